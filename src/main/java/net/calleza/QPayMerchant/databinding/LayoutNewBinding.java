@@ -1,0 +1,326 @@
+package net.calleza.QPayMerchant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Switch;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import net.calleza.QPayMerchant.R;
+import net.calleza.QPayMerchant.merchant_custum_classes.FontRegular;
+import net.calleza.QPayMerchant.merchant_custum_classes.FontTextViewbold;
+
+/**
+ * Holds the views of layout_new; all twenty-four child references are required and checked in
+ * bind.
+ */
+public final class LayoutNewBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final CardView history;
+
+  @NonNull
+  public final LinearLayout imgLinear;
+
+  @NonNull
+  public final FrameLayout isTaxi;
+
+  @NonNull
+  public final CardView loadBalance;
+
+  @NonNull
+  public final RelativeLayout mainView;
+
+  @NonNull
+  public final FontTextViewbold merchAmount;
+
+  @NonNull
+  public final RelativeLayout navigationView;
+
+  @NonNull
+  public final CardView payBillLayout;
+
+  @NonNull
+  public final RecyclerView payBillRecyclerView;
+
+  @NonNull
+  public final FontRegular payBillTitle;
+
+  @NonNull
+  public final ImageView payBtnReal;
+
+  @NonNull
+  public final LinearLayout payCard;
+
+  @NonNull
+  public final LinearLayout payElectricity;
+
+  @NonNull
+  public final LinearLayout payInternet;
+
+  @NonNull
+  public final LinearLayout payMobile;
+
+  @NonNull
+  public final LinearLayout payTv;
+
+  @NonNull
+  public final LinearLayout refundTxn;
+
+  @NonNull
+  public final CardView requestMoney;
+
+  @NonNull
+  public final ImageView sale;
+
+  @NonNull
+  public final CardView sendMoney;
+
+  @NonNull
+  public final Switch taxiSet;
+
+  @NonNull
+  public final FontTextViewbold taxiStatus;
+
+  @NonNull
+  public final LinearLayout topview;
+
+  @NonNull
+  public final LinearLayout voidTxn;
+
+  private LayoutNewBinding(@NonNull RelativeLayout rootView, @NonNull CardView history,
+      @NonNull LinearLayout imgLinear, @NonNull FrameLayout isTaxi, @NonNull CardView loadBalance,
+      @NonNull RelativeLayout mainView, @NonNull FontTextViewbold merchAmount,
+      @NonNull RelativeLayout navigationView, @NonNull CardView payBillLayout,
+      @NonNull RecyclerView payBillRecyclerView, @NonNull FontRegular payBillTitle,
+      @NonNull ImageView payBtnReal, @NonNull LinearLayout payCard,
+      @NonNull LinearLayout payElectricity, @NonNull LinearLayout payInternet,
+      @NonNull LinearLayout payMobile, @NonNull LinearLayout payTv,
+      @NonNull LinearLayout refundTxn, @NonNull CardView requestMoney, @NonNull ImageView sale,
+      @NonNull CardView sendMoney, @NonNull Switch taxiSet, @NonNull FontTextViewbold taxiStatus,
+      @NonNull LinearLayout topview, @NonNull LinearLayout voidTxn) {
+    this.rootView = rootView;
+    this.history = history;
+    this.imgLinear = imgLinear;
+    this.isTaxi = isTaxi;
+    this.loadBalance = loadBalance;
+    this.mainView = mainView;
+    this.merchAmount = merchAmount;
+    this.navigationView = navigationView;
+    this.payBillLayout = payBillLayout;
+    this.payBillRecyclerView = payBillRecyclerView;
+    this.payBillTitle = payBillTitle;
+    this.payBtnReal = payBtnReal;
+    this.payCard = payCard;
+    this.payElectricity = payElectricity;
+    this.payInternet = payInternet;
+    this.payMobile = payMobile;
+    this.payTv = payTv;
+    this.refundTxn = refundTxn;
+    this.requestMoney = requestMoney;
+    this.sale = sale;
+    this.sendMoney = sendMoney;
+    this.taxiSet = taxiSet;
+    this.taxiStatus = taxiStatus;
+    this.topview = topview;
+    this.voidTxn = voidTxn;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // Inflated unattached so bind always sees the inflated root, not the parent, as rootView.
+    View root = inflater.inflate(R.layout.layout_new, parent, false);
+    if (attachToParent) {
+      // With attachToParent true a null parent throws NullPointerException at this call.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutNewBinding bind(@NonNull View rootView) {
+    // Keeps the ID being looked up so a missing view can be named in the exception.
+    int id;
+    // Lookups run in field order and stop at the first null one; id then holds that view's ID for
+    // the error message.
+    missingId: {
+      id = R.id.history;
+      CardView history = rootView.findViewById(id);
+      if (history == null) {
+        break missingId;
+      }
+
+      id = R.id.imgLinear;
+      LinearLayout imgLinear = rootView.findViewById(id);
+      if (imgLinear == null) {
+        break missingId;
+      }
+
+      id = R.id.isTaxi;
+      FrameLayout isTaxi = rootView.findViewById(id);
+      if (isTaxi == null) {
+        break missingId;
+      }
+
+      id = R.id.loadBalance;
+      CardView loadBalance = rootView.findViewById(id);
+      if (loadBalance == null) {
+        break missingId;
+      }
+
+      // mainView is the root itself rather than a child lookup, so it is never missing and is the
+      // same object as getRoot().
+      RelativeLayout mainView = (RelativeLayout) rootView;
+
+      id = R.id.merch_amount;
+      FontTextViewbold merchAmount = rootView.findViewById(id);
+      if (merchAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.navigation_view;
+      // navigationView is looked up among the root's descendants, so it is a separate view from
+      // mainView even though both are RelativeLayouts.
+      RelativeLayout navigationView = rootView.findViewById(id);
+      if (navigationView == null) {
+        break missingId;
+      }
+
+      id = R.id.payBillLayout;
+      CardView payBillLayout = rootView.findViewById(id);
+      if (payBillLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.payBillRecyclerView;
+      RecyclerView payBillRecyclerView = rootView.findViewById(id);
+      if (payBillRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.payBillTitle;
+      FontRegular payBillTitle = rootView.findViewById(id);
+      if (payBillTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.pay_btnReal;
+      ImageView payBtnReal = rootView.findViewById(id);
+      if (payBtnReal == null) {
+        break missingId;
+      }
+
+      id = R.id.pay_card;
+      LinearLayout payCard = rootView.findViewById(id);
+      if (payCard == null) {
+        break missingId;
+      }
+
+      id = R.id.pay_electricity;
+      LinearLayout payElectricity = rootView.findViewById(id);
+      if (payElectricity == null) {
+        break missingId;
+      }
+
+      id = R.id.pay_internet;
+      LinearLayout payInternet = rootView.findViewById(id);
+      if (payInternet == null) {
+        break missingId;
+      }
+
+      id = R.id.pay_mobile;
+      LinearLayout payMobile = rootView.findViewById(id);
+      if (payMobile == null) {
+        break missingId;
+      }
+
+      id = R.id.pay_tv;
+      LinearLayout payTv = rootView.findViewById(id);
+      if (payTv == null) {
+        break missingId;
+      }
+
+      id = R.id.refundTxn;
+      LinearLayout refundTxn = rootView.findViewById(id);
+      if (refundTxn == null) {
+        break missingId;
+      }
+
+      id = R.id.requestMoney;
+      CardView requestMoney = rootView.findViewById(id);
+      if (requestMoney == null) {
+        break missingId;
+      }
+
+      id = R.id.sale;
+      ImageView sale = rootView.findViewById(id);
+      if (sale == null) {
+        break missingId;
+      }
+
+      id = R.id.sendMoney;
+      CardView sendMoney = rootView.findViewById(id);
+      if (sendMoney == null) {
+        break missingId;
+      }
+
+      id = R.id.taxi_set;
+      Switch taxiSet = rootView.findViewById(id);
+      if (taxiSet == null) {
+        break missingId;
+      }
+
+      id = R.id.taxi_status;
+      FontTextViewbold taxiStatus = rootView.findViewById(id);
+      if (taxiStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.topview;
+      LinearLayout topview = rootView.findViewById(id);
+      if (topview == null) {
+        break missingId;
+      }
+
+      id = R.id.voidTxn;
+      LinearLayout voidTxn = rootView.findViewById(id);
+      if (voidTxn == null) {
+        break missingId;
+      }
+
+      // rootView is passed both as the root and as mainView, so both fields refer to the same
+      // view.
+      return new LayoutNewBinding((RelativeLayout) rootView, history, imgLinear, isTaxi, loadBalance,
+          mainView, merchAmount, navigationView, payBillLayout, payBillRecyclerView, payBillTitle,
+          payBtnReal, payCard, payElectricity, payInternet, payMobile, payTv, refundTxn,
+          requestMoney, sale, sendMoney, taxiSet, taxiStatus, topview, voidTxn);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // Any of the twenty-four IDs being absent from the layout makes bind fail here with its
+    // resource name.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

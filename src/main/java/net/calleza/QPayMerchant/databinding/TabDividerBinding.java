@@ -1,0 +1,95 @@
+package net.calleza.QPayMerchant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import net.calleza.QPayMerchant.R;
+
+/**
+ * Holds the divider, image and title of the tab_divider layout, all required.
+ */
+public final class TabDividerBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final View tabDivider;
+
+  @NonNull
+  public final ImageView tabImg;
+
+  @NonNull
+  public final TextView tabTitle;
+
+  private TabDividerBinding(@NonNull RelativeLayout rootView, @NonNull View tabDivider,
+      @NonNull ImageView tabImg, @NonNull TextView tabTitle) {
+    this.rootView = rootView;
+    this.tabDivider = tabDivider;
+    this.tabImg = tabImg;
+    this.tabTitle = tabTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TabDividerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TabDividerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; attaching, if asked for, is done separately below so the root stays the
+    // layout's own view.
+    View root = inflater.inflate(R.layout.tab_divider, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TabDividerBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id, which is reported below.
+    int id;
+    // Leaving the block early keeps the failing id in id; reaching the return means all three
+    // views were found.
+    missingId: {
+      id = R.id.tab_divider;
+      // Typed as plain View, so any element under this id is accepted.
+      View tabDivider = rootView.findViewById(id);
+      if (tabDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_img;
+      ImageView tabImg = rootView.findViewById(id);
+      if (tabImg == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_title;
+      TextView tabTitle = rootView.findViewById(id);
+      if (tabTitle == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout, or this cast throws.
+      return new TabDividerBinding((RelativeLayout) rootView, tabDivider, tabImg, tabTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

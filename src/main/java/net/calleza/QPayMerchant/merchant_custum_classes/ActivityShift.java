@@ -1,0 +1,7 @@
+/*
+ * Declares an empty class with no fields or methods.
+ */
+package net.calleza.QPayMerchant.merchant_custum_classes;
+
+public class ActivityShift {
+}
