@@ -212,13 +212,13 @@ public class Setpassword extends Fragment implements View.OnClickListener {
             try {
                 if (status != null && !status.isEmpty()) {
                     if (status.equals("00")) {
-                        // The values are wrapped in single quotes before being passed to the
-                        // database helpers.
-                        qpayMerchantDatabase.updatePin_l("'" + pass + "'");
+                        qpayMerchantDatabase.updatePin_l(pass);
                         // Flags that a PIN has been set.
-                        qpayMerchantDatabase.updateFlagPin(" '1' ");
+                        qpayMerchantDatabase.updateFlagPin("1");
 
                         Log.d("devlog" , "random key stored");
+                        // The reset PIN is still stored wrapped in single quotes; nothing reads
+                        // it back.
                         qpayMerchantDatabase.updateRandom_pin("'" + randomPin + "'");
                         // The activity is finished after launch, so back does not return to PIN
                         // setup.

@@ -749,7 +749,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (flag_pin != null && flag_pin.equals("1")) {
                     // finishAffinity closes this activity and every activity below it in the same
                     // task.
-                    System.runFinalizersOnExit(true);
                     finishAffinity();
                 } else {
                     try {
@@ -818,7 +817,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
 
          if (exitPending) {
-                    System.runFinalizersOnExit(true);
                     finishAffinity();
                 } else {
                     exitPending = true;

@@ -205,9 +205,10 @@ public class MainActivityNew extends AppCompatActivity implements View.OnClickLi
                                     ((MerchantApplication) getApplication()).setLat(location.getLatitude());
                                     ((MerchantApplication) getApplication()).setLng(location.getLongitude());
 
-                                    SharedPreferences.Editor editor = sharedPreferences.edit();
+                                    SharedPreferences.Editor editor = getSharedPreferences(File, Context.MODE_PRIVATE).edit();
                                     editor.putString("lat", String.valueOf(location.getLatitude()));
                                     editor.putString("lng", String.valueOf(location.getLongitude()));
+                                    editor.apply();
 
                                     // The lookup reads LatLngPref, so it has to start after the
                                     // two setters above.
@@ -476,7 +477,6 @@ public class MainActivityNew extends AppCompatActivity implements View.OnClickLi
 
         // A second back press within the 2000 ms window closes every activity in this task.
         if (backPressedOnce) {
-            System.runFinalizersOnExit(true);
             finishAffinity();
             return;
         }
@@ -517,7 +517,7 @@ public class MainActivityNew extends AppCompatActivity implements View.OnClickLi
             editorDeviceToken.apply();
             setSupportActionBar(toolbar);
             mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
-            // This field starts on the "location" file, which setLocation's editor uses. Later
+            // This field starts on the "location" file. Later
             // code reassigns it to the "Mybalance" file (line 533 and the has/is getters), and
             // after that it points there.
             sharedPreferences = getSharedPreferences(File, Context.MODE_PRIVATE);
@@ -727,7 +727,6 @@ public class MainActivityNew extends AppCompatActivity implements View.OnClickLi
                     flag_pin = qpayMerchantDatabase.getFlagPin();
                     Log.d(TAG, "onClick: lock pin " + flag_pin);
                     if (flag_pin != null && flag_pin.equals("1")) {
-                        System.runFinalizersOnExit(true);
                         finishAffinity();
                     } else {
                         try {

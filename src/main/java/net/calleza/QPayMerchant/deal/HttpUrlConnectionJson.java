@@ -1,0 +1,57 @@
+package net.calleza.QPayMerchant.deal;
+
+import android.util.Log;
+
+import net.calleza.QPayMerchant.util.NetworkAPI;
+
+import org.json.JSONObject;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * sendHTTPData posts a JSON body and getFromurl does a plain GET. Both return the reply text, or
+ * null when no reply came.
+ */
+public class HttpUrlConnectionJson {
+
+    public static String sendHTTPData(String url, JSONObject body) {
+        return NetworkAPI.sendHTTPData(url, body);
+    }
+
+    public static String getFromurl(String url) {
+        HttpURLConnection con = null;
+        try {
+            con = (HttpURLConnection) new URL(url).openConnection();
+            con.setConnectTimeout(30000);
+            con.setReadTimeout(30000);
+            con.setRequestMethod("GET");
+            con.setRequestProperty("Accept", "application/json");
+            int code = con.getResponseCode();
+            InputStream input = code < HttpURLConnection.HTTP_BAD_REQUEST ? con.getInputStream() : con.getErrorStream();
+            if (input == null) {
+                return null;
+            }
+            BufferedReader reader = new BufferedReader(new InputStreamReader(input, "UTF-8"));
+            StringBuilder sb = new StringBuilder();
+            char[] buffer = new char[4096];
+            int read;
+            while ((read = reader.read(buffer)) != -1) {
+                sb.append(buffer, 0, read);
+            }
+            reader.close();
+            return sb.toString();
+        } catch (IOException e) {
+            Log.d("HttpUrlConnectionJson", "no reply from " + url + " : " + e);
+            return null;
+        } finally {
+            if (con != null) {
+                con.disconnect();
+            }
+        }
+    }
+}
