@@ -42,7 +42,8 @@ import org.json.JSONObject;
  */
 public final class BackendServer {
 
-    public static final String HOST = "127.0.0.1";
+    /** The loopback address that the hosts file maps the app's hosts to (-Dbackend.ip). */
+    public static final String HOST = System.getProperty("backend.ip", "127.0.0.1");
     public static final int PORT = 443;
     public static final String KEYSTORE_PASSWORD = "changeit";
     /** Set while a backend runs in this JVM, whichever class loader started it. */

@@ -23,8 +23,7 @@ public class FaqArea implements Area {
 
     private Reply categories(Request request) {
         JSONArray data = new JSONArray();
-        for (Object row : store.table("faq")) {
-            JSONObject category = (JSONObject) row;
+        for (JSONObject category : store.rows("faq")) {
             data.put(new JSONObject().put("Id", category.getString("Id")).put("Name", category.getString("Name")));
         }
         return Reply.json("GetFaqCategoryResult", new JSONObject().put("success", true).put("data", data));

@@ -72,8 +72,7 @@ public class MerchantArea implements Area {
         int shops = 0;
         int taxis = 0;
         int withdrawals = 0;
-        for (Object row : store.table("merchants")) {
-            JSONObject other = (JSONObject) row;
+        for (JSONObject other : store.rows("merchants")) {
             if (other == merchant || !other.getString("merch_status").equals("A")
                     || distanceKm(lat, lng, other.getDouble("lat"), other.getDouble("lng")) > radius) {
                 continue;

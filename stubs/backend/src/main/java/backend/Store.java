@@ -30,8 +30,8 @@ public class Store {
 
     public Store(JSONObject data) {
         this.data = data;
-        for (Object row : table("transactions")) {
-            lastStan = Math.max(lastStan, Integer.parseInt(((JSONObject) row).getString("stan")));
+        for (JSONObject row : rows("transactions")) {
+            lastStan = Math.max(lastStan, Integer.parseInt(row.getString("stan")));
         }
     }
 
@@ -48,6 +48,19 @@ public class Store {
     }
 
     /** A table (JSON array of rows) of the data file; an absent one is created empty. */
+    /**
+     * The rows of a table as a list: the app's tests run this server beside Android's org.json,
+     * whose JSONArray is not Iterable, so rows are read by index.
+     */
+    public List<JSONObject> rows(String name) {
+        JSONArray table = table(name);
+        List<JSONObject> rows = new ArrayList<>();
+        for (int i = 0; i < table.length(); i++) {
+            rows.add(table.getJSONObject(i));
+        }
+        return rows;
+    }
+
     public JSONArray table(String name) {
         JSONArray table = data.optJSONArray(name);
         if (table == null) {
@@ -74,8 +87,7 @@ public class Store {
         if (value == null) {
             return rows;
         }
-        for (Object row : table(table)) {
-            JSONObject object = (JSONObject) row;
+        for (JSONObject object : rows(table)) {
             if (object.has(key) && value.equals(String.valueOf(object.get(key)))) {
                 rows.add(object);
             }

@@ -249,7 +249,7 @@ public class PartialMerchantMainFragment extends Fragment {
                         String dashBoard = object.getString("dashboard");
                         String version = object.getString("app_version");
                         GetBalance.setDashboard(dashBoard);
-                        if (!version.equals(GeneralPref.getVersionCode())) {
+                        if (!version.equals(String.valueOf(GeneralPref.getVersionCode()))) {
                             getActivity().runOnUiThread(new Thread(new Runnable() {
                                 @Override
                                 public void run() {

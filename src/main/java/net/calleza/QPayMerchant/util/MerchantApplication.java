@@ -3,6 +3,8 @@ package net.calleza.QPayMerchant.util;
 import android.app.Application;
 import android.content.Context;
 
+import net.calleza.QPayMerchant.BuildConfig;
+
 /**
  * The application object. It keeps the application context for the static preference helpers and
  * the Font* views, the visibility flags of the screens that show late transaction results, and the
@@ -30,6 +32,8 @@ public class MerchantApplication extends Application {
         // Set before any layout is inflated, because the Font* views load their typefaces from it
         // in static initialisers.
         context = getApplicationContext();
+        // The dashboards compare the server's app_version with the version stored here.
+        GeneralPref.setVersionCode(BuildConfig.VERSION_CODE);
     }
 
     public static Context getContext() {

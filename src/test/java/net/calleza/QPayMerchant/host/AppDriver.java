@@ -1,0 +1,340 @@
+package net.calleza.QPayMerchant.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
+
+/**
+ * Drives the app as a phone would: starts the activities the app starts, finishes those it
+ * finishes, lets background work and the main looper run, and taps, types and reads views.
+ * The host's part only: it holds no app logic and gives no answers of its own.
+ */
+public class AppDriver {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Deque<Intent> started = new ArrayDeque<>();
+    /** Intents that left the app (dial, browser, mail...), newest last. */
+    public final List<Intent> external = new ArrayList<>();
+
+    /** Starts the activity that the manifest names as the launcher. */
+    public static AppDriver launch() {
+        AppDriver driver = new AppDriver();
+        driver.startProviders();
+        // As on a phone, the network state is a sticky broadcast that a new receiver gets at once.
+        driver.app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Intent intent = driver.app.getPackageManager().getLaunchIntentForPackage(driver.app.getPackageName());
+        driver.open(intent);
+        return driver;
+    }
+
+    /** Creates the content providers the manifest declares, as Android does when the app starts. */
+    @SuppressWarnings("unchecked")
+    private void startProviders() {
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name))
+                        .create(provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts an activity with an intent from outside the app. */
+    public AppDriver start(Intent intent) {
+        open(intent);
+        return this;
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            external.add(intent);
+            return;
+        }
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
+            if (!stack.isEmpty()) {
+                stack.peek().pause().stop();
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            stack.push(controller);
+            started.push(intent);
+            controller.setup().windowFocusChanged(true);
+        } catch (ClassNotFoundException e) {
+            external.add(intent);
+        }
+        settle();
+    }
+
+    /** Lets background work and the main looper run until the app waits on nothing. */
+    public AppDriver waitIdle() {
+        long realEnd = System.currentTimeMillis() + 30_000;
+        long clockEnd = SystemClock.uptimeMillis() + 15_000;
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        while (System.currentTimeMillis() < realEnd) {
+            main.idle();
+            settle();
+            if (backgroundBusy()) {
+                sleep(10);
+                continue;
+            }
+            sleep(20);
+            if (backgroundBusy()) {
+                continue;
+            }
+            main.idle();
+            long next = main.getNextScheduledTaskTime().toMillis();
+            if (next == 0 || next > clockEnd) {
+                break;
+            }
+            main.runToNextTask();
+        }
+        settle();
+        return this;
+    }
+
+    private static boolean backgroundBusy() {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Follows the activities the app started and finished since the last look. */
+    private void settle() {
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                open(next);
+                changed = true;
+                continue;
+            }
+            while (!stack.isEmpty() && (stack.peek().get().isFinishing() || stack.peek().get().isDestroyed())) {
+                ActivityController<? extends Activity> done = stack.pop();
+                Intent request = started.pop();
+                ShadowActivity shadow = shadowOf(done.get());
+                if (!done.get().isDestroyed()) {
+                    done.pause().stop().destroy();
+                }
+                if (!stack.isEmpty()) {
+                    Activity back = stack.peek().get();
+                    shadowOf(back).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
+                    if (!back.isFinishing()) {
+                        stack.peek().restart().resume().windowFocusChanged(true);
+                    }
+                }
+                changed = true;
+            }
+        }
+    }
+
+    /**
+     * The windows on screen, the top one first: the current activity's and those added after it
+     * (dialogs, popups and sheets above the activity).
+     */
+    public List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            View decor = current() == null ? null : current().getWindow().getDecorView();
+            for (Object view : (List<?>) views.get(instance)) {
+                View root = (View) view;
+                if (root == decor) {
+                    roots.clear();
+                }
+                if (root.isShown()) {
+                    roots.add(0, root);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return roots;
+    }
+
+    /** The view with this id name, or else this text, in the top window that has one. */
+    public View find(String idOrText) {
+        int id = app.getResources().getIdentifier(idOrText, "id", app.getPackageName());
+        for (View root : windows()) {
+            View view = id != 0 ? root.findViewById(id) : null;
+            if (view == null) {
+                view = withText(root, idOrText);
+            }
+            if (view != null) {
+                return view;
+            }
+        }
+        throw new AssertionError("no view " + idOrText + " on screen:\n" + screen());
+    }
+
+    private static View withText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public AppDriver tap(String idOrText) {
+        View view = find(idOrText);
+        if (!view.performClick()) {
+            view.callOnClick();
+        }
+        return waitIdle();
+    }
+
+    public AppDriver type(String id, String text) {
+        TextView field = (TextView) find(id);
+        field.requestFocus();
+        // Robolectric's activity reports as focused only the view it is told of.
+        shadowOf(current()).setCurrentFocus(field);
+        field.setText(text);
+        return waitIdle();
+    }
+
+    /** Taps row n of the list with this id. */
+    public AppDriver item(String id, int n) {
+        View list = find(id);
+        if (list instanceof AdapterView) {
+            AdapterView<?> adapterView = (AdapterView<?>) list;
+            adapterView.performItemClick(adapterView.getChildAt(n - adapterView.getFirstVisiblePosition()), n,
+                    adapterView.getItemIdAtPosition(n));
+        } else if (list instanceof RecyclerView) {
+            RecyclerView recycler = (RecyclerView) list;
+            recycler.scrollToPosition(n);
+            shadowOf(Looper.getMainLooper()).idle();
+            recycler.findViewHolderForAdapterPosition(n).itemView.performClick();
+        } else {
+            throw new AssertionError(id + " is not a list");
+        }
+        return waitIdle();
+    }
+
+    public AppDriver back() {
+        current().onBackPressed();
+        return waitIdle();
+    }
+
+    public AppDriver menu(String itemId) {
+        int id = app.getResources().getIdentifier(itemId, "id", app.getPackageName());
+        shadowOf(current()).clickMenuItem(id);
+        return waitIdle();
+    }
+
+    /** What is on screen: each window, top first, with each visible view's id and text. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        Activity activity = current();
+        out.append("[").append(activity == null ? "no activity" : activity.getClass().getSimpleName()).append("]\n");
+        for (View root : windows()) {
+            out.append("-- window ").append(root.getClass().getSimpleName()).append('\n');
+            dump(root, "  ", out);
+        }
+        return out.toString();
+    }
+
+    private void dump(View view, String indent, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        String id = "";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException e) {
+                id = String.valueOf(view.getId());
+            }
+        }
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        if (!id.isEmpty() || (text != null && text.length() > 0)) {
+            out.append(indent).append(id.isEmpty() ? view.getClass().getSimpleName() : id);
+            if (text != null && text.length() > 0) {
+                out.append(": ").append(text);
+            }
+            out.append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), indent + " ", out);
+            }
+        }
+    }
+
+    /** Draws the top window into a PNG file. */
+    public void shot(File file) throws IOException {
+        View root = windows().get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+}
