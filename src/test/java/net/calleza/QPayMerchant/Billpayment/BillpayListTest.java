@@ -1,0 +1,53 @@
+package net.calleza.QPayMerchant.Billpayment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.calleza.QPayMerchant.R;
+
+import net.calleza.QPayMerchant.host.AppDriver;
+import net.calleza.QPayMerchant.host.AppTestRunner;
+import net.calleza.QPayMerchant.merchant_databases.QpayMerchantDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+@RunWith(AppTestRunner.class)
+public class BillpayListTest {
+
+    public static AppDriver registered() {
+        AppDriver app = AppDriver.launch();
+        app.type("term_id", "10001001").type("seco_code", "482915").tap("Register");
+        app.type("pin_id", "1234").type("confirm_pin_id", "1234").tap("set_local_sec");
+        return app;
+    }
+
+    /** The wallet balance the dashboard shows. */
+    public static double balance(AppDriver app) {
+        return Double.parseDouble(((TextView) app.find("merch_amount")).getText().toString());
+    }
+
+    /** Taps card n of the payment sheet (0 is the wallet). */
+    public static void tapCard(AppDriver app, int n) {
+        RecyclerView cards = (RecyclerView) app.find("bill_pay_card");
+        cards.findViewHolderForAdapterPosition(n).itemView.findViewById(R.id.creditCardView).performClick();
+        app.waitIdle();
+    }
+
+    @Test
+    public void aTopUpPaidFromTheWalletLowersTheBalanceAndIsKeptForQuickPay() {
+        AppDriver app = registered();
+        double before = balance(app);
+        app.tap("pay_mobile").type("phone", "9801234567").tap("confirm");
+        assertEquals(String.format("NPR %.2f", before), ((TextView) app.find("qpay_balance_paymentFriend")).getText().toString());
+        app.tap("bill_through_qpay").tap("proceed_txt");
+        assertTrue(app.screen(), app.screen().contains("Bill Payment Success!"));
+        app.tap("proceed_txt");
+        assertEquals(before - 50, balance(app), 0.001);
+        assertEquals(1, new QpayMerchantDatabase(app.current()).isQuickExit("9801234567", "201"));
+    }
+}
