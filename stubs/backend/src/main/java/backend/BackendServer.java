@@ -8,6 +8,7 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URISyntaxException;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -55,6 +56,7 @@ public final class BackendServer {
             new NotificationArea(),
             new FaqArea(),
             new ImageArea(),
+            new CardsArea(),
     };
 
     private static boolean started;
@@ -145,7 +147,8 @@ public final class BackendServer {
                 reply = error(404, "no handler for " + host + path);
             } else {
                 Request request = new Request(exchange.getRequestMethod(), host, path,
-                        exchange.getRequestURI().getRawQuery(), text.isEmpty() ? new JSONObject() : new JSONObject(text));
+                        exchange.getRequestURI().getRawQuery(), text.isEmpty() ? new JSONObject()
+                        : text.startsWith("{") ? new JSONObject(text) : form(text));
                 synchronized (store) {
                     reply = handler.handle(request);
                 }
@@ -159,6 +162,19 @@ public final class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply.bytes);
         }
+    }
+
+    /** A form body (a=1&b=2, as a browser posts a page's form) as a JSON object of its fields. */
+    private static JSONObject form(String text) {
+        JSONObject fields = new JSONObject();
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                fields.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return fields;
     }
 
     private static Reply error(int status, String message) {

@@ -601,9 +601,9 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
                             Log.d("CardProfile", "case 20 : card nature : " + cardNature);
                             Log.d("CardProfile", "case 20 card no : " + cardNOFull);
                             if (cardNature.equals("S")) {
-                                // The quotes are part of the string passed, the same way the 'V'
-                                // flag is passed at 536. The value stored and the account_type
-                                // sent with the retry are kept in step.
+                                // updateCardnature drops the quotes, as updateProfileFlag does
+                                // for 'V'. The value stored and the account_type sent with the
+                                // retry are kept in step.
                                 qpayDatabases.updateCardnature("'C'", last_4_full);
                                 // The retry reuses the pin field from the last PIN dialog. It
                                 // sends a different amount from the first attempt ("100.00"

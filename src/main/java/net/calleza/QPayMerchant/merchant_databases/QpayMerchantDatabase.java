@@ -987,7 +987,7 @@ public class QpayMerchantDatabase extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put(KEY_CARD_NATURE, flag);
 
-        db.execSQL(" update " + TABLE_PROFILE + " set " + KEY_CARD_NATURE + " = ? where _id = ?", new Object[]{flag, id});
+        db.execSQL(" update " + TABLE_PROFILE + " set " + KEY_CARD_NATURE + " = ? where _id = ?", new Object[]{flag.replace("'", "").trim(), id});
 
 
     }
@@ -1005,7 +1005,7 @@ public class QpayMerchantDatabase extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put(KEY_ACT_FLAG, flag);
 
-        db.execSQL("update " + TABLE_PROFILE + " set " + KEY_ACT_FLAG + " = ? where _id = ?", new Object[]{flag, name_id});
+        db.execSQL("update " + TABLE_PROFILE + " set " + KEY_ACT_FLAG + " = ? where _id = ?", new Object[]{flag.replace("'", "").trim(), name_id});
 
 
     }

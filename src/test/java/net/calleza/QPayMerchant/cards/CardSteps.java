@@ -1,0 +1,46 @@
+package net.calleza.QPayMerchant.cards;
+
+import android.widget.TextView;
+
+import net.calleza.QPayMerchant.host.AppDriver;
+
+/** Steps the card tests share, taken as a person would from the launcher. */
+final class CardSteps {
+    static final String VISA = "4111111111111111";
+    static final String MASTER = "5500000000000004";
+
+    private CardSteps() {
+    }
+
+    /** Registers the seeded full terminal, sets a PIN and stops on the dashboard. */
+    static AppDriver dashboard() {
+        AppDriver app = AppDriver.launch();
+        app.type("term_id", "10001001").type("seco_code", "482915").tap("Register");
+        return app.type("pin_id", "1234").type("confirm_pin_id", "1234").tap("set_local_sec");
+    }
+
+    /**
+     * From the dashboard: the card tile (no card yet: the manage-cards screen), add, "SCT Card",
+     * then the card form with the first account type (Saving); stops on the registration's answer.
+     */
+    static AppDriver registerCard(AppDriver app, String number, String expiry) {
+        app.tap("pay_card").tap("addDebiCard").item("cardRecyclerView", 1);
+        app.type("card_number", number).type("date", expiry);
+        app.tap("amount_pay").tap("amount_pay").tap("DONE");
+        return app.tap("reghister_card_process");
+    }
+
+    /** Registers the card and answers the success dialog: the card list of CardProfileMain. */
+    static AppDriver cardList(String number, String expiry) {
+        return registerCard(dashboard(), number, expiry).tap("proceed_txt");
+    }
+
+    /** Taps the row's action (Verify Card / Balance Inq) and enters the card PIN. */
+    static AppDriver withPin(AppDriver app, String action, String pin) {
+        return app.tap(action).type("enter_pin", pin).tap("proceed_pin_enter");
+    }
+
+    static String text(AppDriver app, String id) {
+        return ((TextView) app.find(id)).getText().toString();
+    }
+}
