@@ -276,6 +276,14 @@ public class AppDriver {
         return waitIdle();
     }
 
+    /** Long-presses row n of the list with this id. */
+    public AppDriver longItem(String id, int n) {
+        AdapterView<?> list = (AdapterView<?>) find(id);
+        View row = list.getChildAt(n - list.getFirstVisiblePosition());
+        list.getOnItemLongClickListener().onItemLongClick(list, row, n, list.getItemIdAtPosition(n));
+        return waitIdle();
+    }
+
     public AppDriver back() {
         current().onBackPressed();
         return waitIdle();
