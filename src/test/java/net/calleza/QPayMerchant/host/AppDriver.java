@@ -16,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -243,6 +244,10 @@ public class AppDriver {
 
     public AppDriver tap(String idOrText) {
         View view = find(idOrText);
+        // A finger on a label that takes no clicks lands on the nearest clickable view around it.
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         if (!view.performClick()) {
             view.callOnClick();
         }
@@ -273,6 +278,20 @@ public class AppDriver {
         } else {
             throw new AssertionError(id + " is not a list");
         }
+        return waitIdle();
+    }
+
+    /** Touches row n of the list with this id with a finger: down and up at the row's centre. */
+    public AppDriver touch(String id, int n) {
+        RecyclerView recycler = (RecyclerView) find(id);
+        recycler.scrollToPosition(n);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = recycler.findViewHolderForAdapterPosition(n).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        recycler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        recycler.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         return waitIdle();
     }
 

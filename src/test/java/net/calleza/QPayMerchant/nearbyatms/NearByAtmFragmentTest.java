@@ -1,0 +1,58 @@
+package net.calleza.QPayMerchant.nearbyatms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapFragment;
+
+import net.calleza.QPayMerchant.R;
+import net.calleza.QPayMerchant.host.AppDriver;
+import net.calleza.QPayMerchant.host.AppTestRunner;
+import net.calleza.QPayMerchant.main.MainActivityNew;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(AppTestRunner.class)
+public class NearByAtmFragmentTest {
+
+    static AppDriver registered(String termId, String code) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE);
+        AppDriver app = AppDriver.launch();
+        app.type("term_id", termId).type("seco_code", code).tap("Register");
+        return app.type("pin_id", "1234").type("confirm_pin_id", "1234").tap("set_local_sec");
+    }
+
+    static GoogleMap map(Activity activity) {
+        return ((MapFragment) activity.getFragmentManager().findFragmentById(R.id.map)).getGoogleMap();
+    }
+
+    @Test
+    public void listsTheAtmsNearTheMerchantNearestFirstAndMapsThem() {
+        AppDriver app = registered("10001001", "482915");
+        app.start(new Intent(app.current(), MainActivityNew.class).putExtra("Check", 7));
+
+        String screen = app.screen();
+        assertTrue(screen, screen.indexOf("Himalayan Commercial Bank") < screen.indexOf("Annapurna Development Bank"));
+        assertTrue(screen, screen.contains("0.55 Km away from you"));
+        assertTrue(screen, !screen.contains("Koshi Savings Bank"));
+
+        app.touch("recycler", 1);
+        assertEquals("WithdrawItemdetails", app.current().getClass().getSimpleName());
+        assertEquals("Annapurna Development Bank", map(app.current()).getMarkers().get(0).getTitle());
+        app.back();
+
+        app.menu("map");
+        assertEquals("2", ((TextView) app.find("taxi_near_you")).getText().toString());
+        assertEquals(2, map(app.current()).getMarkers().size());
+    }
+}
