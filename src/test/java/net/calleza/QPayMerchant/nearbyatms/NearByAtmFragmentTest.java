@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(AppTestRunner.class)
 public class NearByAtmFragmentTest {
 
-    static AppDriver registered(String termId, String code) {
+    public static AppDriver registered(String termId, String code) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE);
         AppDriver app = AppDriver.launch();
@@ -32,7 +32,7 @@ public class NearByAtmFragmentTest {
         return app.type("pin_id", "1234").type("confirm_pin_id", "1234").tap("set_local_sec");
     }
 
-    static GoogleMap map(Activity activity) {
+    public static GoogleMap map(Activity activity) {
         return ((MapFragment) activity.getFragmentManager().findFragmentById(R.id.map)).getGoogleMap();
     }
 
