@@ -58,6 +58,7 @@ public final class BackendServer {
             new ImageArea(),
             new BillPayArea(),
             new CardsArea(),
+            new NearbyArea(),
     };
 
     private static boolean started;
