@@ -36,9 +36,9 @@ import org.json.JSONObject;
  * The key store is read from the system property backend.keystore, by default from
  * target/keystore.p12 beside the module's target/classes (made by the module's build).
  *
- * Still to come with their area issues: the socket.io server for socket.*.example
- * (saleshistory/SalesService), started from start() beside this one, and the PDF replies
- * (receipts, statements, tickets), which are handlers answering new Reply(200, "application/pdf", bytes).
+ * The socket.io server for socket.walletpay.example (saleshistory/SalesService) is SocketServer,
+ * started from start() beside this one on its own loopback address. Still to come with their area
+ * issues: the PDF replies (tickets), which are handlers answering new Reply(200, "application/pdf", bytes).
  */
 public final class BackendServer {
 
@@ -55,6 +55,7 @@ public final class BackendServer {
             new NotificationArea(),
             new FaqArea(),
             new ImageArea(),
+            new SalesArea(),
     };
 
     private static boolean started;
@@ -87,6 +88,7 @@ public final class BackendServer {
             starter.setDaemon(true);
             starter.start();
             starter.join();
+            SocketServer.start(keystore());
             started = true;
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -243,10 +243,24 @@ public class AppDriver {
 
     public AppDriver tap(String idOrText) {
         View view = find(idOrText);
-        if (!view.performClick()) {
+        if (!view.performClick() && !tapRow(view)) {
             view.callOnClick();
         }
         return waitIdle();
+    }
+
+    /** A view inside a row of a list or grid with no click of its own: taps that row, as a finger would. */
+    private static boolean tapRow(View view) {
+        View row = view;
+        while (row.getParent() instanceof View) {
+            if (row.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                return list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            }
+            row = (View) row.getParent();
+        }
+        return false;
     }
 
     public AppDriver type(String id, String text) {

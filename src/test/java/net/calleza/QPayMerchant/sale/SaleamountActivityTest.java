@@ -1,0 +1,61 @@
+package net.calleza.QPayMerchant.sale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import backend.SalesArea;
+
+import net.calleza.QPayMerchant.host.AppDriver;
+import net.calleza.QPayMerchant.host.AppTestRunner;
+import net.calleza.QPayMerchant.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+@RunWith(AppTestRunner.class)
+public class SaleamountActivityTest {
+
+    static AppDriver registered() {
+        AppDriver app = AppDriver.launch();
+        app.type("term_id", "10001001").type("seco_code", "482915").tap("Register");
+        return app.type("pin_id", "1234").type("confirm_pin_id", "1234").tap("set_local_sec");
+    }
+
+    static double balance(AppDriver app) {
+        return Double.parseDouble(((TextView) app.find("merch_amount")).getText().toString().replace(",", ""));
+    }
+
+    /** MainActivity (whose home fragment needs MainActivityNew) is opened on its notifications page. */
+    private static AppDriver saleOf(AppDriver app, String amount) {
+        app.start(new Intent(app.current(), MainActivity.class).putExtra("Check", 3));
+        return app.tap("scan_toolbar").type("amount_id", amount).tap("process");
+    }
+
+    @Test
+    public void aCustomerPaysTheSaleAndTheTerminalShowsItApproved() {
+        AppDriver app = registered();
+        double before = balance(app);
+        saleOf(app, "250");
+        assertTrue(app.screen(), app.find("cancel_sale").isShown());
+
+        String paid = SalesArea.customerPaysSale("10001001", "QR-C2001", "2580");
+        assertTrue(paid, paid.contains("\"00\""));
+        app.waitIdle();
+        assertTrue(app.screen(), app.screen().contains("You have successfully received Amount NPR 250.00"));
+        app.tap("transaction_succeed_btn_id");
+        assertEquals(before + 250, balance(app), 0.001);
+    }
+
+    @Test
+    public void aWrongPinPaysNothingAndACancelledSaleCannotBePaid() {
+        AppDriver app = saleOf(registered(), "100");
+        assertTrue(SalesArea.customerPaysSale("10001001", "QR-C2001", "0000").contains("Wrong PIN."));
+        assertTrue(SalesArea.customerPaysSale("10001001", "QR-C2003", "3690").contains("Insufficient balance."));
+        app.tap("cancel_sale");
+        assertTrue(app.screen(), app.screen().contains("Transaction Cancel !"));
+        assertTrue(SalesArea.customerPaysSale("10001001", "QR-C2001", "2580").contains("No sale is waiting"));
+    }
+}
