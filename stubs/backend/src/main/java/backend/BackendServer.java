@@ -63,8 +63,16 @@ public final class BackendServer {
     };
 
     private static boolean started;
+    private static Store store;
 
     private BackendServer() {
+    }
+
+    /** Puts the running backend's state back to the seeded one (the tests call it before each test). */
+    public static synchronized void reset() {
+        if (store != null) {
+            store.reset();
+        }
     }
 
     /** Starts the backend once per JVM; later calls, from any class loader, do nothing. */
@@ -73,7 +81,7 @@ public final class BackendServer {
             return;
         }
         try {
-            Store store = Store.load();
+            store = Store.load();
             Routes routes = new Routes();
             for (Area area : AREAS) {
                 area.register(routes, store);

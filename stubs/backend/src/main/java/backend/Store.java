@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
@@ -30,6 +31,28 @@ public class Store {
 
     public Store(JSONObject data) {
         this.data = data;
+        countStans();
+    }
+
+    /** Puts the state back to what the data file seeds, in this same store. */
+    public synchronized void reset() {
+        JSONObject seeded = load().data;
+        List<String> names = new ArrayList<>();
+        for (Iterator<String> keys = data.keys(); keys.hasNext(); ) {
+            names.add(keys.next());
+        }
+        for (String name : names) {
+            data.remove(name);
+        }
+        for (Iterator<String> keys = seeded.keys(); keys.hasNext(); ) {
+            String name = keys.next();
+            data.put(name, seeded.get(name));
+        }
+        lastStan = 0;
+        countStans();
+    }
+
+    private void countStans() {
         for (JSONObject row : rows("transactions")) {
             lastStan = Math.max(lastStan, Integer.parseInt(row.getString("stan")));
         }

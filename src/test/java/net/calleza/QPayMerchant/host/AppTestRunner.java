@@ -2,6 +2,7 @@ package net.calleza.QPayMerchant.host;
 
 import backend.BackendServer;
 
+import org.junit.runner.notification.RunNotifier;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +17,13 @@ public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
         BackendServer.start();
+    }
+
+    /** Each test starts from the seeded backend state. */
+    @Override
+    protected void runChild(FrameworkMethod method, RunNotifier notifier) {
+        BackendServer.reset();
+        super.runChild(method, notifier);
     }
 
     @Override
