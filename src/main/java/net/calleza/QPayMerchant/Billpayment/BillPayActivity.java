@@ -362,13 +362,6 @@ public class BillPayActivity extends AppCompatActivity {
             addFragmentToActivity(getSupportFragmentManager(),
                     depositEBankingFragment, R.id.bill_payment_container, "others");
         }
-
-        if (id.equals("faq")) {
-            title.setText("Help & Support");
-            addFragmentToActivity(getSupportFragmentManager(),
-                    new FaqFragment(), R.id.bill_payment_container, "faq");
-
-        }
     }
 
     /**

@@ -239,8 +239,9 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener, C
   dev_token = tokenPrefs.getString("fcm_token", "");
   GetContactUsAsynk getContactUsAsynk = new GetContactUsAsynk(appId, term_id, getActivity());
   getContactUsAsynk.execute();
-  MainActivityNew mainActivityNew = (MainActivityNew) getActivity();
-  mainActivityNew.setToolbar_text("Merchant App");
+  if (getActivity() instanceof MainActivityNew) {
+   ((MainActivityNew) getActivity()).setToolbar_text("Merchant App");
+  }
   rel_main = view.findViewById(R.id.mainView);
   sctDatabaseHelper = new QpayMerchantDatabase(getActivity());
   sctDatabaseHelper.getReadableDatabase();

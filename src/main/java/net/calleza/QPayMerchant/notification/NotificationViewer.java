@@ -106,7 +106,7 @@ public class NotificationViewer extends Fragment {
         inflater.inflate(R.menu.menu_notification,menu);
         MenuItem item = menu.findItem(R.id.notification_delet);
         // Hidden until a load succeeds, so delete-all is offered only when notifications exist.
-        item.setVisible(false);
+        item.setVisible(!notificaionArray.isEmpty());
         menuItem = item;
     }
     @Nullable
@@ -402,7 +402,7 @@ public class NotificationViewer extends Fragment {
                 // to the catch and shows the empty state.
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 if (jsonObject.getBoolean("success")){
-                    menuItem.setVisible(true);
+                    if (menuItem != null) menuItem.setVisible(true);
                     no_notification.setVisibility(View.GONE);
                     // NoOfRec is the server's total count and may differ from the number of items
                     // loaded.

@@ -119,6 +119,8 @@ public class AppDriver {
             main.idle();
             settle();
             if (backgroundBusy()) {
+                // As on a phone, the clock and the frames go on while background work runs.
+                main.idleFor(java.time.Duration.ofMillis(10));
                 sleep(10);
                 continue;
             }
@@ -139,7 +141,18 @@ public class AppDriver {
 
     private static boolean backgroundBusy() {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
+        return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty() || serialTaskPending();
+    }
+
+    /** An AsyncTask handed to the serial executor, whose worker thread may not have started yet. */
+    private static boolean serialTaskPending() {
+        try {
+            Field active = AsyncTask.SERIAL_EXECUTOR.getClass().getDeclaredField("mActive");
+            active.setAccessible(true);
+            return active.get(AsyncTask.SERIAL_EXECUTOR) != null;
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
     }
 
     private static void sleep(long millis) {
@@ -207,7 +220,7 @@ public class AppDriver {
         return roots;
     }
 
-    /** The view with this id name, or else this text, in the top window that has one. */
+    /** The view with this id name, or else this text or content description, in the top window that has one. */
     public View find(String idOrText) {
         int id = app.getResources().getIdentifier(idOrText, "id", app.getPackageName());
         for (View root : windows()) {
@@ -226,7 +239,8 @@ public class AppDriver {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if ((view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+                || text.contentEquals(String.valueOf(view.getContentDescription()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -243,6 +257,18 @@ public class AppDriver {
 
     public AppDriver tap(String idOrText) {
         View view = find(idOrText);
+        // As a touch does, a tap on a view that takes no clicks goes to the list row or the view holding it.
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int n = list.getPositionForView(target);
+                list.performItemClick(target, n, list.getItemIdAtPosition(n));
+                return waitIdle();
+            }
+            target = (View) target.getParent();
+        }
+        view = target.isClickable() ? target : view;
         if (!view.performClick()) {
             view.callOnClick();
         }
