@@ -121,6 +121,8 @@ public class AppDriver {
             main.idle();
             settle();
             if (backgroundBusy()) {
+                // As on a phone, the clock and the frames go on while background work runs.
+                main.idleFor(java.time.Duration.ofMillis(10));
                 sleep(10);
                 continue;
             }
@@ -141,7 +143,7 @@ public class AppDriver {
 
     private static boolean backgroundBusy() {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty() || appCodeRunning();
+        return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty() || serialTaskPending() || appCodeRunning();
     }
 
     /** Whether the app's own code runs on another thread (a request on a thread of its own, say). */
@@ -158,6 +160,17 @@ public class AppDriver {
             }
         }
         return false;
+    }
+
+    /** An AsyncTask handed to the serial executor, whose worker thread may not have started yet. */
+    private static boolean serialTaskPending() {
+        try {
+            Field active = AsyncTask.SERIAL_EXECUTOR.getClass().getDeclaredField("mActive");
+            active.setAccessible(true);
+            return active.get(AsyncTask.SERIAL_EXECUTOR) != null;
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
     }
 
     private static void sleep(long millis) {
@@ -225,7 +238,7 @@ public class AppDriver {
         return roots;
     }
 
-    /** The view with this id name, or else this text, in the top window that has one. */
+    /** The view with this id name, or else this text or content description, in the top window that has one. */
     public View find(String idOrText) {
         int id = app.getResources().getIdentifier(idOrText, "id", app.getPackageName());
         for (View root : windows()) {
@@ -244,7 +257,8 @@ public class AppDriver {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if ((view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+                || text.contentEquals(String.valueOf(view.getContentDescription()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
