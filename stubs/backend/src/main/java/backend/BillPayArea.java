@@ -224,7 +224,7 @@ public class BillPayArea implements Area {
         }
         return Reply.json(new JSONObject().put("success", true).put("data", new JSONArray().put(new JSONObject()
                 .put("CustName", account.getString("name")).put("DueAmount", Store.money(dues(account)))
-                .put("ServiceCharge", Store.money(serviceCharge("401"))).put("Details", details))));
+                .put("ServiceCharge", Store.money(dues(account) > 0 ? serviceCharge("401") : 0)).put("Details", details))));
     }
 
     /**
@@ -244,7 +244,7 @@ public class BillPayArea implements Area {
                     .put("data", new JSONArray().put(new JSONObject().put("RespCode", "01"))));
         }
         double due = dues(account);
-        double charge = serviceCharge(code);
+        double charge = due > 0 ? serviceCharge(code) : 0;
         JSONObject office = store.find("biller_offices", "code", account.getString("office"));
         JSONObject row = new JSONObject().put("RespCode", "00").put("CustomerName", account.getString("name"))
                 .put("CustomerId", account.getString("customer_id")).put("Office", office.getString("name"))
@@ -294,10 +294,10 @@ public class BillPayArea implements Area {
             if (account == null) {
                 return "Unknown customer id.";
             }
-            double due = dues(account) + serviceCharge(code);
-            if (due <= 0) {
+            if (dues(account) <= 0) {
                 return "No due amount.";
             }
+            double due = dues(account) + serviceCharge(code);
             if (amount < due) {
                 return "The amount does not cover the due of NPR " + Store.money(due) + ".";
             }

@@ -239,7 +239,7 @@ public class UBSWaterFragment extends Fragment implements DialogInterface, Ubswa
                                 bundle.putString("byt_code", "402");
                                 bundle.putString("cell_number", customerId.getText().toString());
                                 bundle.putString("user_id", officeId);
-                                bundle.putString("sc_no", jsonObject.getString("ServiceCharge"));
+                                bundle.putString("cash_Id", jsonObject.getString("ServiceCharge"));
                                 BillPayListSheet billPayListSheet = new BillPayListSheet();
                                 billPayListSheet.setArguments(bundle);
                                 billPayListSheet.show(getActivity().getSupportFragmentManager(), getTag());

@@ -16,7 +16,7 @@ public class DomesticFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return null;
+        return new View(inflater.getContext());
     }
 
     @Override
