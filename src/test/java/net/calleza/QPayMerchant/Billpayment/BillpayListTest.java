@@ -34,6 +34,8 @@ public class BillpayListTest {
     /** Taps card n of the payment sheet (0 is the wallet). */
     public static void tapCard(AppDriver app, int n) {
         RecyclerView cards = (RecyclerView) app.find("bill_pay_card");
+        cards.scrollToPosition(n);
+        app.waitIdle();
         cards.findViewHolderForAdapterPosition(n).itemView.findViewById(R.id.creditCardView).performClick();
         app.waitIdle();
     }

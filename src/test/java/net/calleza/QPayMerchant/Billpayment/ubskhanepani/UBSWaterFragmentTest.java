@@ -1,0 +1,38 @@
+package net.calleza.QPayMerchant.Billpayment.ubskhanepani;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import net.calleza.QPayMerchant.Billpayment.BillpayListTest;
+import net.calleza.QPayMerchant.host.AppDriver;
+import net.calleza.QPayMerchant.host.AppTestRunner;
+import net.calleza.QPayMerchant.merchant_databases.QpayMerchantDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+@RunWith(AppTestRunner.class)
+public class UBSWaterFragmentTest {
+
+    /** A tall screen, so that the dashboard's tile list below the buttons has room. */
+    @Test
+    @Config(qualifiers = "h1400dp")
+    public void aWaterBillPaidByCardThroughTheSheetClearsTheDues() {
+        AppDriver app = BillpayListTest.registered();
+        new QpayMerchantDatabase(app.current()).insertProfile("VISA", "1228", "1111", "V", "Visa", "https://storage.example/visa.png", "4111111111111111", "credit");
+        app.item("payBillRecyclerView", 3).tap("ubs_khanepani");
+        app.type("customerId", "UBS-2201").tap("searchButton");
+        assertEquals("630.00", ((TextView) app.find("customerTotal")).getText().toString());
+        app.tap("submitButton");
+        BillpayListTest.tapCard(app, 1);
+        app.type("enter_pin", "1234").tap("proceed_pin_enter");
+        assertTrue(app.screen(), app.screen().contains("Bill Payment Success!"));
+        app.tap("proceed_txt");
+        app.item("payBillRecyclerView", 3).tap("ubs_khanepani");
+        app.type("customerId", "UBS-2201").tap("searchButton");
+        assertEquals("0.00", ((TextView) app.find("customerTotal")).getText().toString());
+    }
+}
