@@ -35,4 +35,13 @@ public class UBSWaterFragmentTest {
         app.type("customerId", "UBS-2201").tap("searchButton");
         assertEquals("0.00", ((TextView) app.find("customerTotal")).getText().toString());
     }
+
+    @Test
+    @Config(qualifiers = "h1400dp")
+    public void anUnknownCustomerGetsTheServersMessage() {
+        AppDriver app = BillpayListTest.registered();
+        app.item("payBillRecyclerView", 3).tap("nepal_khanepani");
+        app.type("customerId", "NW-0000").tap("searchButton");
+        assertTrue(app.screen(), app.screen().contains("Customer not found."));
+    }
 }
