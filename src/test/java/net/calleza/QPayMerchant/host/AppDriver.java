@@ -146,11 +146,17 @@ public class AppDriver {
         return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty() || serialTaskPending() || appCodeRunning();
     }
 
-    /** Whether the app's own code runs on another thread (a request on a thread of its own, say). */
+    /**
+     * Whether the app's own code runs on another thread (a request on a thread of its own, say), or
+     * an AsyncTask worker runs that has taken a task but not yet started it.
+     */
     private static boolean appCodeRunning() {
         for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
             if (thread.getKey() == Thread.currentThread() || thread.getKey().getState() != Thread.State.RUNNABLE) {
                 continue;
+            }
+            if (thread.getKey().getName().startsWith("AsyncTask #")) {
+                return true;
             }
             for (StackTraceElement frame : thread.getValue()) {
                 if (frame.getClassName().startsWith("net.calleza.QPayMerchant.")
