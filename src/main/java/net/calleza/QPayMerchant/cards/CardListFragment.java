@@ -74,6 +74,7 @@ public class CardListFragment extends Fragment{
                 }
                 else {
                     intent.putExtra("flag", "others");
+                    intent.putExtra("name", arrayLists.get(position).getName());
 
                 }
                 startActivity(intent);

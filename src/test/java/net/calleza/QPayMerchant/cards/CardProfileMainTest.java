@@ -18,12 +18,12 @@ public class CardProfileMainTest {
 
     @Test
     public void verifiesByASmallChargeShowsTheBalanceAndDeletes() {
-        AppDriver app = withPin(CardSteps.cardList(CardSteps.VISA, "12/2028"), "Verify Card", "1234");
+        AppDriver app = withPin(CardSteps.cardList(CardSteps.VISA, "12/2028"), "Verify Card", "1234", "proceed_txt");
         assertEquals("Card Verification Success!", text(app, "title"));
         assertTrue(text(app, "dialog_msg").contains("NPR 10.00 loaded"));
         app.tap("proceed_txt");
 
-        withPin(app, "Balance Inq", "1234");
+        withPin(app, "Balance Inq", "1234", "ok");
         String balance = text(app, "balance_card");
         assertTrue(balance, balance.matches("NPR \\d+\\.\\d\\d"));
         app.tap("ok");
@@ -35,7 +35,7 @@ public class CardProfileMainTest {
 
     @Test
     public void aWrongAccountTypeIsRetriedWithTheOther() {
-        AppDriver app = withPin(CardSteps.cardList(CardSteps.MASTER, "06/2027"), "Verify Card", "4321");
+        AppDriver app = withPin(CardSteps.cardList(CardSteps.MASTER, "06/2027"), "Verify Card", "4321", "proceed_txt");
         assertEquals("Card Verification Success!", text(app, "title"));
         app.tap("proceed_txt");
         assertEquals("Checking account", text(app, "account_type"));
@@ -44,7 +44,7 @@ public class CardProfileMainTest {
 
     @Test
     public void aWrongPinFailsVerification() {
-        AppDriver app = withPin(CardSteps.cardList(CardSteps.VISA, "12/2028"), "Verify Card", "9999");
+        AppDriver app = withPin(CardSteps.cardList(CardSteps.VISA, "12/2028"), "Verify Card", "9999", "proceed_txt");
         assertEquals("Card Verification Failure!", text(app, "title"));
         assertEquals("Incorrect PIN.", text(app, "dialog_msg"));
         app.tap("proceed_txt");

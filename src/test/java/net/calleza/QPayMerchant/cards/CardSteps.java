@@ -5,7 +5,7 @@ import android.widget.TextView;
 import net.calleza.QPayMerchant.host.AppDriver;
 
 /** Steps the card tests share, taken as a person would from the launcher. */
-final class CardSteps {
+public final class CardSteps {
     static final String VISA = "4111111111111111";
     static final String MASTER = "5500000000000004";
 
@@ -13,10 +13,10 @@ final class CardSteps {
     }
 
     /** Registers the seeded full terminal, sets a PIN and stops on the dashboard. */
-    static AppDriver dashboard() {
+    public static AppDriver dashboard() {
         AppDriver app = AppDriver.launch();
-        app.type("term_id", "10001001").type("seco_code", "482915").tap("Register");
-        return app.type("pin_id", "1234").type("confirm_pin_id", "1234").tap("set_local_sec");
+        app.type("term_id", "10001001").type("seco_code", "482915").tap("Register").waitFor("pin_id");
+        return app.type("pin_id", "1234").type("confirm_pin_id", "1234").tap("set_local_sec").waitFor("merch_amount");
     }
 
     /**
@@ -35,12 +35,17 @@ final class CardSteps {
         return registerCard(dashboard(), number, expiry).tap("proceed_txt");
     }
 
-    /** Taps the row's action (Verify Card / Balance Inq) and enters the card PIN. */
-    static AppDriver withPin(AppDriver app, String action, String pin) {
-        return app.tap(action).type("enter_pin", pin).tap("proceed_pin_enter");
+    /** Taps the row's action (Verify Card / Balance Inq), enters the card PIN and waits for the polled answer. */
+    static AppDriver withPin(AppDriver app, String action, String pin, String answer) {
+        return app.tap(action).type("enter_pin", pin).tap("proceed_pin_enter").waitFor(answer);
     }
 
-    static String text(AppDriver app, String id) {
+    /** The wallet balance the dashboard shows after its refresh. */
+    public static double wallet(AppDriver app) {
+        return Double.parseDouble(text(app.menu("refresh"), "merch_amount"));
+    }
+
+    public static String text(AppDriver app, String id) {
         return ((TextView) app.find(id)).getText().toString();
     }
 }

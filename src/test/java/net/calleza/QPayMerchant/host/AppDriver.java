@@ -19,6 +19,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,12 +33,20 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Drives the app as a phone would: starts the activities the app starts, finishes those it
@@ -269,11 +278,73 @@ public class AppDriver {
             RecyclerView recycler = (RecyclerView) list;
             recycler.scrollToPosition(n);
             shadowOf(Looper.getMainLooper()).idle();
-            recycler.findViewHolderForAdapterPosition(n).itemView.performClick();
+            clickable(recycler.findViewHolderForAdapterPosition(n).itemView).performClick();
         } else {
             throw new AssertionError(id + " is not a list");
         }
         return waitIdle();
+    }
+
+    /** Waits (as waitIdle, a few times over) until a view with this id or text is on screen, e.g. a reply that is polled for. */
+    public AppDriver waitFor(String idOrText) {
+        for (int i = 0; i < 5; i++) {
+            try {
+                find(idOrText);
+                return this;
+            } catch (AssertionError notYet) {
+                waitIdle();
+            }
+        }
+        find(idOrText);
+        return this;
+    }
+
+    /**
+     * Does what a browser does with a page that posts its form on load, for the page last given to
+     * the WebView with this id: posts the form's fields to its action and returns the answer page.
+     */
+    public String postWebForm(String webViewId) throws IOException {
+        String html = shadowOf((WebView) find(webViewId)).getLastLoadDataWithBaseURL().data;
+        Matcher form = Pattern.compile("<form[^>]*action='([^']*)'").matcher(html);
+        if (!form.find()) {
+            throw new AssertionError("no form in " + html);
+        }
+        StringBuilder body = new StringBuilder();
+        Matcher input = Pattern.compile("<input[^>]*name='([^']*)' value='([^']*)'").matcher(html);
+        while (input.find()) {
+            body.append(body.length() == 0 ? "" : "&").append(URLEncoder.encode(unescape(input.group(1)), "UTF-8"))
+                    .append('=').append(URLEncoder.encode(unescape(input.group(2)), "UTF-8"));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(unescape(form.group(1))).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static String unescape(String html) {
+        return html.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&#39;", "'")
+                .replace("&amp;", "&");
+    }
+
+    /** Where a tap on the row lands: the row, or else its first part that takes clicks. */
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) {
+            return view;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = clickable(group.getChildAt(i));
+            if (child.hasOnClickListeners()) {
+                return child;
+            }
+        }
+        return view;
     }
 
     /** Long-presses row n of the list with this id. */
