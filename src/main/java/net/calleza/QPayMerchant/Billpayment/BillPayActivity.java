@@ -11,6 +11,8 @@ package net.calleza.QPayMerchant.Billpayment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import net.calleza.QPayMerchant.Billpayment.utility.electricity.NeaFragment;
 import net.calleza.QPayMerchant.Billpayment.wordlink.WordLinkPrabhuPay;
+import net.calleza.QPayMerchant.FlightTicketHistory.FlightHistoryFragment;
 import net.calleza.QPayMerchant.Flights.flightfragment.FlightFragment;
 import net.calleza.QPayMerchant.R;
 import net.calleza.QPayMerchant.about_merchant.ContactUsFragment;
@@ -268,6 +271,11 @@ public class BillPayActivity extends AppCompatActivity {
                     new FlightFragment(), R.id.bill_payment_container, "faq");
 
         }
+        if (id.equals("flight_history")) {
+            title.setText("Flight Tickets");
+            addFragmentToActivity(getSupportFragmentManager(),
+                    new FlightHistoryFragment(), R.id.bill_payment_container, "flight_history");
+        }
         if (id.equals("code")) {
             title.setText("My Code");
             // Mycode serves both My Code and Settings. The fragment gets isFromCode here and
@@ -381,4 +389,22 @@ public class BillPayActivity extends AppCompatActivity {
     }
 
 
+
+    // The flight screens carry the ticket history item, which FlightHistoryFragment hides.
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (id.startsWith("flight")) {
+            getMenuInflater().inflate(R.menu.menu_flight, menu);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.history_flight) {
+            startActivity(new Intent(this, BillPayActivity.class).putExtra("id", "flight_history"));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
 }

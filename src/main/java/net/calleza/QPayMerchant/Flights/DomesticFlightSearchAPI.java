@@ -10,6 +10,7 @@ package net.calleza.QPayMerchant.Flights;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import net.calleza.QPayMerchant.Flights.Cache.AppCache;
 import net.calleza.QPayMerchant.Flights.Interface.FlightSearchComplete;
 import net.calleza.QPayMerchant.Flights.Utility.FlightsUtils;
 import net.calleza.QPayMerchant.merchant_databases.QpayMerchantDatabase;
@@ -134,6 +135,9 @@ public class DomesticFlightSearchAPI extends AsyncTask<String, String, String> {
 
                 FlightsUtils.date(departDate);
                 FlightsUtils.setDepartureDate(returnDate);
+                AppCache.setDepatureCityNameCode(sectorFrom);
+                AppCache.setArrivalCityNameCode(sectorTo);
+                AppCache.setArrivalDate(returnDate);
                 // Called only after every value is stored, so the callback can read FlightsUtils
                 // straight away.
                 searchCallback.onSearchComplete();

@@ -269,11 +269,29 @@ public class AppDriver {
             RecyclerView recycler = (RecyclerView) list;
             recycler.scrollToPosition(n);
             shadowOf(Looper.getMainLooper()).idle();
+            if (recycler.findViewHolderForAdapterPosition(n) == null) {
+                // The list got no room on this small screen: give it the window's size, as
+                // scrolling it into view on a phone would.
+                View root = recycler.getRootView();
+                recycler.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+                recycler.layout(recycler.getLeft(), recycler.getTop(), recycler.getLeft() + root.getWidth(),
+                        recycler.getTop() + root.getHeight());
+                recycler.scrollToPosition(n);
+                recycler.layout(recycler.getLeft(), recycler.getTop(), recycler.getLeft() + root.getWidth(),
+                        recycler.getTop() + root.getHeight());
+            }
             recycler.findViewHolderForAdapterPosition(n).itemView.performClick();
         } else {
             throw new AssertionError(id + " is not a list");
         }
         return waitIdle();
+    }
+
+    /** Answers "allow" to the app's permission requests for these permissions, as the person would. */
+    public AppDriver allow(String... permissions) {
+        shadowOf(app).grantPermissions(permissions);
+        return this;
     }
 
     public AppDriver back() {

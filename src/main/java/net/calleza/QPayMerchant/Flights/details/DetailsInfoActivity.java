@@ -414,7 +414,7 @@ public class DetailsInfoActivity extends AppCompatActivity implements View.OnCli
             payment_total.setText("NPR " + String.valueOf(total_amount));
             payment_tax.setText("NPR " + String.valueOf(total_tax));
             payment_commission.setText("NPR " + String.valueOf(total_commission));
-            total_payment_final = arrival.getTotalAmount();
+            total_payment_final = String.valueOf(total_amount);
             total_reward_amount = arrival.getTotalCommission();
             // Same sum as total_amount, kept in totalPayment for the reward check on Pay.
             double total_payment_two_way = Double.parseDouble(arrival.getTotalAmount()) + Double.parseDouble(departure.getTotalAmount());

@@ -428,6 +428,7 @@ public class FlightPaymentActivity extends AppCompatActivity implements AdapterV
                             // Only the first element of "data" is read; an empty or missing array
                             // throws and shows the generic failure.
                             JSONObject object = jsonArray.getJSONObject(0);
+                            FlightsUtils.setFlightBill(jsonArray.toString());
                         String crrn = object.getString("Crrn");
                         String stan = object.getString("Stan");
                         // Stan and Crrn go to the receipt screen as extras "stan" and "crrn";
