@@ -7,6 +7,8 @@ import android.Manifest;
 import android.os.Environment;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import net.calleza.QPayMerchant.host.AppDriver;
 import net.calleza.QPayMerchant.host.AppTestRunner;
 
@@ -61,5 +63,18 @@ public class FlightFragmentTest {
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
         app.back();
         assertEquals(before - 5510, Double.parseDouble(text(app, "merch_amount")), 0.001);
+    }
+
+    @Test
+    public void aFlightWithoutASeatForEveryPassengerIsNotOffered() {
+        AppDriver app = dashboard();
+        app.item("payBillRecyclerView", 4);
+        app.tap("fromLayout").tap("Pokhara");
+        app.tap("toLayout").tap("Kathmandu");
+        app.tap("activity_main_departure_date_picker_id").tap("OK");
+        app.tap("activity_main_adults_increment_btn_id").tap("activity_main_adults_increment_btn_id").tap("search_flights");
+        assertEquals(0, ((RecyclerView) app.find("departure_recyclerView")).getAdapter().getItemCount());
+        app.back().tap("activity_main_adults_decrement_btn_id").tap("search_flights");
+        assertEquals(1, ((RecyclerView) app.find("departure_recyclerView")).getAdapter().getItemCount());
     }
 }
