@@ -60,6 +60,7 @@ public final class BackendServer {
             new CardsArea(),
             new NearbyArea(),
             new SalesArea(),
+            new FlightsArea(),
     };
 
     private static boolean started;

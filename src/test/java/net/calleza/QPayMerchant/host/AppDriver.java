@@ -336,6 +336,18 @@ public class AppDriver {
             RecyclerView recycler = (RecyclerView) list;
             recycler.scrollToPosition(n);
             shadowOf(Looper.getMainLooper()).idle();
+            if (recycler.findViewHolderForAdapterPosition(n) == null) {
+                // The list got no room on this small screen: give it the window's size, as
+                // scrolling it into view on a phone would.
+                View root = recycler.getRootView();
+                recycler.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+                recycler.layout(recycler.getLeft(), recycler.getTop(), recycler.getLeft() + root.getWidth(),
+                        recycler.getTop() + root.getHeight());
+                recycler.scrollToPosition(n);
+                recycler.layout(recycler.getLeft(), recycler.getTop(), recycler.getLeft() + root.getWidth(),
+                        recycler.getTop() + root.getHeight());
+            }
             clickable(recycler.findViewHolderForAdapterPosition(n).itemView).performClick();
         } else {
             throw new AssertionError(id + " is not a list");
@@ -425,6 +437,12 @@ public class AppDriver {
         recycler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         recycler.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         return waitIdle();
+    }
+
+    /** Answers "allow" to the app's permission requests for these permissions, as the person would. */
+    public AppDriver allow(String... permissions) {
+        shadowOf(app).grantPermissions(permissions);
+        return this;
     }
 
     public AppDriver back() {
