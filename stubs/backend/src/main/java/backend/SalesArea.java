@@ -1,10 +1,16 @@
 // Stand-in: part of the working replacement of the app's backend (see BackendServer).
 package backend;
 
+import java.io.ByteArrayOutputStream;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.lowagie.text.Document;
+import com.lowagie.text.Paragraph;
+import com.lowagie.text.pdf.PdfWriter;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -47,6 +53,10 @@ public class SalesArea implements Area {
         routes.add("consumerrefund", this::refund);
         routes.add("bankdeposit/history", this::depositHistory);
         routes.add("updatesocketid", this::updateSocketId);
+        routes.add("receipt/getreceiptpdf", this::receiptPdf);
+        routes.add("merchantreceipt/getmerchantreceipt", this::cardReceipts);
+        routes.add("wallet.svc/refund", this::cardRefund);
+        routes.add("merchantreceipt/statement", this::statementPdf);
     }
 
     // ---- the customer's side: used by tests and the start command, in this JVM or over HTTP ----
@@ -63,6 +73,11 @@ public class SalesArea implements Area {
         synchronized (instance.store) {
             return instance.payQr(qr, qrId, pin).toString();
         }
+    }
+
+    /** How many times an app of the terminal has joined the socket.io server and sent its socket id. */
+    public static int socketRegistrations(String termId) {
+        return SocketServer.registrations(termId);
     }
 
     private JSONObject paySale(String termId, String qrId, String pin) {
@@ -419,6 +434,63 @@ public class SalesArea implements Area {
         return null;
     }
 
+    // ---- card receipts ----
+
+    /**
+     * {id, page, offset, lat, lng} -> {success, data [{MerchName, Address, Tid, Amount, AprCode, BatchNo,
+     * Card, CardType, Crrn, ExpDate, TrnId, Mid, Particular, Date, AllowRefund}]}: the terminal's card
+     * payments (table card_receipts), newest first, a page of offset rows.
+     */
+    private Reply cardReceipts(Request request) {
+        JSONObject merchant = store.merchantByTermId(request.str("id"));
+        if (merchant == null) {
+            return Reply.json(new JSONObject().put("success", false).put("message", "Unknown terminal.").put("data", new JSONArray()));
+        }
+        List<JSONObject> rows = store.findAll("card_receipts", "term_id", merchant.getString("term_id"));
+        Collections.reverse(rows);
+        int size = Double.isNaN(request.num("offset")) ? PAGE_SIZE : (int) request.num("offset");
+        int page = Double.isNaN(request.num("page")) ? 1 : Math.max(1, (int) request.num("page"));
+        JSONArray data = new JSONArray();
+        for (JSONObject row : rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))) {
+            boolean refundable = row.optDouble("refunded", 0) < row.getDouble("amount");
+            data.put(new JSONObject().put("MerchName", merchant.getString("merch_name")).put("Address", merchant.getString("address"))
+                    .put("Tid", merchant.getString("term_id")).put("Amount", Store.money(row.getDouble("amount")))
+                    .put("AprCode", row.getString("apr_code")).put("BatchNo", row.getString("batch_no"))
+                    .put("Card", row.getString("card")).put("CardType", row.getString("card_type"))
+                    .put("Crrn", row.getString("crrn")).put("ExpDate", row.getString("exp_date"))
+                    .put("TrnId", row.getString("trn_id")).put("Mid", merchant.getString("mer_id"))
+                    .put("Particular", "Card sale" + (refundable ? "" : " (refunded)")).put("Date", row.getString("date"))
+                    .put("AllowRefund", refundable ? "Yes" : "No"));
+        }
+        return Reply.json(new JSONObject().put("success", data.length() > 0).put("message", "").put("data", data));
+    }
+
+    /** {appId, id, stan (the TrnId), crrn, amount, lat, lng} -> {success, message, data []}: at most what is left, from the wallet. */
+    private Reply cardRefund(Request request) {
+        JSONObject merchant = store.merchant(request.str("id"), request.str("appId"));
+        JSONObject receipt = null;
+        for (JSONObject row : store.findAll("card_receipts", "trn_id", request.str("stan"))) {
+            if (row.getString("crrn").equals(request.str("crrn")) && merchant != null && row.getString("term_id").equals(merchant.getString("term_id"))) {
+                receipt = row;
+            }
+        }
+        // The app sends the amount as typed, with its thousands separators.
+        String typed = request.str("amount") == null ? "" : request.str("amount").replace(",", "");
+        double amount = typed.matches("\\d+(\\.\\d+)?") ? Double.parseDouble(typed) : Double.NaN;
+        JSONObject reply = new JSONObject().put("data", new JSONArray());
+        if (receipt == null) {
+            return Reply.json(reply.put("success", false).put("message", "Unknown receipt."));
+        }
+        double left = receipt.getDouble("amount") - receipt.optDouble("refunded", 0);
+        if (!(amount > 0) || amount > left + 0.001 || !store.debit(merchant, "wallet_amount", amount)) {
+            return Reply.json(reply.put("success", false).put("message", "At most NPR " + Store.money(left) + " can be refunded."));
+        }
+        receipt.put("refunded", Math.round((receipt.optDouble("refunded", 0) + amount) * 100) / 100.0);
+        store.record(merchant.getString("term_id"), "refund", amount, new JSONObject()
+                .put("particular", "Card refund of " + receipt.getString("trn_id")));
+        return Reply.json(reply.put("success", true).put("message", "NPR " + Store.money(amount) + " refunded to the card."));
+    }
+
     // ---- deposits and socket id ----
 
     /**
@@ -471,5 +543,53 @@ public class SalesArea implements Area {
         }
         merchant.put("socket_id", request.str("socketId"));
         return Reply.json(reply.put("status", "00").put("message", "Socket id updated."));
+    }
+
+    // ---- PDFs ----
+
+    /** {Id, appId, stan, crrn, fileCode} -> the receipt PDF of the terminal's transaction, or 404. */
+    private Reply receiptPdf(Request request) throws Exception {
+        JSONObject row = sale(request, "Id", "appId");
+        if (row == null) {
+            return new Reply(404, "text/plain", "No such transaction.".getBytes());
+        }
+        JSONObject merchant = store.merchantByTermId(row.getString("term_id"));
+        return pdf("Receipt - " + merchant.getString("merch_name"), new String[]{
+                "Terminal: " + row.getString("term_id"), "Date: " + row.getString("date"),
+                particular(row) + ": NPR " + Store.money(row.getDouble("amount")),
+                "Stan: " + row.getString("stan") + "   Crrn: " + row.getString("crrn")});
+    }
+
+    /** {Id, AppId, StartDate, EndDate (MM-dd-yyyy)} -> the statement PDF of the days between them, or 404. */
+    private Reply statementPdf(Request request) throws Exception {
+        JSONObject merchant = store.merchant(request.str("Id"), request.str("AppId"));
+        if (merchant == null || request.str("StartDate") == null || request.str("EndDate") == null) {
+            return new Reply(404, "text/plain", "Unknown terminal.".getBytes());
+        }
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("MM-dd-yyyy");
+        String from = LocalDate.parse(request.str("StartDate"), format).toString();
+        String to = LocalDate.parse(request.str("EndDate"), format).toString();
+        List<String> lines = new ArrayList<>();
+        for (JSONObject row : finished(merchant.getString("term_id"), false)) {
+            String day = row.getString("date").substring(0, 10);
+            if (day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
+                lines.add(row.getString("date") + "  " + particular(row) + "  NPR " + Store.money(row.getDouble("amount")));
+            }
+        }
+        lines.add("Wallet balance: NPR " + Store.money(merchant.getDouble("wallet_amount")));
+        return pdf("Statement " + from + " to " + to + " - " + merchant.getString("merch_name"), lines.toArray(new String[0]));
+    }
+
+    private static Reply pdf(String title, String[] lines) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Document document = new Document();
+        PdfWriter.getInstance(document, out);
+        document.open();
+        document.add(new Paragraph(title));
+        for (String line : lines) {
+            document.add(new Paragraph(line));
+        }
+        document.close();
+        return new Reply(200, "application/pdf", out.toByteArray());
     }
 }

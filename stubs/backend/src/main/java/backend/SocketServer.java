@@ -7,14 +7,18 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
 import org.json.JSONObject;
 
 /**
  * The socket.io server of socket.walletpay.example (saleshistory/SalesService), over TLS with the
  * backend's key store. A terminal's app emits "updateSocketId" {appId, id, lat, lng} on connect and
- * joins the room of its terminal id; a payment for that terminal is sent to the room as an event
+ * becomes the terminal's current socket; a payment for that terminal is sent to it as an event
  * named by the terminal id, holding {merchantId, token, stan, crrn, status, message, amount}.
  *
  * The HTTPS server holds port 443 of BackendServer.HOST, so this one listens on port 443 of its own
@@ -27,6 +31,9 @@ final class SocketServer {
             BackendServer.HOST.replaceFirst("^(\\d+)\\.\\d+\\.", "$1.1."));
 
     private static SocketIOServer server;
+    /** The socket that each terminal's app last registered: the server holds one current socket id per terminal. */
+    private static final Map<String, SocketIOClient> terminals = new ConcurrentHashMap<>();
+    private static final Map<String, Integer> registrations = new ConcurrentHashMap<>();
 
     private SocketServer() {
     }
@@ -45,16 +52,23 @@ final class SocketServer {
         }
         server = new SocketIOServer(config);
         server.addEventListener("updateSocketId", String.class, (client, data, ack) -> {
-            JSONObject terminal = new JSONObject(data);
-            client.joinRoom(terminal.optString("id"));
+            String termId = new JSONObject(data).optString("id");
+            terminals.put(termId, client);
+            registrations.merge(termId, 1, Integer::sum);
         });
         server.start();
     }
 
-    /** Sends the payment event to the apps of the terminal that are connected. */
+    /** How many times an app has sent its socket id for the terminal. */
+    static int registrations(String termId) {
+        return registrations.getOrDefault(termId, 0);
+    }
+
+    /** Sends the payment event to the app that last sent its socket id for the terminal, if it is connected. */
     static void paymentReceived(String termId, JSONObject event) {
-        if (server != null) {
-            server.getRoomOperations(termId).sendEvent(termId, event.toString());
+        SocketIOClient client = terminals.get(termId);
+        if (client != null && client.isChannelOpen()) {
+            client.sendEvent(termId, event.toString());
         }
     }
 }

@@ -173,6 +173,7 @@ public class DepositHistoryFragment extends Fragment {
             // The dialog was created in onPreExecute, which always runs first, so it is never null
             // here.
             progressDialog.dismiss();
+            models.remove(null);
 
             try {
                 // A null or malformed response throws here and falls to the catch, which shows the

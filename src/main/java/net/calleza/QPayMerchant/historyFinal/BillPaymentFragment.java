@@ -55,6 +55,7 @@ public class BillPaymentFragment extends Fragment {
                 isAllDataLoaded = true;
             }
             if (ExpAdapter != null && !isAllDataLoaded) {
+                list.add(null);
                 ExpAdapter.notifyDataSetChanged();
                 // Constructing the task increments page before the request runs.
                 new BillPaymentFragment.HistoryDetails().execute();

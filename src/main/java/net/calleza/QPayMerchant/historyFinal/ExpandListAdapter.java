@@ -230,9 +230,9 @@ public class ExpandListAdapter extends BaseExpandableListAdapter {
             });
 
             try {
-                // BP, MT and WT are shown as debits (red, "-"). Every other type is shown as a
+                // BP, MT and WTC are shown as debits (red, "-"). Every other type is shown as a
                 // credit (green, "+").
-                if (groupData.getTxn_Type().equals("BP") || groupData.getTxn_Type().equals("MT") || groupData.getTxn_Type().equals("WT")) {
+                if (groupData.getTxn_Type().equals("BP") || groupData.getTxn_Type().equals("MT") || groupData.getTxn_Type().equals("WTC")) {
                     txnmnt.setText(new Decimalformate().decimalFormate(groupData.getTxn_amt()));
                     txnmnt.setTextColor(Color.parseColor("#fd464b"));
                     indicator.setTextColor(Color.parseColor("#fd464b"));

@@ -255,6 +255,7 @@ public class MiscellaneousFragment extends Fragment {
                 isAllDataLoaded = true;
             }
             if(ExpAdapter != null && !isAllDataLoaded){
+                list.add(null);
                 ExpAdapter.notifyDataSetChanged();
                 new HistoryDetails().execute();
             }

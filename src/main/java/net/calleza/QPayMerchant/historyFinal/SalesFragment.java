@@ -259,6 +259,7 @@ public class SalesFragment extends Fragment {
                 isAllDataLoaded = true;
             }
             if(ExpAdapter != null && !isAllDataLoaded){
+                list.add(null);
                 ExpAdapter.notifyDataSetChanged();
                 new HistoryDetails().execute();
             }

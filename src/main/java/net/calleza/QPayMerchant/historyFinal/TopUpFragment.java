@@ -56,6 +56,7 @@ public class TopUpFragment extends Fragment {
             // the task starts lets the adapter show whatever it holds at the end while the next
             // page loads.
             if (ExpAdapter != null && !isAllDataLoaded) {
+                list.add(null);
                 ExpAdapter.notifyDataSetChanged();
                 new HistoryDetails().execute();
             }

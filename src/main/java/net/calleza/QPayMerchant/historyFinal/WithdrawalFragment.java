@@ -59,6 +59,7 @@ public class WithdrawalFragment extends Fragment {
                 isAllDataLoaded = true;
             }
             if (ExpAdapter != null && !isAllDataLoaded) {
+                groupList.add(null);
                 ExpAdapter.notifyDataSetChanged();
                 new HistoryDetails().execute();
             }

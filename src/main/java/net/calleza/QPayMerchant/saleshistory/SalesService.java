@@ -87,7 +87,7 @@ public class SalesService extends Service {
                     new updateSocketId(socket.id().toString()).execute();
                 }
 
-            }).on(GetBalance.getTerminalId(), new Emitter.Listener() {
+            }).on(GetBalance.getMerchandId(), new Emitter.Listener() {
 
                 @Override
                 public void call(Object... args) {

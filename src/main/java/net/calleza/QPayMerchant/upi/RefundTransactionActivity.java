@@ -342,6 +342,7 @@ public class RefundTransactionActivity extends AppCompatActivity {
      * example, 500.0 minus 120.0 gives 380.0, formatted by Decimalformate.
      */
     private void showDialog(final UPIPOJO upipojo) {
+        selectedTransaction = upipojo;
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.dialog_refund, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
@@ -16,9 +17,12 @@ import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,8 +30,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +43,9 @@ import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 
 /**
@@ -49,6 +58,8 @@ public class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Intent> started = new ArrayDeque<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
     /** Intents that left the app (dial, browser, mail...), newest last. */
     public final List<Intent> external = new ArrayList<>();
 
@@ -56,6 +67,8 @@ public class AppDriver {
     public static AppDriver launch() {
         AppDriver driver = new AppDriver();
         driver.startProviders();
+        // As on a phone, the app's sounds can be played (each lasts a second).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         // As on a phone, the network state is a sticky broadcast that a new receiver gets at once.
         driver.app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Intent intent = driver.app.getPackageManager().getLaunchIntentForPackage(driver.app.getPackageName());
@@ -110,6 +123,22 @@ public class AppDriver {
         settle();
     }
 
+    /** Creates a service the app started, once, and hands it each start command, as Android does. */
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) {
+        try {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> controller = services.get(name);
+            if (controller == null) {
+                controller = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+                services.put(name, controller);
+            }
+            controller.withIntent(intent).startCommand(0, ++startId);
+        } catch (ClassNotFoundException e) {
+            external.add(intent);
+        }
+    }
+
     /** Lets background work and the main looper run until the app waits on nothing. */
     public AppDriver waitIdle() {
         long realEnd = System.currentTimeMillis() + 30_000;
@@ -158,6 +187,12 @@ public class AppDriver {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 open(next);
+                changed = true;
+                continue;
+            }
+            Intent service = shadowOf(app).getNextStartedService();
+            if (service != null) {
+                startService(service);
                 changed = true;
                 continue;
             }
@@ -286,6 +321,25 @@ public class AppDriver {
             recycler.findViewHolderForAdapterPosition(n).itemView.performClick();
         } else {
             throw new AssertionError(id + " is not a list");
+        }
+        return waitIdle();
+    }
+
+    /** Opens group g of the expandable list with this id (a drawer menu) and taps its child c. */
+    public AppDriver child(String id, int group, int child) {
+        ExpandableListView list = (ExpandableListView) find(id);
+        list.expandGroup(group);
+        shadowOf(Looper.getMainLooper()).idle();
+        int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child));
+        list.performItemClick(list.getChildAt(flat - list.getFirstVisiblePosition()), flat, list.getItemIdAtPosition(flat));
+        return waitIdle();
+    }
+
+    /** The surface view with this id comes on screen: its holder's callbacks hear that the surface was created. */
+    public AppDriver surface(String id) {
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) find(id)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
         }
         return waitIdle();
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import backend.SalesArea;
@@ -18,13 +19,35 @@ import org.junit.runner.RunWith;
 @RunWith(AppTestRunner.class)
 public class SaleamountActivityTest {
 
-    static AppDriver registered() {
+    public static AppDriver registered() {
+        return registered("10001001", "482915");
+    }
+
+    public static AppDriver registered(String terminal, String code) {
         AppDriver app = AppDriver.launch();
-        app.type("term_id", "10001001").type("seco_code", "482915").tap("Register");
+        app.type("term_id", terminal).type("seco_code", code).tap("Register");
         return app.type("pin_id", "1234").type("confirm_pin_id", "1234").tap("set_local_sec");
     }
 
-    static double balance(AppDriver app) {
+    /** Lets the app run until the terminal's SalesService has joined the socket.io server (once more than seen). */
+    public static void awaitOnline(AppDriver app, String terminal, int seen) {
+        for (int i = 0; i < 100 && SalesArea.socketRegistrations(terminal) <= seen; i++) {
+            SystemClock.sleep(100);
+            app.waitIdle();
+        }
+    }
+
+    /** Lets the app run until the named activity is in front. */
+    public static AppDriver await(AppDriver app, String activity) {
+        for (int i = 0; i < 100 && !activity.equals(app.current().getClass().getSimpleName()); i++) {
+            SystemClock.sleep(100);
+            app.waitIdle();
+        }
+        assertEquals(app.screen(), activity, app.current().getClass().getSimpleName());
+        return app;
+    }
+
+    public static double balance(AppDriver app) {
         return Double.parseDouble(((TextView) app.find("merch_amount")).getText().toString().replace(",", ""));
     }
 
@@ -36,14 +59,18 @@ public class SaleamountActivityTest {
 
     @Test
     public void aCustomerPaysTheSaleAndTheTerminalShowsItApproved() {
+        int seen = SalesArea.socketRegistrations("10001001");
         AppDriver app = registered();
         double before = balance(app);
+        assertTrue(app.screen(), before > 0);
         saleOf(app, "250");
         assertTrue(app.screen(), app.find("cancel_sale").isShown());
 
+        awaitOnline(app, "10001001", seen);
         String paid = SalesArea.customerPaysSale("10001001", "QR-C2001", "2580");
         assertTrue(paid, paid.contains("\"00\""));
-        app.waitIdle();
+        assertTrue(app.screen(), await(app, "ActivityDailog").screen().contains("250.00"));
+        app.back();
         assertTrue(app.screen(), app.screen().contains("You have successfully received Amount NPR 250.00"));
         app.tap("transaction_succeed_btn_id");
         assertEquals(before + 250, balance(app), 0.001);
