@@ -147,7 +147,10 @@ public class Withdrawactivityfinal extends AppCompatActivity implements OnMapRea
 
         @Override
         public void onMapReady(GoogleMap googleMap) {
-
+            // onCreate and onResume both ask for the map before it comes; it is set up once.
+            if (this.googleMap != null) {
+                return;
+            }
             // Storing the map lets initilizeMap stop requesting it and lets addBranchMarker and
             // the card clicks use it.
             this.googleMap = googleMap;

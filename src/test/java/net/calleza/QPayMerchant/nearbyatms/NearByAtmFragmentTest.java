@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -24,9 +27,16 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(AppTestRunner.class)
 public class NearByAtmFragmentTest {
 
-    public static AppDriver registered(String termId, String code) {
+    /** Registers the terminal with the phone standing at the given place. */
+    public static AppDriver registered(String termId, String code, double lat, double lng) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(lat);
+        here.setLongitude(lng);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         AppDriver app = AppDriver.launch();
         app.type("term_id", termId).type("seco_code", code).tap("Register");
         return app.type("pin_id", "1234").type("confirm_pin_id", "1234").tap("set_local_sec");
@@ -38,8 +48,8 @@ public class NearByAtmFragmentTest {
 
     @Test
     public void listsTheAtmsNearTheMerchantNearestFirstAndMapsThem() {
-        AppDriver app = registered("10001001", "482915");
-        app.start(new Intent(app.current(), MainActivityNew.class).putExtra("Check", 7));
+        AppDriver app = registered("10001001", "482915", 27.7041, 85.3145);
+        app.start(new Intent(app.current(), MainActivityNew.class).putExtra("Check", 7)).waitIdle();
 
         String screen = app.screen();
         assertTrue(screen, screen.indexOf("Himalayan Commercial Bank") < screen.indexOf("Annapurna Development Bank"));

@@ -19,7 +19,7 @@ public class NearbyshopActivityTest {
 
     @Test
     public void listsTheShopsNearByCategoryMapsThemAndDialsOne() {
-        AppDriver app = NearByAtmFragmentTest.registered("10001001", "482915");
+        AppDriver app = NearByAtmFragmentTest.registered("10001001", "482915", 27.7041, 85.3145);
         app.start(new Intent(app.current(), BillPaymentActivity.class)).tap("Shop");
 
         String screen = app.screen();
