@@ -55,6 +55,7 @@ public final class BackendServer {
             new NotificationArea(),
             new FaqArea(),
             new ImageArea(),
+            new BankArea(),
     };
 
     private static boolean started;

@@ -30,7 +30,7 @@ import java.util.Calendar;
 import net.calleza.QPayMerchant.R;
 import net.calleza.QPayMerchant.amountpicker.DatePickerPopWin;
 import net.calleza.QPayMerchant.http.HttpUrlConnectionPost;
-import net.calleza.QPayMerchant.main.MainActivityNew;
+import net.calleza.QPayMerchant.main.MainActivity;
 import net.calleza.QPayMerchant.main.MerchantFragmentnothitapi;
 import net.calleza.QPayMerchant.merchant_custum_classes.QPayProgressDialog;
 import net.calleza.QPayMerchant.merchant_databases.QpayMerchantDatabase;
@@ -213,7 +213,7 @@ public class AddAccountFragment extends Fragment implements View.OnClickListener
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getActivity().setTitle("Add Account");
-        ((MainActivityNew) getActivity()).HideShowImage(false);
+        ((MainActivity) getActivity()).HideShowImage(false);
         bank_account = (EditText) view.findViewById(R.id.bank_accno);
         branchNameView = (TextView) view.findViewById(R.id.bank_branch);
         deposite = (Button) view.findViewById(R.id.bank_deposit);

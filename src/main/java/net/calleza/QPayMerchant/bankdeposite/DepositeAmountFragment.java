@@ -229,7 +229,7 @@ public class DepositeAmountFragment extends Fragment implements View.OnClickList
 
         balancePrefs = getActivity().getSharedPreferences(balancePrefsName, 0);
         availableBalance = balancePrefs.getString("available_balance", null);
-        maxDepositAmount = balancePrefs.getString("max_deposit_amount", null);
+        maxDepositAmount = balancePrefs.getString("max_deposit_amount", "0");
         maxDeposit = Double.parseDouble(maxDepositAmount);
 
         merchAmountView = (TextView) view.findViewById(R.id.merch_amount);

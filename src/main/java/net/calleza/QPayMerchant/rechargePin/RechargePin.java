@@ -71,7 +71,7 @@ public class RechargePin extends Fragment {
         // The delete-all item starts hidden and is only shown after a successful load, so it
         // cannot fire before the adapter exists.
         menuItem = menu.findItem(R.id.notification_delet);
-        menuItem.setVisible(false);
+        menuItem.setVisible(pinAdapter != null);
     }
 
     @Nullable
@@ -174,7 +174,7 @@ public class RechargePin extends Fragment {
                     // The menu item is shown on success even when the data array is empty;
                     // pressing it then calls notifyDataSetChanged on the adapter made below, which
                     // exists.
-                    menuItem.setVisible(true);
+                    if (menuItem != null) menuItem.setVisible(true);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         recharge_layout.setVisibility(View.GONE);
                         JSONObject jsonObject2 = jsonArray.getJSONObject(i);

@@ -343,9 +343,8 @@ public class Enteramountpage extends Fragment implements View.OnClickListener{
 
         prefs = getActivity().getSharedPreferences(balancePrefsName, Context.MODE_PRIVATE);
         availableBalance = prefs.getString("available_balance", null);
-        // availableBalance is used for the balance check, while balance is only displayed. The
-        // null test decides between "NPR 0.00" and the stored display value.
-        balance = prefs.getString("balance", "");
+        // The null test decides between "NPR 0.00" and the available balance the check uses.
+        balance = availableBalance;
 
 
         if (availableBalance == null) {

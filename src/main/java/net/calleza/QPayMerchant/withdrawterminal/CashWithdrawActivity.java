@@ -78,7 +78,7 @@ public class CashWithdrawActivity extends AppCompatActivity {
             case 121:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     getSupportFragmentManager().beginTransaction()
-                            .replace(R.id.withdraw_fragment, new ScanCodeFragment())
+                            .replace(R.id.withdraw_fragment, new WithdrawalFragment())
                             .commit();
                 } else {
                     onBackPressed();

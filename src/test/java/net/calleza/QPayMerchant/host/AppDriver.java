@@ -16,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -243,6 +244,10 @@ public class AppDriver {
 
     public AppDriver tap(String idOrText) {
         View view = find(idOrText);
+        // As on a phone, a tap on a view that takes no clicks lands on the clickable view around it.
+        while (!view.isClickable() && view.getParent() instanceof View && ((View) view.getParent()).getId() != android.R.id.content) {
+            view = (View) view.getParent();
+        }
         if (!view.performClick()) {
             view.callOnClick();
         }
@@ -273,6 +278,63 @@ public class AppDriver {
         } else {
             throw new AssertionError(id + " is not a list");
         }
+        return waitIdle();
+    }
+
+    /** Taps the navigation button (menu or up arrow) of the first toolbar on screen. */
+    public AppDriver navigate() {
+        for (View root : windows()) {
+            View button = navigationButton(root);
+            if (button != null) {
+                button.performClick();
+                return waitIdle();
+            }
+        }
+        throw new AssertionError("no toolbar navigation button on screen:\n" + screen());
+    }
+
+    private static View navigationButton(View view) {
+        if (view instanceof androidx.appcompat.widget.Toolbar) {
+            ViewGroup toolbar = (ViewGroup) view;
+            for (int i = 0; i < toolbar.getChildCount(); i++) {
+                if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                    return toolbar.getChildAt(i);
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = navigationButton(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Answers "Allow" to the permission dialog the app raised last. */
+    public AppDriver grant() {
+        Activity activity = current();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
+        return waitIdle();
+    }
+
+    /** Drags a finger slowly (no fling) from the middle of the view by dy pixels. */
+    public AppDriver drag(String id, float dy) {
+        View view = find(id);
+        long start = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 1000, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 11_000, MotionEvent.ACTION_UP, x, y + dy, 0));
         return waitIdle();
     }
 
