@@ -138,6 +138,7 @@ public class BankArea implements Area {
                 .put("account_name", name)
                 .put("verified", false)
                 .put("verify_amount", verifyAmount)
+                .put("amounts", amounts)
                 .put("verify_tries", 0);
         store.table("bank_accounts").put(account);
         result.put("success", true).put("message", "Account added.");
