@@ -61,6 +61,7 @@ public final class BackendServer {
             new NearbyArea(),
             new SalesArea(),
             new FlightsArea(),
+            new BankArea(),
     };
 
     private static boolean started;
