@@ -478,6 +478,8 @@ public class AppDriver {
     public AppDriver allow(String... permissions) {
         shadowOf(app).grantPermissions(permissions);
         return this;
+    }
+
     /** Opens group g of the expandable list with this id (a drawer menu) and taps its child c. */
     public AppDriver child(String id, int group, int child) {
         ExpandableListView list = (ExpandableListView) find(id);
@@ -494,6 +496,9 @@ public class AppDriver {
         for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
             callback.surfaceCreated(holder);
         }
+        return waitIdle();
+    }
+
     /** Taps the navigation button (menu or up arrow) of the first toolbar on screen. */
     public AppDriver navigate() {
         for (View root : windows()) {
