@@ -55,6 +55,7 @@ public final class BackendServer {
             new NotificationArea(),
             new FaqArea(),
             new ImageArea(),
+            new InternetArea(),
     };
 
     private static boolean started;

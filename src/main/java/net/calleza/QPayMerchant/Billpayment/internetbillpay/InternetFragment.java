@@ -953,6 +953,8 @@ Bundle paymentArgs;
             cashback_barahiNet= (RelativeLayout)view.findViewById(R.id.cashback_barahiNet);
             cashback_loopNetwork= (RelativeLayout)view.findViewById(R.id.cashback_loopNet);
             cashback_palsnet= (RelativeLayout)view.findViewById(R.id.cashback_palsNet);
+            cashback_arrownet = (RelativeLayout)view.findViewById(R.id.cashback_arrownet);
+            cashback_websurfer = (RelativeLayout)view.findViewById(R.id.cashback_websurfur);
 
 
             // In TV mode every internet row is hidden. The TV rows (prabhu, dishome, net_tv_epin,

@@ -82,9 +82,8 @@ public class SelectPaymentTypeFragment extends Fragment {
     }
 
     public void setUpViewPager( ViewPager viewPager) {
-        // The adapter is built on the activity's fragment manager, not on this fragment's child
-        // manager.
-        viewPagerAdapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager(), 2);
+        // The pages are nested in this fragment, so they belong to its child fragment manager.
+        viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), 2);
         // The DishHome branch makes DishHomeFragment the direct tab and gives the E-Pin page
         // isFromDishHome=true; the MeroTv branch does the same with MeroTvFragment and
         // isFromMeroTv. When both flags are true, DishHome wins. When both are false, no adapter

@@ -24,6 +24,8 @@ public class LoopNetworkCheckPayment extends AsyncTask<String, String, String> {
     private String username;
     private QPayProgressDialog qPayProgressDialog;
     private GeneralCallback.TechMindsCallback<LoopNet> loopNetTechMindsCallback;
+    /** The provider looked up: LoopNet (328), or Palsnet (327), which shares this task. */
+    public String billPayCode = "328";
 
     public LoopNetworkCheckPayment(Context context, String string, GeneralCallback.TechMindsCallback<LoopNet> loopNetTechMindsCallback) {
         this.context = context;
@@ -46,7 +48,7 @@ public class LoopNetworkCheckPayment extends AsyncTask<String, String, String> {
             param.put("id", GeneralPref.getCustId());
             param.put("lat", LatLngPref.getLat());
             param.put("lng", LatLngPref.getLng());
-            param.put("billPayCode", "328");
+            param.put("billPayCode", billPayCode);
             param.put("opt1", username);
             // opt2 and opt3 are sent empty; only opt1 carries the user name.
             param.put("opt2", "");

@@ -169,6 +169,7 @@ public class PalsnetFragment extends Fragment implements View.OnClickListener {
             }
         });
 
+        loopNetworkCheckPayment.billPayCode = "327";
         loopNetworkCheckPayment.execute();
 
 

@@ -177,6 +177,7 @@ public class PrabhuTvDetailsFragment extends Fragment {
         linearLayoutView= view.findViewById(R.id.linearLayoutView);
         amount=view.findViewById(R.id.amount);
         amountSpiner = (AppCompatSpinner)view.findViewById(R.id.amountSpinner);
+        amountLayout = view.findViewById(R.id.amountLayout);
         amount.addTextChangedListener(new DecimalTextMasking(amount));
         ((InternetPayActivity) getActivity()).title.setText("Prabhu Tv Details");
         Log.d("prabhuTv",""+data);
@@ -349,8 +350,6 @@ public class PrabhuTvDetailsFragment extends Fragment {
                         }
                     }).execute();
                 }else {
-                    // amountLayout is never assigned in this class, so this line throws
-                    // NullPointerException when reached.
                     amountLayout.setError("Select amount");
                 }
 

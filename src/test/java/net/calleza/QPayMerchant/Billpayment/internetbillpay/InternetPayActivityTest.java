@@ -1,0 +1,85 @@
+package net.calleza.QPayMerchant.Billpayment.internetbillpay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import net.calleza.QPayMerchant.R;
+import net.calleza.QPayMerchant.host.AppDriver;
+import net.calleza.QPayMerchant.host.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+@RunWith(AppTestRunner.class)
+public class InternetPayActivityTest {
+
+    private static AppDriver dashboard() {
+        AppDriver app = AppDriver.launch();
+        app.type("term_id", "10001001").type("seco_code", "482915").tap("Register");
+        app.type("pin_id", "1234").type("confirm_pin_id", "1234").tap("set_local_sec");
+        return app;
+    }
+
+    private static String text(AppDriver app, String id) {
+        return ((TextView) app.find(id)).getText().toString();
+    }
+
+    private static void assertShows(AppDriver app, String expected) {
+        String screen = app.screen();
+        assertTrue(expected + " not in:\n" + screen, screen.contains(expected));
+    }
+
+    @Test
+    public void theHubListsInternetOrTvProvidersWithTheirCashback() {
+        AppDriver app = dashboard();
+        app.tap("pay_internet");
+        assertEquals("Internet Bill Pay", text(app, "title"));
+        assertTrue(app.find("classicTech").isShown());
+        assertFalse(app.current().findViewById(R.id.prabhu).isShown());
+        assertEquals("1.5", text(app, "discountRate_subisu"));
+        assertFalse(app.current().findViewById(R.id.cashback_classictech).isShown());
+        assertFalse(app.current().findViewById(R.id.cashback_arrownet).isShown());
+
+        app.back().tap("pay_tv");
+        assertEquals("Television Bill Pay", text(app, "title"));
+        assertTrue(app.find("prabhu").isShown());
+        assertFalse(app.current().findViewById(R.id.classicTech).isShown());
+        assertEquals("2", text(app, "discountRate_dishome"));
+    }
+
+    @Test
+    public void eachLookedUpProviderFindsItsCustomer() {
+        String[][] providers = {
+                {"pay_internet", "classicTech", "customerId", "ct_ram", "searchClassicTech", "Home 20 Mbps -30Months"},
+                {"pay_internet", "techmindLayout", "customerId", "tm_sita", "searchClassicTech", "Sita Karki"},
+                {"pay_internet", "barahiNetLayout", "customerId", "pn_hari", "searchClassicTech", "Hari Thapa"},
+                {"pay_internet", "loopNetLayout", "userNameEditText", "loop_gita", "searchBttn", "Gita Rai, 25 Mbps"},
+                {"pay_internet", "palsnetLayout", "userNameEditText", "pals_bikash", "searchBttn", "Bikash Lama, 20 Mbps"},
+                {"pay_internet", "vianet", "customerId", "VN-20301", "searchVianet", "Sunil Maharjan"},
+                {"pay_internet", "wordLink", "user_name", "wlink_maya", "search", "Maya Tamang"},
+                {"pay_internet", "websurfer", "user_name", "ws_prakash", "search", "Prakash Gautam"},
+                {"pay_internet", "arrownet", "user_name", "arrow_nabin", "search", "Nabin KC"},
+                {"pay_tv", "prabhu", "cashId", "PTV1001", "getDetailsTv", "Kiran Basnet"},
+        };
+        AppDriver app = dashboard();
+        for (String[] p : providers) {
+            app.tap(p[0]).tap(p[1]).type(p[2], p[3]).tap(p[4]);
+            assertShows(app, p[5]);
+            app.back();
+            assertEquals("MainActivityNew", app.current().getClass().getSimpleName());
+        }
+    }
+
+    @Test
+    public void aLookedUpProviderIsPaidFromTheWallet() {
+        AppDriver app = dashboard();
+        app.tap("pay_internet").tap("classicTech").type("customerId", "ct_ram").tap("searchClassicTech");
+        app.tap("submitBttn").item("bill_pay_card", 0).tap("proceed_txt");
+        assertEquals("Bill Payment Success!", text(app, "title"));
+        app.tap("proceed_txt");
+        assertEquals("14050.75", text(app, "merch_amount"));
+    }
+}
