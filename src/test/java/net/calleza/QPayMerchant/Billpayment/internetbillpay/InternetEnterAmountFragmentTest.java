@@ -1,0 +1,31 @@
+package net.calleza.QPayMerchant.Billpayment.internetbillpay;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import net.calleza.QPayMerchant.host.AppDriver;
+import net.calleza.QPayMerchant.host.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** The amount screens (typed amount, or a denomination from the server) and the E-PIN tab. */
+@RunWith(AppTestRunner.class)
+public class InternetEnterAmountFragmentTest {
+
+    private static String text(AppDriver app, String id) {
+        return ((TextView) app.find(id)).getText().toString();
+    }
+
+    @Test
+    public void aTypedAmountOpensThePaymentSheet() {
+        AppDriver app = AppDriver.launch();
+        app.type("term_id", "10001001").type("seco_code", "482915").tap("Register");
+        app.type("pin_id", "1234").type("confirm_pin_id", "1234").tap("set_local_sec");
+
+        app.tap("pay_internet").tap("adsl_unlimited").type("phone", "014412345").type("amountManual", "700").tap("confirm");
+        assertEquals("ADSL", text(app, "title_paying"));
+        assertEquals(" NPR 700", text(app, "paidTo_amount"));
+    }
+}
