@@ -324,15 +324,18 @@ public class AppDriver {
 
     public AppDriver tap(String idOrText) {
         View view = find(idOrText);
-        if (!view.performClick() && !tapRow(view)) {
-            // A finger on a label that takes no clicks lands on the nearest clickable view around it.
-            while (!view.isClickable() && view.getParent() instanceof View
-                    && ((View) view.getParent()).getId() != android.R.id.content) {
-                view = (View) view.getParent();
-            }
-            if (!view.performClick()) {
-                view.callOnClick();
-            }
+        // As a finger does, a tap on a view that takes no clicks lands on the clickable view around
+        // it, or on the list row that holds it. Each tap clicks once.
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)
+                && ((View) target.getParent()).getId() != android.R.id.content) {
+            target = (View) target.getParent();
+        }
+        if (!target.isClickable() && tapRow(view)) {
+            return waitIdle();
+        }
+        if (!target.performClick()) {
+            target.callOnClick();
         }
         return waitIdle();
     }
