@@ -24,7 +24,12 @@ public class Unauthorizeuser extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle b) {
-        return inflater.inflate(R.layout.suspende_user_unauthorize, container, false);
+        return inflater.inflate(layout(), container, false);
+    }
+
+    /** The screen's layout; Suspendeduser shows its own. */
+    protected int layout() {
+        return R.layout.suspende_user_unauthorize;
     }
 
     @Override

@@ -101,28 +101,9 @@ public class Utility extends Utils {
      * Warning dialog for a payment whose outcome is unknown. Proceed closes the calling activity.
      */
     public static void custumdialogWarning(String title, String message, Activity activity) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(R.layout.custum_dialog_invitefriends, null);
-        TextView titleView = view.findViewById(R.id.title);
-        TextView messageView = view.findViewById(R.id.dialog_msg);
+        View view = resultDialog(R.layout.custum_dialog_invitefriends, title, message, activity, true);
         ImageView dialogIcon = view.findViewById(R.id.dialog_icon);
-        titleView.setText(title);
-        messageView.setText(message);
         dialogIcon.setImageResource(R.drawable.ic_bill_payment_warning);
-        builder.setView(view);
-        builder.setCancelable(false);
-        final Dialog dialog = builder.create();
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView proceed = view.findViewById(R.id.proceed_txt);
-        proceed.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                activity.finish();
-            }
-        });
-        dialog.show();
-        setDialogSize(dialog, activity);
     }
 
     /**
@@ -130,8 +111,14 @@ public class Utility extends Utils {
      * dialog, so the user can pay with a card instead.
      */
     public static void custumdialogfailureInsufficient(String title, String message, Activity activity) {
+        resultDialog(R.layout.custum_dialog_invitefriends_fail, title, message, activity, false);
+    }
+
+    // Shows a result dialog with its title and message; Proceed closes it, and the activity too when asked.
+    private static View resultDialog(int layout, String title, String message, final Activity activity,
+                                     final boolean finishActivity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(R.layout.custum_dialog_invitefriends_fail, null);
+        View view = activity.getLayoutInflater().inflate(layout, null);
         TextView titleView = view.findViewById(R.id.title);
         TextView messageView = view.findViewById(R.id.dialog_msg);
         titleView.setText(title);
@@ -145,10 +132,14 @@ public class Utility extends Utils {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
+                if (finishActivity) {
+                    activity.finish();
+                }
             }
         });
         dialog.show();
         setDialogSize(dialog, activity);
+        return view;
     }
 
     // 300 x 320 dp, centred, applied after show() like the other result dialogs.

@@ -1,6 +1,8 @@
 // Stand-in for Google Maps: keeps what the app sets so that its own code runs; renders nothing.
 package com.google.android.gms.maps;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -37,6 +39,16 @@ public final class GoogleMap {
   private OnMarkerClickListener onMarkerClickListener;
 
   GoogleMap() {
+  }
+
+  /** Hands this map to the callback later on the main looper, after the caller's set-up. */
+  void handTo(final OnMapReadyCallback callback) {
+    new Handler(Looper.getMainLooper()).post(new Runnable() {
+      @Override
+      public void run() {
+        callback.onMapReady(GoogleMap.this);
+      }
+    });
   }
 
   public Marker addMarker(MarkerOptions options) {

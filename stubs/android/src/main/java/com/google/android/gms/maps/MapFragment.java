@@ -3,8 +3,6 @@ package com.google.android.gms.maps;
 
 import android.app.Fragment;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,13 +18,8 @@ public class MapFragment extends Fragment {
   }
 
   /** Hands the map to the callback later on the main looper, after the caller's set-up. */
-  public void getMapAsync(final OnMapReadyCallback callback) {
-    new Handler(Looper.getMainLooper()).post(new Runnable() {
-      @Override
-      public void run() {
-        callback.onMapReady(map);
-      }
-    });
+  public void getMapAsync(OnMapReadyCallback callback) {
+    map.handTo(callback);
   }
 
   /** For the host: the map this fragment hands to the app. */
