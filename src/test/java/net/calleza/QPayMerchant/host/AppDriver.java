@@ -17,6 +17,7 @@ import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -561,6 +562,13 @@ public class AppDriver {
 
     public AppDriver back() {
         current().onBackPressed();
+        return waitIdle();
+    }
+
+    /** Presses and releases a hardware key (e.g. KeyEvent.KEYCODE_BACK): it reaches the focused view first, as on a phone. */
+    public AppDriver key(int keyCode) {
+        current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
         return waitIdle();
     }
 
