@@ -4,15 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import net.calleza.QPayMerchant.Billpayment.BillPaymentActivityTest;
 import net.calleza.QPayMerchant.Billpayment.BillpayListTest;
 import net.calleza.QPayMerchant.host.AppDriver;
 import net.calleza.QPayMerchant.host.AppTestRunner;
-import net.calleza.QPayMerchant.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +18,8 @@ import org.junit.runner.RunWith;
 @RunWith(AppTestRunner.class)
 public class TrafficFragmentTest {
 
-    /** Home (back from the receipts screen) → Nearby → the bill-pay hub → Utils bill. */
-    public static AppDriver utilities(AppDriver app) {
-        app.start(new Intent(app.current(), MainActivity.class).putExtra("Check", 3));
-        app.child("navigationmenu", 4, 0).key(KeyEvent.KEYCODE_BACK);
-        return app.tap("nearby").tap("Utils_bill");
+    private static AppDriver utilities(AppDriver app) {
+        return BillPaymentActivityTest.hub(app).tap("Utils_bill");
     }
 
     private static AppDriver lookup(AppDriver app, String chit) {
