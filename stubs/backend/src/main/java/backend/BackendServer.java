@@ -62,6 +62,7 @@ public final class BackendServer {
             new SalesArea(),
             new FlightsArea(),
             new BankArea(),
+            new NchlBillerArea(),
             new InternetArea(),
     };
 

@@ -28,7 +28,7 @@ public class FlightFragmentTest {
         return app;
     }
 
-    private static String text(AppDriver app, String id) {
+    public static String text(AppDriver app, String id) {
         return ((TextView) app.find(id)).getText().toString();
     }
 
