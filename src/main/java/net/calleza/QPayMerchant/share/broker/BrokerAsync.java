@@ -1,84 +1,37 @@
 package net.calleza.QPayMerchant.share.broker;
 
 import android.content.Context;
-import android.os.AsyncTask;
-import android.util.Log;
 
 import java.util.ArrayList;
 
-import net.calleza.QPayMerchant.merchant_custum_classes.QPayProgressDialog;
-import net.calleza.QPayMerchant.util.NetworkAPI;
+import net.calleza.QPayMerchant.share.dmat.DMAT;
+import net.calleza.QPayMerchant.share.dmat.DMATAsync;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Posts the request body to the broker biller URL off the main thread and hands the parsed broker
- * list, or the server message, to the listener, showing a non-cancelable progress dialog meanwhile.
+ * Loads the stock brokers. The broker biller list comes in the same form as the DEMAT biller list
+ * (appId, appName, imageUrl), so DMATAsync fetches and parses it and each entry is handed on as a
+ * Broker.
  */
-public class BrokerAsync extends AsyncTask<Void, Void, String> {
+public class BrokerAsync extends DMATAsync {
 
-    private Context context;
-    private JSONObject jsonObject;
-    private String url;
-    private QPayProgressDialog progressDialog;
-    private BrokerInterface brokerInterface;
-
-    public BrokerAsync(Context context, JSONObject jsonObject, String url, BrokerInterface brokerInterface) {
-        this.context = context;
-        this.jsonObject = jsonObject;
-        this.url = url;
-        this.brokerInterface = brokerInterface;
-    }
-
-    @Override
-    protected String doInBackground(Void... voids) {
-        String response = null;
-        try {
-            response = NetworkAPI.sendHTTPData(url, jsonObject);
-            Log.d("AppDebug", "response : " + response);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return response;
-    }
-
-    @Override
-    protected void onPostExecute(String s) {
-        super.onPostExecute(s);
-        progressDialog.dismiss();
-        try {
-            JSONObject json = new JSONObject(s);
-            String status = json.getString("status");
-            String msg = json.getString("message");
-            // Only status "00" counts as success; any other status hands the server message to
-            // onFailed.
-            if (status.equals("00")) {
+    public BrokerAsync(Context context, JSONObject jsonObject, String url, final BrokerInterface brokerInterface) {
+        super(context, jsonObject, url, new DMATInterface() {
+            @Override
+            public void onSuccess(ArrayList<DMAT> dmats) {
                 ArrayList<Broker> brokers = new ArrayList<>();
-                JSONArray jsonArray = json.getJSONArray("data");
-                for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonObj = jsonArray.getJSONObject(i);
-                    Broker broker = new Broker();
-                    broker.setBrokerId(jsonObj.getString("BrokerId"));
-                    broker.setBrokerImageUrl(jsonObj.getString("BrokerImageUrl"));
-                    broker.setBrokerName(jsonObj.getString("BrokerName"));
-                    brokers.add(broker);
+                for (DMAT dmat : dmats) {
+                    brokers.add(new Broker(dmat.getAppId(), dmat.getImageUrl(), dmat.getAppName()));
                 }
                 brokerInterface.onSuccess(brokers);
-            } else {
-                brokerInterface.onFailed(msg);
             }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
 
-    @Override
-    protected void onPreExecute() {
-        super.onPreExecute();
-        progressDialog = new QPayProgressDialog(context);
-        progressDialog.setCancelable(false);
-        progressDialog.show();
+            @Override
+            public void onFailed(String error) {
+                brokerInterface.onFailed(error);
+            }
+        });
     }
 
     public interface BrokerInterface {
