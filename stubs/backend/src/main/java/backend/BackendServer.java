@@ -63,6 +63,7 @@ public final class BackendServer {
             new FlightsArea(),
             new BankArea(),
             new NchlBillerArea(),
+            new DealsArea(),
             new InternetArea(),
     };
 

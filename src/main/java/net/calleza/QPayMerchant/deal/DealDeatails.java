@@ -44,6 +44,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.SliderTypes.TextSliderView;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -278,43 +279,51 @@ public class DealDeatails extends AppCompatActivity implements View.OnClickListe
             // image_error.
             if (!item.getImgUrl1().isEmpty()) {
                 TextSliderView textSliderView = new TextSliderView(DealDeatails.this);
+                textSliderView.setPicasso(Picasso.get());
                 textSliderView.image(item.getImgUrl1()).setScaleType(BaseSliderView.ScaleType.CenterCrop).error(R.drawable.image_error).empty(R.drawable.image_error);
                 carouselView.addSlider(textSliderView);
             }
 
             if (!item.getImgUrl2().isEmpty()) {
                 TextSliderView textSliderView = new TextSliderView(DealDeatails.this);
+                textSliderView.setPicasso(Picasso.get());
                 textSliderView.image(item.getImgUrl2()).setScaleType(BaseSliderView.ScaleType.CenterCrop).error(R.drawable.image_error).empty(R.drawable.image_error);
                 carouselView.addSlider(textSliderView);
             }
             if (!item.getImgUrl3().isEmpty()) {
                 TextSliderView textSliderView = new TextSliderView(DealDeatails.this);
+                textSliderView.setPicasso(Picasso.get());
                 textSliderView.image(item.getImgUrl3()).setScaleType(BaseSliderView.ScaleType.CenterCrop).error(R.drawable.image_error).empty(R.drawable.image_error);
                 carouselView.addSlider(textSliderView);
             }
             if (!item.getImgUrl4().isEmpty()) {
                 TextSliderView textSliderView = new TextSliderView(DealDeatails.this);
+                textSliderView.setPicasso(Picasso.get());
                 textSliderView.image(item.getImgUrl4()).setScaleType(BaseSliderView.ScaleType.CenterCrop).error(R.drawable.image_error).empty(R.drawable.image_error);
                 carouselView.addSlider(textSliderView);
             }
             if (!item.getImgUrl5().isEmpty()) {
                 TextSliderView textSliderView = new TextSliderView(DealDeatails.this);
+                textSliderView.setPicasso(Picasso.get());
                 textSliderView.image(item.getImgUrl5()).setScaleType(BaseSliderView.ScaleType.CenterCrop).error(R.drawable.image_error).empty(R.drawable.image_error);
                 carouselView.addSlider(textSliderView);
             }
             if (!item.getImgUrl6().isEmpty()) {
                 TextSliderView textSliderView = new TextSliderView(DealDeatails.this);
+                textSliderView.setPicasso(Picasso.get());
                 textSliderView.image(item.getImgUrl6()).setScaleType(BaseSliderView.ScaleType.CenterCrop).error(R.drawable.image_error).empty(R.drawable.image_error);
                 carouselView.addSlider(textSliderView);
             }
             if (!item.getImgUrl7().isEmpty()) {
                 TextSliderView textSliderView = new TextSliderView(DealDeatails.this);
+                textSliderView.setPicasso(Picasso.get());
                 textSliderView.image(item.getImgUrl7()).setScaleType(BaseSliderView.ScaleType.CenterCrop).error(R.drawable.image_error).empty(R.drawable.image_error);
                 carouselView.addSlider(textSliderView);
 
             }
             if (!item.getImgUrl8().isEmpty()) {
                 TextSliderView textSliderView = new TextSliderView(DealDeatails.this);
+                textSliderView.setPicasso(Picasso.get());
                 textSliderView.image(item.getImgUrl8()).setScaleType(BaseSliderView.ScaleType.CenterCrop).error(R.drawable.image_error).empty(R.drawable.image_error);
                 carouselView.addSlider(textSliderView);
             }

@@ -38,6 +38,7 @@ import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 import com.daimajia.slider.library.Tricks.ViewPagerEx;
+import com.squareup.picasso.Picasso;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -246,6 +247,7 @@ public class DealFragment extends Fragment implements View.OnClickListener, Base
         // never set.
         if (adUrl.getString(0) != null) {
             DefaultSliderView textSliderView = new DefaultSliderView(getActivity());
+            textSliderView.setPicasso(Picasso.get());
             textSliderView
                     .image(adUrl.getString(0))
                     .setScaleType(BaseSliderView.ScaleType.CenterCrop)
@@ -257,6 +259,7 @@ public class DealFragment extends Fragment implements View.OnClickListener, Base
         }
         if (adUrl.getString(1) != null) {
             DefaultSliderView textSliderView = new DefaultSliderView(getActivity());
+            textSliderView.setPicasso(Picasso.get());
             textSliderView
                     .image(adUrl.getString(1))
                     .setScaleType(BaseSliderView.ScaleType.CenterCrop)
@@ -266,6 +269,7 @@ public class DealFragment extends Fragment implements View.OnClickListener, Base
         }
         if (adUrl.getString(2) != null) {
             DefaultSliderView textSliderView = new DefaultSliderView(getActivity());
+            textSliderView.setPicasso(Picasso.get());
             textSliderView
                     .image(adUrl.getString(2))
                     .setScaleType(BaseSliderView.ScaleType.CenterCrop)

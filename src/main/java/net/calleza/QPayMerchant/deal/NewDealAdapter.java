@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.SliderTypes.TextSliderView;
+import com.squareup.picasso.Picasso;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 import java.util.ArrayList;
@@ -153,6 +154,7 @@ public class NewDealAdapter extends
                 // slides in URL order; a null URL throws and skips the rest of the bind.
                 if (!data.getImgUrl1().isEmpty()) {
                     TextSliderView addSlider = new TextSliderView(mContext);
+                    addSlider.setPicasso(Picasso.get());
                     addSlider.image(data.getImgUrl1())
                             .setScaleType(BaseSliderView.ScaleType.CenterCrop)
                             .error(R.drawable.image_error)
@@ -164,6 +166,7 @@ public class NewDealAdapter extends
 
                 if (!data.getImgUrl2().isEmpty()) {
                     TextSliderView addSlider = new TextSliderView(mContext);
+                    addSlider.setPicasso(Picasso.get());
                     addSlider.image(data.getImgUrl2())
                             .setScaleType(BaseSliderView.ScaleType.CenterCrop)
                             .error(R.drawable.image_error)
@@ -173,6 +176,7 @@ public class NewDealAdapter extends
                 }
                 if (!data.getImgUrl3().isEmpty()) {
                     TextSliderView addSlider = new TextSliderView(mContext);
+                    addSlider.setPicasso(Picasso.get());
                     addSlider.image(data.getImgUrl3())
                             .setScaleType(BaseSliderView.ScaleType.CenterCrop)
                             .error(R.drawable.image_error)
@@ -183,6 +187,7 @@ public class NewDealAdapter extends
                 }
                 if (!data.getImgUrl4().isEmpty()) {
                     TextSliderView addSlider = new TextSliderView(mContext);
+                    addSlider.setPicasso(Picasso.get());
                     addSlider.image(data.getImgUrl4())
                             .setScaleType(BaseSliderView.ScaleType.CenterCrop)
                             .error(R.drawable.image_error)
@@ -193,6 +198,7 @@ public class NewDealAdapter extends
                 }
                 if (!data.getImgUrl5().isEmpty()) {
                     TextSliderView addSlider = new TextSliderView(mContext);
+                    addSlider.setPicasso(Picasso.get());
                     addSlider.image(data.getImgUrl5())
                             .setScaleType(BaseSliderView.ScaleType.CenterCrop)
                             .error(R.drawable.image_error)
@@ -203,6 +209,7 @@ public class NewDealAdapter extends
                 }
                 if (!data.getImgUrl6().isEmpty()) {
                     TextSliderView addSlider = new TextSliderView(mContext);
+                    addSlider.setPicasso(Picasso.get());
                     addSlider.image(data.getImgUrl6())
                             .setScaleType(BaseSliderView.ScaleType.CenterCrop)
                             .error(R.drawable.image_error)
@@ -213,6 +220,7 @@ public class NewDealAdapter extends
                 }
                 if (!data.getImgUrl7().isEmpty()) {
                     TextSliderView addSlider = new TextSliderView(mContext);
+                    addSlider.setPicasso(Picasso.get());
                     addSlider.image(data.getImgUrl7())
                             .setScaleType(BaseSliderView.ScaleType.CenterCrop)
                             .error(R.drawable.image_error)
@@ -223,6 +231,7 @@ public class NewDealAdapter extends
                 }
                 if (!data.getImgUrl8().isEmpty()) {
                     TextSliderView addSlider = new TextSliderView(mContext);
+                    addSlider.setPicasso(Picasso.get());
                     addSlider.image(data.getImgUrl8())
                             .setScaleType(BaseSliderView.ScaleType.CenterCrop)
                             .error(R.drawable.image_error)
