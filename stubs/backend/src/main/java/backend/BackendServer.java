@@ -62,6 +62,8 @@ public final class BackendServer {
             new SalesArea(),
             new FlightsArea(),
             new BankArea(),
+            new NchlBillerArea(),
+            new DealsArea(),
             new InternetArea(),
     };
 
