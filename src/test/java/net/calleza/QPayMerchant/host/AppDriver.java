@@ -455,6 +455,23 @@ public class AppDriver {
         return view;
     }
 
+    /** Presses the view with this id or text with a finger: down and up at its centre (for views that listen to touches). */
+    public AppDriver press(String idOrText) {
+        View view = find(idOrText);
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        return waitIdle();
+    }
+
+    /** Picks entry n of the spinner with this id, as choosing it from its drop-down does. */
+    public AppDriver pick(String id, int n) {
+        ((android.widget.Spinner) find(id)).setSelection(n);
+        return waitIdle();
+    }
+
     /** Long-presses row n of the list with this id. */
     public AppDriver longItem(String id, int n) {
         AdapterView<?> list = (AdapterView<?>) find(id);

@@ -16,14 +16,14 @@ import org.junit.runner.RunWith;
 @RunWith(AppTestRunner.class)
 public class InternetPayActivityTest {
 
-    private static AppDriver dashboard() {
+    static AppDriver dashboard() {
         AppDriver app = AppDriver.launch();
         app.type("term_id", "10001001").type("seco_code", "482915").tap("Register");
         app.type("pin_id", "1234").type("confirm_pin_id", "1234").tap("set_local_sec");
         return app;
     }
 
-    private static String text(AppDriver app, String id) {
+    static String text(AppDriver app, String id) {
         return ((TextView) app.find(id)).getText().toString();
     }
 
@@ -81,5 +81,34 @@ public class InternetPayActivityTest {
         assertEquals("Bill Payment Success!", text(app, "title"));
         app.tap("proceed_txt");
         assertEquals("14050.75", text(app, "merch_amount"));
+    }
+
+    private static void paySheet(AppDriver app) {
+        app.item("bill_pay_card", 0).tap("proceed_txt");
+        assertEquals("Bill Payment Success!", text(app, "title"));
+        app.tap("proceed_txt");
+    }
+
+    @Test
+    public void dishHomeIsPaidFromTheDirectRechargeTab() {
+        AppDriver app = dashboard();
+        app.tap("pay_tv").tap("dishome").type("cashIdEdiText", "10023456789").tap("seeDetailsBttn");
+        assertEquals("Ramesh Adhikari", text(app, "customerNameTextView"));
+        app.pick("amountEditText", 1).tap("proceedBttn");
+        paySheet(app);
+        assertEquals("14250.75", text(app, "merch_amount"));
+    }
+
+    @Test
+    public void meroTvTopUpRaisesTheCardBalance() {
+        AppDriver app = dashboard();
+        for (int i = 0; i < 2; i++) {
+            app.tap("pay_tv").tap("merotv_topup").type("meroTvEditext", "8001234567").tap("meroTvCheckPayment");
+            assertEquals(i == 0 ? "NPR 150.00" : "NPR 800.00", text(app, "currentBalance"));
+            if (i == 0) {
+                app.pick("spineerPackageType", 1).tap("confirm");
+                paySheet(app);
+            }
+        }
     }
 }
