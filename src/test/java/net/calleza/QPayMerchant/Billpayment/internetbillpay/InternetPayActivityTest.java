@@ -2,6 +2,7 @@ package net.calleza.QPayMerchant.Billpayment.internetbillpay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import net.calleza.QPayMerchant.host.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
 public class InternetPayActivityTest {
@@ -77,9 +79,7 @@ public class InternetPayActivityTest {
     public void aLookedUpProviderIsPaidFromTheWallet() {
         AppDriver app = dashboard();
         app.tap("pay_internet").tap("classicTech").type("customerId", "ct_ram").tap("searchClassicTech");
-        app.tap("submitBttn").item("bill_pay_card", 0).tap("proceed_txt");
-        assertEquals("Bill Payment Success!", text(app, "title"));
-        app.tap("proceed_txt");
+        paySheet(app.tap("submitBttn"));
         assertEquals("14050.75", text(app, "merch_amount"));
     }
 
@@ -110,5 +110,32 @@ public class InternetPayActivityTest {
                 paySheet(app);
             }
         }
+    }
+
+    @Test
+    public void aWorldLinkRenewalPlanIsPaid() {
+        AppDriver app = dashboard();
+        app.tap("pay_internet").tap("wordLink").type("user_name", "wlink_maya").tap("search");
+        app.pick("choosePlane", 1).tap("confirm");
+        assertEquals(" NPR 4800", text(app, "paidTo_amount"));
+        paySheet(app);
+        assertEquals("10450.75", text(app, "merch_amount"));
+    }
+
+    @Test
+    public void unknownCustomersAndTooLittleBalanceAreRefused() {
+        AppDriver app = dashboard();
+        app.tap("pay_tv").tap("dishome").type("cashIdEdiText", "10000000000").tap("seeDetailsBttn");
+        assertEquals("Customer not found.", ShadowToast.getTextOfLatestToast());
+        app.back().tap("pay_internet").tap("wordLink").type("user_name", "wlink_nobody").tap("search");
+        assertNull(app.current().findViewById(R.id.customerName));
+        // Mero TV answers a card it does not serve with a RespCode other than "000".
+        app.back().tap("pay_tv").tap("merotv_topup").type("meroTvEditext", "8009990001").tap("meroTvCheckPayment");
+        assertFalse(app.current().findViewById(R.id.detailsView).isShown());
+
+        app.type("meroTvEditext", "8001234567").tap("meroTvCheckPayment").tap("inputAmountRadio");
+        app.type("amountEnter", "20000").tap("confirm").item("bill_pay_card", 0);
+        assertEquals("Bill Payment Failure!", text(app, "title"));
+        assertTrue(text(app, "dialog_msg").startsWith("Insufficient QPay balance"));
     }
 }
