@@ -17,6 +17,7 @@ import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -73,8 +74,18 @@ public class AppDriver {
     /** Intents that left the app (dial, browser, mail...), newest last. */
     public final List<Intent> external = new ArrayList<>();
 
+    /** The surfaces surface() brought on screen, in this run of the app or an earlier one. */
+    private static final List<ShadowSurfaceView.FakeSurfaceHolder> surfaces = new ArrayList<>();
+
     /** Starts the activity that the manifest names as the launcher. */
     public static AppDriver launch() {
+        // A new run of the app: the surfaces an earlier run left on screen (and their cameras) are gone.
+        for (ShadowSurfaceView.FakeSurfaceHolder holder : surfaces) {
+            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                callback.surfaceDestroyed(holder);
+            }
+        }
+        surfaces.clear();
         AppDriver driver = new AppDriver();
         driver.startProviders();
         // As on a phone, the app's sounds can be played (each lasts a second).
@@ -496,6 +507,7 @@ public class AppDriver {
     /** The surface view with this id comes on screen: its holder's callbacks hear that the surface was created. */
     public AppDriver surface(String id) {
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) find(id)).getFakeSurfaceHolder();
+        surfaces.add(holder);
         for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
             callback.surfaceCreated(holder);
         }
@@ -561,6 +573,13 @@ public class AppDriver {
 
     public AppDriver back() {
         current().onBackPressed();
+        return waitIdle();
+    }
+
+    /** Presses and releases a hardware key (KeyEvent.KEYCODE_BACK...): the window in front hands it to its focused view. */
+    public AppDriver key(int keyCode) {
+        current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
         return waitIdle();
     }
 

@@ -91,6 +91,8 @@ public class StartApp {
             String value = pair.length > 1 ? pair[1] : "";
             if (value.matches("-?\\d+")) {
                 intent.putExtra(pair[0], Integer.parseInt(value));
+            } else if (value.matches("-?\\d+\\.\\d+")) {
+                intent.putExtra(pair[0], Double.parseDouble(value));
             } else if (value.equals("true") || value.equals("false")) {
                 intent.putExtra(pair[0], Boolean.parseBoolean(value));
             } else {
