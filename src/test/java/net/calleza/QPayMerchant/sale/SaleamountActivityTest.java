@@ -85,4 +85,12 @@ public class SaleamountActivityTest {
         assertTrue(app.screen(), app.screen().contains("Transaction Cancel !"));
         assertTrue(SalesArea.customerPaysSale("10001001", "QR-C2001", "2580").contains("No sale is waiting"));
     }
+
+    /** The app is opened again while its sale waits: a second sale is refused until the first is paid. */
+    @Test
+    public void aSecondSaleWhileOneWaitsIsRefused() {
+        AppDriver app = saleOf(saleOf(registered(), "100"), "200");
+        assertTrue(app.screen(), app.screen().contains("Transaction in process!"));
+        assertTrue(SalesArea.customerPaysSale("10001001", "QR-C2001", "2580").contains("\"00\""));
+    }
 }

@@ -45,4 +45,13 @@ public class VoidTransactionActivityTest {
         open(app, "voidTxn");
         assertFalse(app.screen(), app.screen().contains("stanId: " + stan));
     }
+
+    @Test
+    public void aWrongPinKeepsTheVoidListShutAndBackLeavesIt() {
+        AppDriver app = registered();
+        app.tap("voidTxn").tap("1").tap("1").tap("1").tap("1");
+        assertEquals("Wrong password, try again", text(app, "input_code_result_textView"));
+        app.back();
+        assertEquals(app.screen(), "MainActivityNew", app.current().getClass().getSimpleName());
+    }
 }
