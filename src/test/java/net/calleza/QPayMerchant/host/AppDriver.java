@@ -27,6 +27,8 @@ import android.widget.AdapterView;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
@@ -105,6 +107,14 @@ public class AppDriver {
     public AppDriver start(Intent intent) {
         open(intent);
         return this;
+    }
+
+    /** Shows a fragment that no screen of the app hosts in a bare activity, as start does for an activity. */
+    public AppDriver host(Fragment fragment) {
+        open(new Intent(app, AppCompatActivity.class));
+        ((AppCompatActivity) current()).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        return waitIdle();
     }
 
     public Activity current() {
