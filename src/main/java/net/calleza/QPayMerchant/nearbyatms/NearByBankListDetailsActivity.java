@@ -6,7 +6,6 @@
  */
 package net.calleza.QPayMerchant.nearbyatms;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,87 +14,36 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.MapFragment;
-import com.google.android.gms.maps.OnMapReadyCallback;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
-import com.google.android.gms.maps.model.CameraPosition;
-import com.google.android.gms.maps.model.CircleOptions;
-import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.MarkerOptions;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
 import net.calleza.QPayMerchant.R;
-import net.calleza.QPayMerchant.util.MerchantApplication;
-import net.calleza.QPayMerchant.util.Tags;
+import net.calleza.QPayMerchant.util.NearbyMapActivity;
 
-public class NearByBankListDetailsActivity extends AppCompatActivity implements OnMapReadyCallback {
+public class NearByBankListDetailsActivity extends NearbyMapActivity {
 
-    private GoogleMap googleMap;
     private ArrayList<Atms> atms;
-    private Toolbar toolbar;
-    private double lat, lng;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_maps_atm);
-        toolbar = (Toolbar) findViewById(R.id.toolbar_custum);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        setTitle(getIntent().getStringExtra("location"));
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                onBackPressed();
-            }
-        });
         atms = (ArrayList<Atms>) getIntent().getSerializableExtra("mylist");
-
-        TextView myLocation = (TextView) findViewById(R.id.my_location);
+        RecyclerView recyclerView = setUpScreen(R.layout.activity_maps_atm, getIntent().getStringExtra("location"));
         TextView size = (TextView) findViewById(R.id.size);
         TextView count = (TextView) findViewById(R.id.taxi_near_you);
-        myLocation.setText(Tags.getAddress());
         size.setText(getIntent().getStringExtra("size"));
         count.setText(String.valueOf(atms.size()));
-
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(new AtmAdapter());
-
-        lat = ((MerchantApplication) getApplication()).getLat();
-        lng = ((MerchantApplication) getApplication()).getLng();
-        MapFragment mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map);
-        mapFragment.getMapAsync(this);
     }
 
     @Override
-    public void onMapReady(GoogleMap googleMap) {
-        this.googleMap = googleMap;
-        googleMap.getUiSettings().setMyLocationButtonEnabled(true);
-        googleMap.addCircle(new CircleOptions().center(new LatLng(lat, lng)).radius(70)
-                .strokeColor(Color.parseColor("#4e9dda"))
-                .fillColor(Color.parseColor("#4e9dda")));
+    protected void showPlaces() {
         for (Atms atm : atms) {
-            googleMap.addMarker(new MarkerOptions().position(new LatLng(atm.getLat(), atm.getLng()))
-                    .anchor(0.5f, 0.5f).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_atm_map_marker))
-                    .title(atm.getBank_name()).snippet(atm.getAddress()));
+            addMarker(atm.getLat(), atm.getLng(), R.drawable.ic_atm_map_marker, atm.getBank_name(), atm.getAddress());
         }
-        moveCamera(lat, lng);
-    }
-
-    private void moveCamera(double lat, double lng) {
-        CameraPosition cameraPosition = new CameraPosition.Builder().target(new LatLng(lat, lng)).zoom(12).build();
-        googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
     }
 
     /**
@@ -122,8 +70,8 @@ public class NearByBankListDetailsActivity extends AppCompatActivity implements 
         }
 
         @Override
-        public void onBindViewHolder(ViewHolder holder, final int position) {
-            final Atms atm = atms.get(position);
+        public void onBindViewHolder(ViewHolder holder, int position) {
+            Atms atm = atms.get(position);
             holder.bankName.setText(atm.getBank_name());
             holder.address.setText(atm.getAddress());
             holder.distance.setText(atm.getRad() + " Km away from you");
@@ -133,14 +81,7 @@ public class NearByBankListDetailsActivity extends AppCompatActivity implements 
             } else {
                 holder.logo.setImageResource(R.drawable.ic_atm_default_icon);
             }
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    if (googleMap != null) {
-                        moveCamera(atm.getLat(), atm.getLng());
-                    }
-                }
-            });
+            bindCard(holder.itemView, null, atm.getLat(), atm.getLng(), null);
         }
 
         @Override
