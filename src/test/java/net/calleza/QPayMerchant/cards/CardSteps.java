@@ -6,7 +6,7 @@ import net.calleza.QPayMerchant.host.AppDriver;
 
 /** Steps the card tests share, taken as a person would from the launcher. */
 public final class CardSteps {
-    static final String VISA = "4111111111111111";
+    public static final String VISA = "4111111111111111";
     static final String MASTER = "5500000000000004";
 
     private CardSteps() {
@@ -31,12 +31,12 @@ public final class CardSteps {
     }
 
     /** Registers the card and answers the success dialog: the card list of CardProfileMain. */
-    static AppDriver cardList(String number, String expiry) {
+    public static AppDriver cardList(String number, String expiry) {
         return registerCard(dashboard(), number, expiry).tap("proceed_txt");
     }
 
     /** Taps the row's action (Verify Card / Balance Inq), enters the card PIN and waits for the polled answer. */
-    static AppDriver withPin(AppDriver app, String action, String pin, String answer) {
+    public static AppDriver withPin(AppDriver app, String action, String pin, String answer) {
         return app.tap(action).type("enter_pin", pin).tap("proceed_pin_enter").waitFor(answer);
     }
 
