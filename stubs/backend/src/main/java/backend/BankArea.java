@@ -33,12 +33,15 @@ public class BankArea implements Area {
     private static final String[] ACK_HOSTS = {"merchant-api.example", "api.merchantpay.example",
             "api.merchant-pay.example", "payments.example"};
 
+    private static BankArea instance;
+
     private final Random random = new Random();
     private Store store;
 
     @Override
     public void register(Routes routes, Store store) {
         this.store = store;
+        instance = this;
         routes.add("GetIpsParticipants", this::participants);
         routes.add("GetIpsParticipantsBranch", this::participantBranches);
         routes.add("PostBankAcc", this::postBankAccount);
@@ -65,6 +68,36 @@ public class BankArea implements Area {
         routes.add("deleterechargepin", this::deleteRechargePin);
         for (String host : ACK_HOSTS) {
             routes.add(host, "appackmerchant", this::ack);
+        }
+    }
+
+    // ---- the other sides: the merchant's bank statement and the customer's phone (tests, in this JVM) ----
+
+    /** The test amount the bank statement of the newest linked account with this number shows. */
+    public static String statementTestAmount(String accountNo) {
+        synchronized (instance.store) {
+            List<JSONObject> accounts = instance.store.findAll("bank_accounts", "account_no", accountNo);
+            return Store.money(accounts.get(accounts.size() - 1).getDouble("verify_amount"));
+        }
+    }
+
+    /** The OTP sent to the merchant's phone for the terminal's deposit waiting for it. */
+    public static String merchantDepositOtp(String termId) {
+        synchronized (instance.store) {
+            return instance.pendingDeposit(termId).getString("otp");
+        }
+    }
+
+    /** The code sent to the customer's phone for the customer's pending cash withdrawal (its Stan). */
+    public static String customerWithdrawalCode(String custId) {
+        synchronized (instance.store) {
+            String code = null;
+            for (JSONObject row : instance.store.findAll("transactions", "cust_id", custId)) {
+                if (row.getString("type").equals("WTC") && row.getString("status").equals("PENDING")) {
+                    code = row.getString("stan");
+                }
+            }
+            return code;
         }
     }
 

@@ -209,6 +209,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         List<String> deposit = new ArrayList<>();
         deposit.add("Load Balance");
         deposit.add("Fund Request");
+        deposit.add("Deposit");
 
 
         List<String> ledger = new ArrayList<>();

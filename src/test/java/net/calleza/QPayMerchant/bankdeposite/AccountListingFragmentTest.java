@@ -1,0 +1,55 @@
+package net.calleza.QPayMerchant.bankdeposite;
+
+import static net.calleza.QPayMerchant.sale.SaleamountActivityTest.registered;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import backend.BankArea;
+
+import net.calleza.QPayMerchant.host.AppDriver;
+import net.calleza.QPayMerchant.host.AppTestRunner;
+import net.calleza.QPayMerchant.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+@RunWith(AppTestRunner.class)
+public class AccountListingFragmentTest {
+
+    static final String ACCOUNT = "0401019900777";
+
+    /** Registers, opens the drawer's Deposit (the bank accounts) and links the first bank's first branch account. */
+    static AppDriver accountAdded() {
+        AppDriver app = registered();
+        app.start(new Intent(app.current(), MainActivity.class));
+        app.child("navigationmenu", 3, 2).tap("add_account");
+        app.tap("bank_name").tap("btn_confirm").tap("bank_branch").tap("btn_confirm");
+        app.type("bank_accno", ACCOUNT).type("bank_accno_confirm", ACCOUNT).type("bank_amount_name", "Himal Grocery Store");
+        return app.tap("bank_deposit").tap("proceed_txt");
+    }
+
+    /** Turns the picker wheel of the field row by row until the field shows the value, as a person does. */
+    static AppDriver pick(AppDriver app, String field, String value) {
+        for (int row = 0; row < 10 && !value.contentEquals(((TextView) app.find(field)).getText()); row++) {
+            app.tap(field).drag("picker_month", -row * app.find("picker_month").getHeight() / 7f).tap("btn_confirm");
+        }
+        return app;
+    }
+
+    static AppDriver verifyWith(AppDriver app, String amount) {
+        return pick(app.tap("verify_account"), "amount", amount).tap("verify_account");
+    }
+
+    @Test
+    public void addsVerifiesAndDeletesABankAccount() {
+        AppDriver app = verifyWith(accountAdded(), BankArea.statementTestAmount(ACCOUNT));
+        assertTrue(app.screen(), app.screen().contains("Bank Verification Success!"));
+        String list = app.tap("proceed_txt").screen();
+        assertTrue(list, list.contains("XXXX-XXXX-XXXX-0777") && list.contains("deposite_amount") && !list.contains("verify_account"));
+
+        app.longItem("account_list", 0).tap("proceed_txt");
+        assertTrue(app.screen(), app.screen().contains("No accounts yet"));
+    }
+}
