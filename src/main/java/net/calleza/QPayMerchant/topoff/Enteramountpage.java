@@ -88,6 +88,7 @@ public class Enteramountpage extends Fragment implements View.OnClickListener{
                 // bottom. For example, 1920 minus 1100 gives 820 px, which becomes the bottom
                 // margin so the container sits above the keyboard. With no keyboard the gap is 0.
                 FrameLayout.LayoutParams rootViewLayout = (FrameLayout.LayoutParams) view.findViewById(R.id.user_layout_containers).getLayoutParams();
+                if (rootViewLayout.bottomMargin == kaychainHeight) return; // unchanged: a new layout pass would call this again, endlessly
                 rootViewLayout.bottomMargin = kaychainHeight;
 
                 view.findViewById(R.id.user_layout_containers).setLayoutParams(rootViewLayout);

@@ -175,6 +175,7 @@ public class Enteramountwithdraw extends Fragment implements View.OnClickListene
                 int heightDiff = rootView.getBottom() - r.bottom;
                 differenceVisible = heightDiff;
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.findViewById(R.id.root_layout).getLayoutParams();
+                if (params.bottomMargin == differenceVisible) return; // unchanged: a new layout pass would call this again, endlessly
                 params.bottomMargin = differenceVisible;
                 view.findViewById(R.id.root_layout).setLayoutParams(params);
             }
