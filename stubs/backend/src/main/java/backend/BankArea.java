@@ -182,7 +182,8 @@ public class BankArea implements Area {
 
     /**
      * {appId, termId, bankAccId, amount} -> VerifyBankAccountResult {success, message, data [{Crrn,
-     * Stan}]}: the amount deposited verifies the account; a second wrong amount unlinks it.
+     * Stan}]}: the amount deposited verifies the account; after a second wrong amount it can no
+     * longer be verified, and the app unlinks it (DeleteBankAccount).
      */
     private Reply verifyBankAccount(Request request) {
         JSONObject merchant = merchant(request, "appId", "termId");
@@ -194,12 +195,12 @@ public class BankArea implements Area {
         if (account.getBoolean("verified")) {
             return Reply.json("VerifyBankAccountResult", failure(result, "The account is already verified."));
         }
+        if (account.optInt("verify_tries") >= 2) {
+            return Reply.json("VerifyBankAccountResult", failure(result, "Too many tries: add the account again."));
+        }
         if (Math.abs(request.num("amount") - account.getDouble("verify_amount")) >= 0.005) {
             int tries = account.optInt("verify_tries") + 1;
             account.put("verify_tries", tries);
-            if (tries >= 2) {
-                remove("bank_accounts", account);
-            }
             return Reply.json("VerifyBankAccountResult", failure(result, "Verification amount mismatch."));
         }
         account.put("verified", true);

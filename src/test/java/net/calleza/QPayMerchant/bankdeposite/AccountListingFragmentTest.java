@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import java.util.function.Predicate;
+
 import backend.BankArea;
 
 import net.calleza.QPayMerchant.host.AppDriver;
@@ -24,32 +26,49 @@ public class AccountListingFragmentTest {
     static AppDriver accountAdded() {
         AppDriver app = registered();
         app.start(new Intent(app.current(), MainActivity.class));
-        app.child("navigationmenu", 3, 2).tap("add_account");
-        app.tap("bank_name").tap("btn_confirm").tap("bank_branch").tap("btn_confirm");
+        return add(app.child("navigationmenu", 3, 2));
+    }
+
+    private static AppDriver add(AppDriver app) {
+        app.tap("add_account").tap("bank_name").tap("btn_confirm").tap("bank_branch").tap("btn_confirm");
         app.type("bank_accno", ACCOUNT).type("bank_accno_confirm", ACCOUNT).type("bank_amount_name", "Himal Grocery Store");
         return app.tap("bank_deposit").tap("proceed_txt");
     }
 
-    /** Turns the picker wheel of the field row by row until the field shows the value, as a person does. */
-    static AppDriver pick(AppDriver app, String field, String value) {
-        for (int row = 0; row < 10 && !value.contentEquals(((TextView) app.find(field)).getText()); row++) {
+    /** Turns the picker wheel of the field row by row until the field shows a wanted value, as a person does. */
+    static AppDriver pick(AppDriver app, String field, Predicate<String> wanted) {
+        for (int row = 0; row < 10 && !wanted.test(((TextView) app.find(field)).getText().toString()); row++) {
             app.tap(field).drag("picker_month", -row * app.find("picker_month").getHeight() / 7f).tap("btn_confirm");
         }
         return app;
     }
 
-    static AppDriver verifyWith(AppDriver app, String amount) {
+    static AppDriver verifyWith(AppDriver app, Predicate<String> amount) {
         return pick(app.tap("verify_account"), "amount", amount).tap("verify_account");
     }
 
     @Test
     public void addsVerifiesAndDeletesABankAccount() {
-        AppDriver app = verifyWith(accountAdded(), BankArea.statementTestAmount(ACCOUNT));
+        AppDriver app = verifyWith(accountAdded(), BankArea.statementTestAmount(ACCOUNT)::equals);
         assertTrue(app.screen(), app.screen().contains("Bank Verification Success!"));
         String list = app.tap("proceed_txt").screen();
         assertTrue(list, list.contains("XXXX-XXXX-XXXX-0777") && list.contains("deposite_amount") && !list.contains("verify_account"));
 
         app.longItem("account_list", 0).tap("proceed_txt");
         assertTrue(app.screen(), app.screen().contains("No accounts yet"));
+    }
+
+    @Test
+    public void aSecondWrongTestAmountDeletesTheAccount() {
+        AppDriver app = accountAdded();
+        String right = BankArea.statementTestAmount(ACCOUNT);
+        Predicate<String> wrong = amount -> !amount.isEmpty() && !amount.equals(right);
+        verifyWith(app, wrong);
+        assertTrue(app.screen(), app.screen().contains("Bank Verification Failure!"));
+        verifyWith(app.tap("proceed_txt"), wrong);
+        assertTrue(app.screen(), app.screen().contains("Maximum Retry Reached!"));
+        assertTrue(app.tap("proceed_txt").screen(), app.screen().contains("No accounts yet"));
+        // Unlinked on the server too: the same account can be linked again.
+        assertTrue(add(app).screen(), app.screen().contains("XXXX-XXXX-XXXX-0777"));
     }
 }

@@ -22,12 +22,12 @@ public class BankDepositOTPFragmentTest {
 
     /** From the verified account's list: the deposit's account list, its first account, then the amount wheel. */
     private static AppDriver depositOf(AppDriver app, String amount) {
-        return pick(app.tap("deposite_amount").item("account_list", 0), "deposite_amount", amount);
+        return pick(app.tap("deposite_amount").item("account_list", 0), "deposite_amount", amount::equals);
     }
 
     @Test
     public void depositsTheWalletToTheVerifiedAccountWithTheOtp() {
-        AppDriver app = verifyWith(accountAdded(), BankArea.statementTestAmount(ACCOUNT)).tap("proceed_txt");
+        AppDriver app = verifyWith(accountAdded(), BankArea.statementTestAmount(ACCOUNT)::equals).tap("proceed_txt");
         depositOf(app, "10000.00").tap("confirm_deposit");
         app.type("get_otp", BankArea.merchantDepositOtp("10001001")).tap("send_otp");
         assertTrue(app.screen(), app.screen().contains("Bank Deposit for amount NPR 10000.00 has been initiated."));

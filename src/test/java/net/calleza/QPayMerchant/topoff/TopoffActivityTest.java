@@ -27,4 +27,14 @@ public class TopoffActivityTest {
         assertTrue(app.screen(), app.screen().contains("You have successfully Sent amount NPR 1000.00 to Maya Tamang."));
         assertEquals("14250.75", ((TextView) app.tap("proceed_txt").find("merch_amount")).getText().toString());
     }
+
+    @Test
+    public void refusesAnAmountOutOfRangeAndTopUpsAboveTheCustomersDailyLimit() {
+        AppDriver app = topUp(registered(), "9812000001", "6000");
+        assertEquals("Enter amount in range between 100.00 to 5,000.00", ((TextView) app.find("amount")).getError().toString());
+        app.type("amount", "5000").tap("transfer").tap("proceed_txt");
+        topUp(app, "9812000001", "5000").tap("proceed_txt");
+        topUp(app, "9812000001", "100");
+        assertTrue(app.screen(), app.screen().contains("You have reached the maximum allowed top-up transaction limit for a day per customer."));
+    }
 }

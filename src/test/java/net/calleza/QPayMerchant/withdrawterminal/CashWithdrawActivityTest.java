@@ -2,6 +2,8 @@ package net.calleza.QPayMerchant.withdrawterminal;
 
 import static net.calleza.QPayMerchant.sale.SaleamountActivityTest.registered;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import net.calleza.QPayMerchant.host.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
 public class CashWithdrawActivityTest {
@@ -40,5 +43,18 @@ public class CashWithdrawActivityTest {
         assertTrue(app.screen(), app.screen().contains("You have successfully withdrawn amount NPR 500 to Ram Shrestha."));
         // Back on the dashboard: the customer's 500 is in the merchant's wallet.
         assertEquals("15750.75", ((TextView) app.tap("proceed_txt").find("merch_amount")).getText().toString());
+    }
+
+    @Test
+    public void refusesMoreThanTheCustomerHasAndAWrongCode() {
+        AppDriver app = request(registered().tap("requestMoney").grant(), "QR-C2002", "1500");
+        assertEquals("Insufficient balance in customer's wallet.", ((TextView) app.find("amount")).getError().toString());
+        assertNull(BankArea.customerWithdrawalCode("C2002"));
+
+        app.type("amount", "500").tap("transfer");
+        String code = BankArea.customerWithdrawalCode("C2002");
+        enter(app, code.equals("000000") ? "111111" : "000000");
+        assertEquals("Enter valid OTP", ShadowToast.getTextOfLatestToast());
+        assertFalse(app.screen(), app.screen().contains("Withdrawal Success!"));
     }
 }
