@@ -35,7 +35,7 @@ public class DealsArea implements Area {
         JSONArray deals = new JSONArray();
         JSONArray ads = new JSONArray();
         if (merchant != null) {
-            double[] at = position(request, merchant);
+            double[] at = NearbyArea.position(request.num("lat"), request.num("lng"), merchant);
             double radiusKm = Double.isNaN(request.num("rad")) ? 0 : request.num("rad") / 1000;
             List<JSONObject> near = new ArrayList<>();
             for (JSONObject deal : store.rows("deals")) {
@@ -110,15 +110,6 @@ public class DealsArea implements Area {
             sum += reviews.getJSONObject(i).getDouble("rating");
         }
         return reviews.length() == 0 ? "0" : String.format(Locale.ROOT, "%.1f", sum / reviews.length());
-    }
-
-    private static double[] position(Request request, JSONObject merchant) {
-        double lat = request.num("lat");
-        double lng = request.num("lng");
-        if (Double.isNaN(lat) || Double.isNaN(lng) || (lat == 0 && lng == 0)) {
-            return new double[]{merchant.getDouble("lat"), merchant.getDouble("lng")};
-        }
-        return new double[]{lat, lng};
     }
 
     private static double distance(JSONObject deal, double[] at) {

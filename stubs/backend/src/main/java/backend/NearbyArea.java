@@ -219,7 +219,7 @@ public class NearbyArea implements Area {
         return store.section("settings").getDouble("nearby_radius_km");
     }
 
-    private static double[] position(double lat, double lng, JSONObject merchant) {
+    static double[] position(double lat, double lng, JSONObject merchant) {
         if (Double.isNaN(lat) || Double.isNaN(lng) || (lat == 0 && lng == 0)) {
             return new double[]{merchant.getDouble("lat"), merchant.getDouble("lng")};
         }

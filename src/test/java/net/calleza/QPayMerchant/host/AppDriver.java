@@ -189,6 +189,10 @@ public class AppDriver {
                 continue;
             }
             main.idle();
+            if (settle() || backgroundBusy()) {
+                // What the last messages started (a screen, a request) is waited on too.
+                continue;
+            }
             long next = main.getNextScheduledTaskTime().toMillis();
             if (next == 0 || next > clockEnd) {
                 break;
@@ -237,7 +241,8 @@ public class AppDriver {
         }
     }
 
-    private static void sleep(long millis) {
+    /** Waits in real time (SystemClock.sleep only moves the app's clock). */
+    public static void sleep(long millis) {
         try {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
@@ -245,21 +250,22 @@ public class AppDriver {
         }
     }
 
-    /** Follows the activities the app started and finished since the last look. */
-    private void settle() {
+    /** Follows the activities the app started and finished since the last look; says whether there were any. */
+    private boolean settle() {
+        boolean any = false;
         boolean changed = true;
         while (changed) {
             changed = false;
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 open(next);
-                changed = true;
+                changed = any = true;
                 continue;
             }
             Intent service = shadowOf(app).getNextStartedService();
             if (service != null) {
                 startService(service);
-                changed = true;
+                changed = any = true;
                 continue;
             }
             while (!stack.isEmpty() && (stack.peek().get().isFinishing() || stack.peek().get().isDestroyed())) {
@@ -276,9 +282,10 @@ public class AppDriver {
                         stack.peek().restart().resume().windowFocusChanged(true);
                     }
                 }
-                changed = true;
+                changed = any = true;
             }
         }
+        return any;
     }
 
     /**

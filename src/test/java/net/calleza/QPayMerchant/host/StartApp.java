@@ -89,7 +89,9 @@ public class StartApp {
         for (int i = 1; i < words.length; i++) {
             String[] pair = words[i].split("=", 2);
             String value = pair.length > 1 ? pair[1] : "";
-            if (value.matches("-?\\d+")) {
+            if (value.length() > 1 && value.startsWith("\"") && value.endsWith("\"")) {
+                intent.putExtra(pair[0], value.substring(1, value.length() - 1));
+            } else if (value.matches("-?\\d+")) {
                 intent.putExtra(pair[0], Integer.parseInt(value));
             } else if (value.matches("-?\\d+\\.\\d+")) {
                 intent.putExtra(pair[0], Double.parseDouble(value));

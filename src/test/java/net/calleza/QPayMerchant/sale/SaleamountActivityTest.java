@@ -2,8 +2,10 @@ package net.calleza.QPayMerchant.sale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.TextView;
 
@@ -31,9 +33,10 @@ public class SaleamountActivityTest {
 
     /** Lets the app run until the terminal's SalesService has joined the socket.io server (once more than seen). */
     public static void awaitOnline(AppDriver app, String terminal, int seen) {
-        for (int i = 0; i < 100 && SalesArea.socketRegistrations(terminal) <= seen; i++) {
-            SystemClock.sleep(100);
-            app.waitIdle();
+        // Real time only: the sale's 3-minute timer must not run out while the socket connects.
+        for (int i = 0; i < 300 && SalesArea.socketRegistrations(terminal) <= seen; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            AppDriver.sleep(100);
         }
     }
 
