@@ -1,8 +1,11 @@
 package net.calleza.QPayMerchant.deal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,8 +13,8 @@ import net.calleza.QPayMerchant.Flights.flightfragment.FlightFragmentTest;
 import net.calleza.QPayMerchant.host.AppDriver;
 import net.calleza.QPayMerchant.host.AppTestRunner;
 import net.calleza.QPayMerchant.main.MainActivity;
-import net.calleza.QPayMerchant.main.MainActivityNewTest;
 import net.calleza.QPayMerchant.main.MainActivityTest;
+import net.calleza.QPayMerchant.nearbyatms.NearByAtmFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,17 +23,31 @@ import org.junit.runner.RunWith;
 public class DealFragmentTest {
 
     @Test
-    public void aNearbyFoodDealOpensWithItsHoursAndReviews() {
-        AppDriver app = MainActivityNewTest.registered("10001005", "118406");
+    public void aNearbyFoodDealOpensWithItsHoursAndReviewsAndDialsBrowsesGuidesAndShares() throws Exception {
+        AppDriver app = NearByAtmFragmentTest.registered("10001005", "118406", 27.7041, 85.3145);
         app.start(new Intent(app.current(), MainActivity.class));
         MainActivityTest.openDrawerAt(app, "Nearby Deals");
         app.tap("Nearby Deals");
         assertEquals("2", FlightFragmentTest.text(app, "food_array"));
         assertEquals("1", FlightFragmentTest.text(app, "fashion_array"));
-        app.tap("food").item("recycler_view", 1);
+        app.tap("food").tap("make_call_flag");
+        assertEquals("tel:014250011", last(app).getDataString());
+        app.item("recycler_view", 1);
         assertEquals("10:00 - 21:00", FlightFragmentTest.text(app, "mon_fri_open_textview"));
         assertEquals("11:00 - 22:00", FlightFragmentTest.text(app, "fri_sat_open_textview"));
         assertEquals("Buff jhol momo", FlightFragmentTest.text(app, "special"));
         assertEquals(2, ((RecyclerView) app.find("recycle_review")).getAdapter().getItemCount());
+
+        assertEquals("http://www.momohouse.example", last(app.tap("details_web")).getDataString());
+        assertEquals("http://maps.google.com/maps?saddr=27.7041,85.3145&daddr=27.708,85.3112",
+                last(app.tap("map_view")).getDataString());
+        Intent share = last(app.menu("share")).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Himal Momo House\n\n10% off every momo plate paid by wallet.", share.getStringExtra(Intent.EXTRA_TEXT));
+        Uri picture = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertNotNull(BitmapFactory.decodeStream(app.current().getContentResolver().openInputStream(picture)));
+    }
+
+    private static Intent last(AppDriver app) {
+        return app.external.get(app.external.size() - 1);
     }
 }
