@@ -45,6 +45,7 @@ final class SocketServer {
         config.setSSLProtocol("TLSv1.2");
         config.setKeyStoreFormat("PKCS12");
         config.setKeyStorePassword(BackendServer.KEYSTORE_PASSWORD);
+        config.getSocketConfig().setReuseAddress(true);
         try (InputStream in = Files.newInputStream(keystore)) {
             config.setKeyStore(new java.io.ByteArrayInputStream(in.readAllBytes()));
         } catch (IOException e) {

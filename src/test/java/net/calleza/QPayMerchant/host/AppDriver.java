@@ -76,6 +76,9 @@ public class AppDriver {
     /** Intents that left the app (dial, browser, mail...), newest last. */
     public final List<Intent> external = new ArrayList<>();
 
+    /** The services started in this run of the app or an earlier one. */
+    private static final List<Service> earlierServices = new ArrayList<>();
+
     /** The surfaces surface() brought on screen, in this run of the app or an earlier one. */
     private static final List<ShadowSurfaceView.FakeSurfaceHolder> surfaces = new ArrayList<>();
 
@@ -88,6 +91,11 @@ public class AppDriver {
             }
         }
         surfaces.clear();
+        // The earlier run's process is gone too, and with it the socket.io connections its services held.
+        for (Service service : earlierServices) {
+            closeSockets(service);
+        }
+        earlierServices.clear();
         AppDriver driver = new AppDriver();
         driver.startProviders();
         // As on a phone, the app's sounds can be played (each lasts a second).
@@ -154,6 +162,22 @@ public class AppDriver {
         settle();
     }
 
+    private static void closeSockets(Service service) {
+        for (Field field : service.getClass().getDeclaredFields()) {
+            if (io.socket.client.Socket.class.isAssignableFrom(field.getType())) {
+                try {
+                    field.setAccessible(true);
+                    io.socket.client.Socket socket = (io.socket.client.Socket) field.get(service);
+                    if (socket != null) {
+                        socket.close();
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+    }
+
     /** Creates a service the app started, once, and hands it each start command, as Android does. */
     @SuppressWarnings("unchecked")
     private void startService(Intent intent) {
@@ -163,6 +187,7 @@ public class AppDriver {
             if (controller == null) {
                 controller = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
                 services.put(name, controller);
+                earlierServices.add(controller.get());
             }
             controller.withIntent(intent).startCommand(0, ++startId);
         } catch (ClassNotFoundException e) {
