@@ -6,10 +6,7 @@ import net.calleza.QPayMerchant.util.NetworkAPI;
 
 import org.json.JSONObject;
 
-import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -31,20 +28,7 @@ public class HttpUrlConnectionJson {
             con.setReadTimeout(30000);
             con.setRequestMethod("GET");
             con.setRequestProperty("Accept", "application/json");
-            int code = con.getResponseCode();
-            InputStream input = code < HttpURLConnection.HTTP_BAD_REQUEST ? con.getInputStream() : con.getErrorStream();
-            if (input == null) {
-                return null;
-            }
-            BufferedReader reader = new BufferedReader(new InputStreamReader(input, "UTF-8"));
-            StringBuilder sb = new StringBuilder();
-            char[] buffer = new char[4096];
-            int read;
-            while ((read = reader.read(buffer)) != -1) {
-                sb.append(buffer, 0, read);
-            }
-            reader.close();
-            return sb.toString();
+            return NetworkAPI.reply(con);
         } catch (IOException e) {
             Log.d("HttpUrlConnectionJson", "no reply from " + url + " : " + e);
             return null;

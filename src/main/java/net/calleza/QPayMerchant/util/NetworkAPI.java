@@ -29,20 +29,7 @@ public class NetworkAPI {
         HttpURLConnection con = null;
         try {
             con = post(url, body);
-            int code = con.getResponseCode();
-            InputStream input = code < HttpURLConnection.HTTP_BAD_REQUEST ? con.getInputStream() : con.getErrorStream();
-            if (input == null) {
-                return null;
-            }
-            BufferedReader reader = new BufferedReader(new InputStreamReader(input, "UTF-8"));
-            StringBuilder sb = new StringBuilder();
-            char[] buffer = new char[4096];
-            int read;
-            while ((read = reader.read(buffer)) != -1) {
-                sb.append(buffer, 0, read);
-            }
-            reader.close();
-            return sb.toString();
+            return reply(con);
         } catch (IOException e) {
             Log.d(TAG, "no reply from " + url + " : " + e);
             return null;
@@ -51,6 +38,24 @@ public class NetworkAPI {
                 con.disconnect();
             }
         }
+    }
+
+    /** The reply text of the connection (the error text for a failure code), or null when it has none. */
+    public static String reply(HttpURLConnection con) throws IOException {
+        int code = con.getResponseCode();
+        InputStream input = code < HttpURLConnection.HTTP_BAD_REQUEST ? con.getInputStream() : con.getErrorStream();
+        if (input == null) {
+            return null;
+        }
+        BufferedReader reader = new BufferedReader(new InputStreamReader(input, "UTF-8"));
+        StringBuilder sb = new StringBuilder();
+        char[] buffer = new char[4096];
+        int read;
+        while ((read = reader.read(buffer)) != -1) {
+            sb.append(buffer, 0, read);
+        }
+        reader.close();
+        return sb.toString();
     }
 
     /**

@@ -122,10 +122,10 @@ public class AppDriver {
         }
     }
 
-    /** Starts an activity with an intent from outside the app. */
+    /** Starts an activity with an intent from outside the app, and lets it run until it waits on nothing. */
     public AppDriver start(Intent intent) {
         open(intent);
-        return this;
+        return waitIdle();
     }
 
     /** Shows a fragment that no screen of the app hosts in a bare activity, as start does for an activity. */
