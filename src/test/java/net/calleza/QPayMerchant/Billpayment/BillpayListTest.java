@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import net.calleza.QPayMerchant.R;
 
 import net.calleza.QPayMerchant.host.AppDriver;
+import net.calleza.QPayMerchant.main.MainActivityNewTest;
 import net.calleza.QPayMerchant.host.AppTestRunner;
 import net.calleza.QPayMerchant.merchant_databases.QpayMerchantDatabase;
 
@@ -20,10 +21,7 @@ import org.junit.runner.RunWith;
 public class BillpayListTest {
 
     public static AppDriver registered() {
-        AppDriver app = AppDriver.launch();
-        app.type("term_id", "10001001").type("seco_code", "482915").tap("Register");
-        app.type("pin_id", "1234").type("confirm_pin_id", "1234").tap("set_local_sec");
-        return app;
+        return MainActivityNewTest.registered("10001001", "482915");
     }
 
     /** The wallet balance the dashboard shows. */

@@ -3,6 +3,7 @@ package net.calleza.QPayMerchant.cards;
 import android.widget.TextView;
 
 import net.calleza.QPayMerchant.host.AppDriver;
+import net.calleza.QPayMerchant.main.MainActivityNewTest;
 
 /** Steps the card tests share, taken as a person would from the launcher. */
 public final class CardSteps {
@@ -14,9 +15,7 @@ public final class CardSteps {
 
     /** Registers the seeded full terminal, sets a PIN and stops on the dashboard. */
     public static AppDriver dashboard() {
-        AppDriver app = AppDriver.launch();
-        app.type("term_id", "10001001").type("seco_code", "482915").tap("Register").waitFor("pin_id");
-        return app.type("pin_id", "1234").type("confirm_pin_id", "1234").tap("set_local_sec").waitFor("merch_amount");
+        return MainActivityNewTest.registered("10001001", "482915").waitFor("merch_amount");
     }
 
     /**

@@ -17,6 +17,7 @@ import com.google.android.gms.maps.MapFragment;
 
 import net.calleza.QPayMerchant.R;
 import net.calleza.QPayMerchant.host.AppDriver;
+import net.calleza.QPayMerchant.main.MainActivityNewTest;
 import net.calleza.QPayMerchant.host.AppTestRunner;
 import net.calleza.QPayMerchant.main.MainActivityNew;
 
@@ -37,9 +38,7 @@ public class NearByAtmFragmentTest {
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        AppDriver app = AppDriver.launch();
-        app.type("term_id", termId).type("seco_code", code).tap("Register");
-        return app.type("pin_id", "1234").type("confirm_pin_id", "1234").tap("set_local_sec");
+        return MainActivityNewTest.registered(termId, code);
     }
 
     public static GoogleMap map(Activity activity) {

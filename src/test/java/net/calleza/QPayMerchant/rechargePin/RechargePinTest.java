@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import net.calleza.QPayMerchant.host.AppDriver;
+import net.calleza.QPayMerchant.main.MainActivityNewTest;
 import net.calleza.QPayMerchant.host.AppTestRunner;
 
 import org.junit.Test;
@@ -14,9 +15,7 @@ public class RechargePinTest {
 
     @Test
     public void listsTheBoughtPinsDeletesOneThenAll() {
-        AppDriver app = AppDriver.launch();
-        app.type("term_id", "10001001").type("seco_code", "482915").tap("Register");
-        app.type("pin_id", "1234").type("confirm_pin_id", "1234").tap("set_local_sec");
+        AppDriver app = MainActivityNewTest.registered("10001001", "482915");
         app.navigate().tap("Recharge PIN");
         assertTrue(app.screen(), app.screen().contains("pin_no: 4820193756102938"));
 

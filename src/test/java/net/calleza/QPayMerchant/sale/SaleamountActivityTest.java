@@ -14,6 +14,7 @@ import backend.SalesArea;
 import net.calleza.QPayMerchant.host.AppDriver;
 import net.calleza.QPayMerchant.host.AppTestRunner;
 import net.calleza.QPayMerchant.main.MainActivity;
+import net.calleza.QPayMerchant.main.MainActivityNewTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +27,7 @@ public class SaleamountActivityTest {
     }
 
     public static AppDriver registered(String terminal, String code) {
-        AppDriver app = AppDriver.launch();
-        app.type("term_id", terminal).type("seco_code", code).tap("Register");
-        return app.type("pin_id", "1234").type("confirm_pin_id", "1234").tap("set_local_sec");
+        return MainActivityNewTest.registered(terminal, code);
     }
 
     /** Lets the app run until the terminal's SalesService has joined the socket.io server (once more than seen). */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import net.calleza.QPayMerchant.host.AppDriver;
+import net.calleza.QPayMerchant.main.MainActivityNewTest;
 import net.calleza.QPayMerchant.host.AppTestRunner;
 
 import org.junit.Test;
@@ -21,9 +22,7 @@ public class InternetEnterAmountFragmentTest {
 
     @Test
     public void aTypedAmountOpensThePaymentSheet() {
-        AppDriver app = AppDriver.launch();
-        app.type("term_id", "10001001").type("seco_code", "482915").tap("Register");
-        app.type("pin_id", "1234").type("confirm_pin_id", "1234").tap("set_local_sec");
+        AppDriver app = MainActivityNewTest.registered("10001001", "482915");
 
         app.tap("pay_internet").tap("adsl_unlimited").type("phone", "014412345").type("amountManual", "700").tap("confirm");
         assertEquals("ADSL", text(app, "title_paying"));

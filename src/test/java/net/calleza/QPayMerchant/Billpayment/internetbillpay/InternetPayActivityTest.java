@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import net.calleza.QPayMerchant.R;
 import net.calleza.QPayMerchant.host.AppDriver;
+import net.calleza.QPayMerchant.main.MainActivityNewTest;
 import net.calleza.QPayMerchant.host.AppTestRunner;
 
 import org.junit.Test;
@@ -19,10 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 public class InternetPayActivityTest {
 
     static AppDriver dashboard() {
-        AppDriver app = AppDriver.launch();
-        app.type("term_id", "10001001").type("seco_code", "482915").tap("Register");
-        app.type("pin_id", "1234").type("confirm_pin_id", "1234").tap("set_local_sec");
-        return app;
+        return MainActivityNewTest.registered("10001001", "482915");
     }
 
     static String text(AppDriver app, String id) {

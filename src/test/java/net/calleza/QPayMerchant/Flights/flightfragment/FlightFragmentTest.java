@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.calleza.QPayMerchant.host.AppDriver;
+import net.calleza.QPayMerchant.main.MainActivityNewTest;
 import net.calleza.QPayMerchant.host.AppTestRunner;
 
 import org.junit.Test;
@@ -22,10 +23,7 @@ import java.nio.file.Files;
 public class FlightFragmentTest {
 
     public static AppDriver dashboard() {
-        AppDriver app = AppDriver.launch();
-        app.type("term_id", "10001005").type("seco_code", "118406").tap("Register");
-        app.type("pin_id", "1234").type("confirm_pin_id", "1234").tap("set_local_sec");
-        return app;
+        return MainActivityNewTest.registered("10001005", "118406");
     }
 
     public static String text(AppDriver app, String id) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.TextView;
 
 import net.calleza.QPayMerchant.host.AppDriver;
+import net.calleza.QPayMerchant.main.MainActivityNewTest;
 import net.calleza.QPayMerchant.host.AppTestRunner;
 
 import org.junit.Test;
@@ -20,9 +21,7 @@ public class VirtualNetworkFragmentTest {
 
     @Test
     public void eachFormProviderOpensThePaymentSheetAndNtFtthIsPaid() {
-        AppDriver app = AppDriver.launch();
-        app.type("term_id", "10001001").type("seco_code", "482915").tap("Register");
-        app.type("pin_id", "1234").type("confirm_pin_id", "1234").tap("set_local_sec");
+        AppDriver app = MainActivityNewTest.registered("10001001", "482915");
         String[][] forms = {
                 {"virtualNetworkLayout", "Virtual Network", "userNameEditText", "vn_user", "mobileNumberEditText", "9841000317"},
                 {"webNetworkLayout", "Web Network", "userNameEditText", "wn_user", "mobileNumberEditText", "9841000318"},
