@@ -35,6 +35,7 @@ public class FloatingActionsMenu extends LinearLayout {
         addButton = new FloatingActionButton(context);
         addButton.setImageDrawable(new PlusDrawable((int) (24 * density), 2 * density));
         addButton.setLayoutParams(new LayoutParams((int) (56 * density), (int) (56 * density)));
+        addButton.setContentDescription("+");
         addButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -18,7 +18,7 @@ public class TopUpFragmentTest {
     private static double topUp(AppDriver app, String pin, String amount, String answer) {
         withPin(app, "Verify Card", pin, "proceed_txt").tap("proceed_txt").back().back();
         double before = wallet(app);
-        app.tap("pay_card").tap("top_off_neaw").item("listView1", 0);
+        app.tap("pay_card").tap("+").tap("top_off_neaw").item("listView1", 0);
         app.type("amount_pay", amount).type("card_pin_id", pin).tap("done_button_id").waitFor("proceed_txt");
         assertEquals(answer, text(app, "title"));
         app.tap("proceed_txt").back();

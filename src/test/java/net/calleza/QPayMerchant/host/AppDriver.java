@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Looper;
@@ -24,11 +25,14 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,6 +44,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,10 +58,15 @@ import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -79,7 +89,10 @@ public class AppDriver {
     /** The services started in this run of the app or an earlier one. */
     private static final List<Service> earlierServices = new ArrayList<>();
 
-    /** The surfaces surface() brought on screen, in this run of the app or an earlier one. */
+    /** Intents that came from outside the app (start, host): nobody below waits for their result. */
+    private final Set<Intent> fromOutside = Collections.newSetFromMap(new IdentityHashMap<>());
+
+    /** The surfaces brought on screen, in this run of the app or an earlier one. */
     private static final List<ShadowSurfaceView.FakeSurfaceHolder> surfaces = new ArrayList<>();
 
     /** Starts the activity that the manifest names as the launcher. */
@@ -124,13 +137,16 @@ public class AppDriver {
 
     /** Starts an activity with an intent from outside the app, and lets it run until it waits on nothing. */
     public AppDriver start(Intent intent) {
+        fromOutside.add(intent);
         open(intent);
         return waitIdle();
     }
 
     /** Shows a fragment that no screen of the app hosts in a bare activity, as start does for an activity. */
     public AppDriver host(Fragment fragment) {
-        open(new Intent(app, AppCompatActivity.class));
+        Intent bare = new Intent(app, AppCompatActivity.class);
+        fromOutside.add(bare);
+        open(bare);
         ((AppCompatActivity) current()).getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, fragment).commitNow();
         return waitIdle();
@@ -203,6 +219,7 @@ public class AppDriver {
         while (System.currentTimeMillis() < realEnd) {
             main.idle();
             settle();
+            showSurfaces();
             if (backgroundBusy()) {
                 // As on a phone, the clock and the frames go on while background work runs.
                 main.idleFor(java.time.Duration.ofMillis(10));
@@ -300,9 +317,19 @@ public class AppDriver {
                 if (!done.get().isDestroyed()) {
                     done.pause().stop().destroy();
                 }
+                // finishAffinity ends the activities below in the task too (all of this app's).
+                while (ShadowTaskActivity.FINISHED_AFFINITY.contains(done.get()) && !stack.isEmpty()) {
+                    started.pop();
+                    ActivityController<? extends Activity> below = stack.pop();
+                    if (!below.get().isDestroyed()) {
+                        below.destroy();
+                    }
+                }
                 if (!stack.isEmpty()) {
                     Activity back = stack.peek().get();
-                    shadowOf(back).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
+                    if (!fromOutside.remove(request)) {
+                        shadowOf(back).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
+                    }
                     if (!back.isFinishing()) {
                         stack.peek().restart().resume().windowFocusChanged(true);
                     }
@@ -340,19 +367,54 @@ public class AppDriver {
         return roots;
     }
 
-    /** The view with this id name, or else this text or content description, in the top window that has one. */
+    /**
+     * The shown view with this id name, or else this text or content description, in the top window that
+     * has one; of several with the id, the first on screen (not on a page scrolled away). "id@n" names
+     * the n-th shown view with the id, counted from 0, where rows repeat an id.
+     */
     public View find(String idOrText) {
-        int id = app.getResources().getIdentifier(idOrText, "id", app.getPackageName());
+        Matcher nth = Pattern.compile("(\\w+)@(\\d+)").matcher(idOrText);
+        String name = nth.matches() ? nth.group(1) : idOrText;
+        int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 0;
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         for (View root : windows()) {
-            View view = id != 0 ? root.findViewById(id) : null;
-            if (view == null) {
-                view = withText(root, idOrText);
+            List<View> withId = new ArrayList<>();
+            if (id != 0) {
+                collect(root, view -> view.getId() == id, withId);
             }
+            if (withId.size() > n) {
+                if (nth.matches()) {
+                    return withId.get(n);
+                }
+                for (View view : withId) {
+                    if (view.getGlobalVisibleRect(new Rect())) {
+                        return view;
+                    }
+                }
+                return withId.get(0);
+            }
+            View view = withText(root, idOrText);
             if (view != null) {
                 return view;
             }
         }
         throw new AssertionError("no view " + idOrText + " on screen:\n" + screen());
+    }
+
+    /** The shown views under this one (itself included) that are wanted, in layout order. */
+    private static void collect(View view, Predicate<View> wanted, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (wanted.test(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), wanted, found);
+            }
+        }
     }
 
     private static View withText(View view, String text) {
@@ -465,18 +527,48 @@ public class AppDriver {
      * the WebView with this id: posts the form's fields to its action and returns the answer page.
      */
     public String postWebForm(String webViewId) throws IOException {
-        String html = shadowOf((WebView) find(webViewId)).getLastLoadDataWithBaseURL().data;
+        return postForm(shadowOf((WebView) find(webViewId)).getLastLoadDataWithBaseURL().data);
+    }
+
+    /** The pages whose form browse() posted. */
+    private final Set<Object> postedPages = Collections.newSetFromMap(new IdentityHashMap<>());
+
+    /**
+     * Does what a browser does with each shown web view whose page posts its form on load: posts it
+     * once and shows the page that comes back.
+     */
+    public AppDriver browse() throws IOException {
+        for (View root : windows()) {
+            List<View> views = new ArrayList<>();
+            collect(root, view -> view instanceof WebView, views);
+            for (View view : views) {
+                ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) view).getLastLoadDataWithBaseURL();
+                if (page != null && page.data.contains("onload='form.submit()'") && postedPages.add(page)) {
+                    String action = formAction(page.data);
+                    ((WebView) view).loadDataWithBaseURL(action, postForm(page.data), "text/html", "UTF-8", null);
+                }
+            }
+        }
+        return waitIdle();
+    }
+
+    private static String formAction(String html) {
         Matcher form = Pattern.compile("<form[^>]*action='([^']*)'").matcher(html);
         if (!form.find()) {
             throw new AssertionError("no form in " + html);
         }
+        return unescape(form.group(1));
+    }
+
+    private static String postForm(String html) throws IOException {
+        String action = formAction(html);
         StringBuilder body = new StringBuilder();
         Matcher input = Pattern.compile("<input[^>]*name='([^']*)' value='([^']*)'").matcher(html);
         while (input.find()) {
             body.append(body.length() == 0 ? "" : "&").append(URLEncoder.encode(unescape(input.group(1)), "UTF-8"))
                     .append('=').append(URLEncoder.encode(unescape(input.group(2)), "UTF-8"));
         }
-        HttpURLConnection connection = (HttpURLConnection) new URL(unescape(form.group(1))).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(action).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -525,6 +617,20 @@ public class AppDriver {
         return waitIdle();
     }
 
+    /** Scrolls the list with this id to its end with a finger, as far as it goes (a list that loads more grows). */
+    public AppDriver scrollToEnd(String id) {
+        View list = find(id);
+        for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
+            if (list instanceof AbsListView) {
+                ((AbsListView) list).scrollListBy(list.getHeight());
+            } else {
+                list.scrollBy(0, list.getHeight());
+            }
+            waitIdle();
+        }
+        return this;
+    }
+
     /** Long-presses row n of the list with this id. */
     public AppDriver longItem(String id, int n) {
         AdapterView<?> list = (AdapterView<?>) find(id);
@@ -553,8 +659,14 @@ public class AppDriver {
         return this;
     }
 
-    /** Opens group g of the expandable list with this id (a drawer menu) and taps its child c. */
+    /** Opens the drawer (as a swipe does), then group g of the expandable list with this id in it, and taps its child c. */
     public AppDriver child(String id, int group, int child) {
+        List<View> drawers = new ArrayList<>();
+        collect(windows().get(0), view -> view instanceof DrawerLayout, drawers);
+        for (View drawer : drawers) {
+            ((DrawerLayout) drawer).openDrawer(GravityCompat.START, false);
+        }
+        waitIdle();
         ExpandableListView list = (ExpandableListView) find(id);
         list.expandGroup(group);
         shadowOf(Looper.getMainLooper()).idle();
@@ -565,12 +677,29 @@ public class AppDriver {
 
     /** The surface view with this id comes on screen: its holder's callbacks hear that the surface was created. */
     public AppDriver surface(String id) {
-        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) find(id)).getFakeSurfaceHolder();
-        surfaces.add(holder);
-        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
-            callback.surfaceCreated(holder);
-        }
+        showSurface((SurfaceView) find(id));
         return waitIdle();
+    }
+
+    /** As on a phone, each surface view that is shown gets its surface, once. */
+    private void showSurfaces() {
+        for (View root : windows()) {
+            List<View> views = new ArrayList<>();
+            collect(root, view -> view instanceof SurfaceView, views);
+            for (View view : views) {
+                showSurface((SurfaceView) view);
+            }
+        }
+    }
+
+    private static void showSurface(SurfaceView view) {
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
+        if (!surfaces.contains(holder)) {
+            surfaces.add(holder);
+            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                callback.surfaceCreated(holder);
+            }
+        }
     }
 
     /** Taps the navigation button (menu or up arrow) of the first toolbar on screen. */
@@ -608,11 +737,23 @@ public class AppDriver {
 
     /** Answers "Allow" to the permission dialog the app raised last. */
     public AppDriver grant() {
+        return answer(PackageManager.PERMISSION_GRANTED);
+    }
+
+    /** Answers "Deny" to the permission dialog the app raised last. */
+    public AppDriver deny() {
+        return answer(PackageManager.PERMISSION_DENIED);
+    }
+
+    private AppDriver answer(int result) {
         Activity activity = current();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        shadowOf(app).grantPermissions(request.requestedPermissions);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[request.requestedPermissions.length]);
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, result);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         return waitIdle();
     }
 
@@ -672,11 +813,15 @@ public class AppDriver {
                 id = String.valueOf(view.getId());
             }
         }
-        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText()
+                : view instanceof WebView ? pageText((WebView) view) : null;
         if (!id.isEmpty() || (text != null && text.length() > 0)) {
             out.append(indent).append(id.isEmpty() ? view.getClass().getSimpleName() : id);
             if (text != null && text.length() > 0) {
                 out.append(": ").append(text);
+            }
+            if (view instanceof TextView && ((TextView) view).getError() != null) {
+                out.append(" (error: ").append(((TextView) view).getError()).append(')');
             }
             out.append('\n');
         }
@@ -686,6 +831,29 @@ public class AppDriver {
                 dump(group.getChildAt(i), indent + " ", out);
             }
         }
+    }
+
+    /** The text a web view shows: its page without the markup, or else the address it loaded. */
+    private static String pageText(WebView view) {
+        ShadowWebView.LoadDataWithBaseURL page = shadowOf(view).getLastLoadDataWithBaseURL();
+        String html = page != null ? page.data : shadowOf(view).getLastLoadedUrl();
+        return html == null ? null : unescape(html.replaceAll("<[^>]*>", " ")).replaceAll("\\s+", " ").trim();
+    }
+
+    /**
+     * Draws the windows frame after frame for half a second of the app's clock, as a phone's screen
+     * does, so that what moves only while it is drawn (a drawer sliding open) gets where it goes.
+     */
+    public AppDriver frames() {
+        for (int i = 0; i < 30; i++) {
+            for (View root : windows()) {
+                if (root.getWidth() > 0 && root.getHeight() > 0) {
+                    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        }
+        return waitIdle();
     }
 
     /** Draws the top window into a PNG file. */

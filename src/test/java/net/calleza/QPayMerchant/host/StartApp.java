@@ -1,32 +1,54 @@
 package net.calleza.QPayMerchant.host;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.KeyEvent;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+
+import backend.SalesArea;
 
 import com.google.android.gms.vision.CameraSource;
+
+import net.calleza.QPayMerchant.merchant_databases.QpayMerchantDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.util.Arrays;
 
 /**
  * The start command's host (not a test): boots the app from its launcher and reads lines from
  * standard input, printing the screen after each. Run by start.sh through JUnit, so that
- * Robolectric hosts the app. Lines: tap ID|TEXT, type ID TEXT, item ID N, back, menu ITEM_ID,
- * start ACTIVITY [KEY=VALUE ...], scan TEXT, wait, show, shot FILE.png, quit.
+ * Robolectric hosts the app. Lines: tap ID|TEXT, type ID TEXT, item ID N, long ID N, touch ID [N],
+ * pick ID N, scroll ID, back, menu ITEM_ID, start ACTIVITY [KEY=VALUE ...], host FRAGMENT, allow, deny,
+ * gps LAT LNG, scan TEXT, pay QR_ID PIN, wait, show, shot FILE.png, quit (the README says what each does).
  */
 @RunWith(AppTestRunner.class)
 public class StartApp {
+
+    /** Rows a picker wheel (amountpicker.LoopView) shows at once. */
+    private static final int WHEEL_ROWS = 7;
 
     @Test
     public void run() throws Exception {
         AppDriver app = AppDriver.launch().waitIdle();
         System.out.println(app.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        ShadowActivity.PermissionsRequest asked = null;
+        int toasts = 0;
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split("\\s+", 3);
             if (words[0].isEmpty() || words[0].startsWith("#")) {
@@ -44,8 +66,29 @@ public class StartApp {
                     case "item":
                         app.item(words[1], Integer.parseInt(words[2]));
                         break;
+                    case "long":
+                        app.longItem(words[1], Integer.parseInt(words[2]));
+                        break;
+                    case "touch":
+                        if (words.length > 2) {
+                            app.touch(words[1], Integer.parseInt(words[2]));
+                        } else {
+                            app.press(words[1]);
+                        }
+                        break;
+                    case "pick":
+                        if (app.find(words[1]) instanceof Spinner) {
+                            app.pick(words[1], Integer.parseInt(words[2]));
+                        } else {
+                            // A wheel turns by a row for each row's height the finger drags upwards.
+                            app.drag(words[1], -Integer.parseInt(words[2]) * app.find(words[1]).getHeight() / (float) WHEEL_ROWS);
+                        }
+                        break;
+                    case "scroll":
+                        app.scrollToEnd(words[1]);
+                        break;
                     case "back":
-                        app.back();
+                        app.key(KeyEvent.KEYCODE_BACK);
                         break;
                     case "menu":
                         app.menu(words[1]);
@@ -53,8 +96,31 @@ public class StartApp {
                     case "start":
                         app.start(intent(line.trim().substring(6).trim().split("\\s+")));
                         break;
+                    case "host":
+                        String name = words[1].startsWith(".") ? "net.calleza.QPayMerchant" + words[1] : words[1];
+                        app.host((Fragment) Class.forName(name).getConstructor().newInstance());
+                        break;
+                    case "allow":
+                        app.grant();
+                        break;
+                    case "deny":
+                        app.deny();
+                        break;
+                    case "gps":
+                        Location here = new Location(LocationManager.GPS_PROVIDER);
+                        here.setLatitude(Double.parseDouble(words[1]));
+                        here.setLongitude(Double.parseDouble(words[2]));
+                        here.setTime(System.currentTimeMillis());
+                        shadowOf((LocationManager) RuntimeEnvironment.getApplication()
+                                .getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+                        app.waitIdle();
+                        break;
                     case "scan":
                         CameraSource.scan(line.trim().substring(5).trim());
+                        app.waitIdle();
+                        break;
+                    case "pay":
+                        System.out.println(pay(app, words[1], words[2]));
                         app.waitIdle();
                         break;
                     case "wait":
@@ -71,16 +137,41 @@ public class StartApp {
                         System.out.println("unknown command: " + words[0]);
                         continue;
                 }
+                app.frames().browse();
             } catch (Throwable e) {
                 System.out.println("error: " + e);
                 app.waitIdle();
             }
             for (Intent external : app.external) {
-                System.out.println("(left the app: " + external + ")");
+                if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(external.getAction())) {
+                    System.out.println("(left the app: " + external + ")");
+                }
             }
             app.external.clear();
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                System.out.println("(toast: " + ShadowToast.getTextOfLatestToast() + ")");
+            }
+            ShadowActivity.PermissionsRequest request = app.current() == null ? null
+                    : shadowOf(app.current()).getLastRequestedPermission();
+            if (request != null && request != asked) {
+                asked = request;
+                System.out.println("(asks for " + Arrays.toString(request.requestedPermissions) + ": allow or deny)");
+            }
             System.out.println(app.screen());
         }
+    }
+
+    /**
+     * The customer with this QR id and PIN pays what the merchant shows: the QR on screen, or else
+     * the terminal's sale that waits for a customer. The server's reply.
+     */
+    private static String pay(AppDriver app, String qrId, String pin) {
+        String qr = app.current() == null ? null : app.current().getIntent().getStringExtra("qr");
+        if (qr != null) {
+            return SalesArea.customerPaysQr(qr, qrId, pin);
+        }
+        return SalesArea.customerPaysSale(new QpayMerchantDatabase(app.current()).getTermId(), qrId, pin);
     }
 
     private static Intent intent(String[] words) {

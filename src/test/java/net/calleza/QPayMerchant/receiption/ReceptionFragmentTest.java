@@ -27,7 +27,8 @@ public class ReceptionFragmentTest {
 
         app.tap("print");
         assertEquals(Intent.ACTION_CHOOSER, app.external.get(app.external.size() - 1).getAction());
-        app.tap("bt_request_refund").tap("checkBox1").tap("send_request");
+        // The row hides its refund button for the picture until it is shown again.
+        app.child("navigationmenu", 4, 0).tap("bt_request_refund").tap("checkBox1").tap("send_request");
         assertTrue(app.screen(), app.screen().contains("Refund Success!"));
         app.tap("proceed_txt");
         assertEquals(before - 640, balance(app), 0.001);
