@@ -36,11 +36,11 @@ public class UBSWaterFragmentTest {
         assertEquals("0.00", ((TextView) app.find("customerTotal")).getText().toString());
     }
 
+    /** On the usual screen, the Water tile's text opens it. */
     @Test
-    @Config(qualifiers = "h1400dp")
     public void anUnknownCustomerGetsTheServersMessage() {
         AppDriver app = BillpayListTest.registered();
-        app.item("payBillRecyclerView", 3).tap("nepal_khanepani");
+        app.tap("Water").tap("nepal_khanepani");
         app.type("customerId", "NW-0000").tap("searchButton");
         assertTrue(app.screen(), app.screen().contains("Customer not found."));
     }
