@@ -163,9 +163,8 @@ public class FundRequestFragment extends Fragment implements View.OnClickListene
             creditLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Replaces the content of bill_payment_container, so that container must exist
-                    // in the host activity's layout.
-                    getFragmentManager().beginTransaction().replace(R.id.bill_payment_container, new FundCreditDetailsFragment()).commit();
+                    // Replaces this fragment in its own container, under either host activity.
+                    getFragmentManager().beginTransaction().replace(getId(), new FundCreditDetailsFragment()).commit();
                 }
             });
         }

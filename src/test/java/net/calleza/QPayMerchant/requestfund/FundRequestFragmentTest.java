@@ -4,10 +4,13 @@ import static net.calleza.QPayMerchant.sale.SaleamountActivityTest.registered;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import net.calleza.QPayMerchant.host.AppDriver;
 import net.calleza.QPayMerchant.host.AppTestRunner;
+import net.calleza.QPayMerchant.main.MainActivity;
+import net.calleza.QPayMerchant.main.MainActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,5 +30,11 @@ public class FundRequestFragmentTest {
         String details = app.tap("creditLayout").screen();
         assertTrue(details, details.contains("RequestAmount: NPR 5000.00") && details.contains("TxnAmount: NPR 5000.00")
                 && details.contains("Crrn: ") && details.contains("Stan: "));
+
+        // The old host's drawer opens the same panel in its own container.
+        app.start(new Intent(app.current(), MainActivity.class));
+        MainActivityTest.openDrawerAt(app, "Request");
+        app.tap("Request").tap("Fund Request").tap("creditLayout");
+        assertTrue(app.screen(), app.screen().contains("RequestAmount: NPR 5000.00"));
     }
 }
