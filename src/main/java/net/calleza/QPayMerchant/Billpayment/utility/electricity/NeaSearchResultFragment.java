@@ -125,9 +125,7 @@ public class NeaSearchResultFragment extends Fragment implements View.OnClickLis
 
                                 QPayProgressDialog progressDialog = new QPayProgressDialog(getContext());
                                 String finalPrice1 = Price;
-                                // This call is passed the raw field text, commas included,
-                                // reformatted, while the sheet below gets the comma-free Price.
-                                new CheckRewardAPI(String.valueOf( new Decimalformate().decimalFormate(String.valueOf( advanceAmountNea.getText().toString()))), "401", new DialogInterface() {
+                                new CheckRewardAPI(String.valueOf( new Decimalformate().decimalFormate(String.valueOf( finalPrice1))), "401", new DialogInterface() {
 
                                     @Override
                                     public void showDialog() {

@@ -31,5 +31,7 @@ public class NeaFragmentTest {
         app.tap("pay_electricity").tap("reagion").tap("Kathmandu Ratnapark");
         app.type("firs_three", "123").type("nea_customer", "012.34.567A").tap("check_payment");
         assertEquals("NPR 0.00", ((TextView) app.find("total_charge")).getText().toString());
+        app.tap("checkboxAdvancePayment").type("advanceAmountNea", "20000").tap("submit_nea_payment");
+        assertEquals("NPR 50.00", ((TextView) app.find("reward_amount")).getText().toString());
     }
 }
