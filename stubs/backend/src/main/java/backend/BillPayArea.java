@@ -10,8 +10,8 @@ import org.json.JSONObject;
  * Bill payment: paying a bill code from the merchant wallet (the payment sheet's
  * billpaywithqpayaccountmerchant and BillpayList's billpaywithwalletaccountmerchant) or by card
  * (billpaywithcardmerchant, then billpaywithcardstatusmerchant until it settles, then
- * appackmerchant); the biller lookups (NEA and water offices and bills, traffic chits), the E-PIN
- * denominations and the reward preview.
+ * appackmerchant); the biller lookups (NEA and water offices and bills, traffic chits) and the
+ * E-PIN denominations.
  *
  * A payment checks what it pays before it takes the money: an E-PIN code (epin_codes) needs an
  * unsold PIN of that operator and amount in recharge_pins, which it issues; a biller code (billers)
@@ -35,7 +35,6 @@ public class BillPayArea implements Area {
         routes.add("billpaywithcardstatusmerchant", this::cardStatus);
         routes.add("appackmerchant", this::ack);
         routes.add("billpaydenomination", this::denominations);
-        routes.add("checkreward", this::checkReward);
         routes.add("neaoffice", request -> offices("NEA", null, request));
         routes.add("ubswateroffice", request -> offices("UBS", "UbsWaterOfficeResult", request));
         routes.add("nwscwateroffice", request -> offices("NWSC", null, request));
@@ -174,20 +173,6 @@ public class BillPayArea implements Area {
         }
         return Reply.json(reply.put("status", "00").put("message", "Success")
                 .put("data", new JSONArray().put(new JSONObject().put("BillPayDenomination", denoms))));
-    }
-
-    /** {appId, id, billPayCode, amount} -> {status, data [{Amount, RewardPoint, ServiceCharge}]}. */
-    private Reply checkReward(Request request) {
-        double amount = request.num("amount");
-        JSONObject reply = new JSONObject();
-        if (Double.isNaN(amount)) {
-            return Reply.json(reply.put("status", "99").put("message", "Invalid amount."));
-        }
-        double percent = store.section("settings").optDouble("reward_percent", 0);
-        double reward = amount * percent / 100;
-        return Reply.json(reply.put("status", "00").put("data", new JSONArray().put(new JSONObject()
-                .put("Amount", Store.money(reward)).put("RewardPoint", Store.money(reward))
-                .put("ServiceCharge", "0.00"))));
     }
 
     /**
