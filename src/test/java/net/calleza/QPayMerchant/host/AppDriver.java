@@ -36,6 +36,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -83,6 +85,10 @@ public class AppDriver {
     private final Deque<Intent> started = new ArrayDeque<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private int startId;
+    /** The snackbars' messages shown since the start (each is gone again when its time is up), newest last. */
+    public final List<String> snackbars = new ArrayList<>();
+    private final Set<View> snackbarsSeen = Collections.newSetFromMap(new IdentityHashMap<>());
+
     /** Intents that left the app (dial, browser, mail...), newest last. */
     public final List<Intent> external = new ArrayList<>();
 
@@ -220,6 +226,7 @@ public class AppDriver {
             main.idle();
             settle();
             showSurfaces();
+            noteSnackbars();
             if (backgroundBusy()) {
                 // As on a phone, the clock and the frames go on while background work runs.
                 main.idleFor(java.time.Duration.ofMillis(10));
@@ -679,6 +686,18 @@ public class AppDriver {
     public AppDriver surface(String id) {
         showSurface((SurfaceView) find(id));
         return waitIdle();
+    }
+
+    private void noteSnackbars() {
+        for (View root : windows()) {
+            List<View> views = new ArrayList<>();
+            collect(root, view -> view instanceof SnackbarContentLayout, views);
+            for (View view : views) {
+                if (snackbarsSeen.add(view)) {
+                    snackbars.add(((SnackbarContentLayout) view).getMessageView().getText().toString());
+                }
+            }
+        }
     }
 
     /** As on a phone, each surface view that is shown gets its surface, once. */

@@ -28,6 +28,9 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 /**
  * The start command's host (not a test): boots the app from its launcher and reads lines from
@@ -47,7 +50,7 @@ public class StartApp {
         AppDriver app = AppDriver.launch().waitIdle();
         System.out.println(app.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        ShadowActivity.PermissionsRequest asked = null;
+        Set<ShadowActivity.PermissionsRequest> asked = Collections.newSetFromMap(new IdentityHashMap<>());
         int toasts = 0;
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split("\\s+", 3);
@@ -148,14 +151,17 @@ public class StartApp {
                 }
             }
             app.external.clear();
+            for (String snackbar : app.snackbars) {
+                System.out.println("(snackbar: " + snackbar + ")");
+            }
+            app.snackbars.clear();
             if (ShadowToast.shownToastCount() > toasts) {
                 toasts = ShadowToast.shownToastCount();
                 System.out.println("(toast: " + ShadowToast.getTextOfLatestToast() + ")");
             }
             ShadowActivity.PermissionsRequest request = app.current() == null ? null
                     : shadowOf(app.current()).getLastRequestedPermission();
-            if (request != null && request != asked) {
-                asked = request;
+            if (request != null && asked.add(request)) {
                 System.out.println("(asks for " + Arrays.toString(request.requestedPermissions) + ": allow or deny)");
             }
             System.out.println(app.screen());
