@@ -27,9 +27,10 @@ public class MerchantArea implements Area {
 
     /**
      * {term_id, security_code, lat, lng} -> ActivateMerchantResult {status "00", message, data
-     * [{mer_id, term_id, mcc, cell_phone, merchant_name, app_id, taxi, m_type}]}: the arguments of
-     * QpayMerchantDatabase.insertFriendList, m_type being the taxi availability ("0"/"1") that it
-     * stores in taxi_flag. An unknown terminal or a wrong code: status "99" and the message to show.
+     * [{mer_id, term_id, mcc, cell_phone, merchant_name, app_id, taxi, m_type, upqrc}]}: the
+     * arguments of QpayMerchantDatabase.insertFriendList, m_type being the taxi availability
+     * ("0"/"1") that it stores in taxi_flag, and the merchant's UnionPay QR objects. An unknown
+     * terminal or a wrong code: status "99" and the message to show.
      */
     private Reply activateMerchant(Request request) {
         JSONObject merchant = store.merchantByTermId(request.str("term_id"));
@@ -49,9 +50,23 @@ public class MerchantArea implements Area {
                     .put("merchant_name", merchant.getString("merch_name"))
                     .put("app_id", merchant.getString("app_id"))
                     .put("taxi", merchant.getString("taxi"))
-                    .put("m_type", merchant.getString("taxi_status"))));
+                    .put("m_type", merchant.getString("taxi_status"))
+                    .put("upqrc", upqrc(merchant))));
         }
         return Reply.json("ActivateMerchantResult", result);
+    }
+
+    /**
+     * The merchant's UnionPay QR objects from its seed, tag to value in final text form (EMV
+     * merchant-presented): format 01, static QR (11), merchant account (15: the merchant id, which
+     * SalesArea pays), category code, currency 524 (NPR), country, name, and the city of its address.
+     */
+    private static JSONObject upqrc(JSONObject merchant) {
+        String address = merchant.getString("address");
+        return new JSONObject().put("00", "01").put("01", "11").put("15", merchant.getString("mer_id"))
+                .put("52", merchant.getString("mcc")).put("53", "524").put("58", "NP")
+                .put("59", merchant.getString("merch_name"))
+                .put("60", address.substring(address.lastIndexOf(',') + 1).trim());
     }
 
     /** {app_id, term_id, lat, lng} -> CheckStatusMerchResult {success, data [the merchant's status row]}. */

@@ -2,11 +2,14 @@
 package backend;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import com.itextpdf.text.Document;
 import com.itextpdf.text.Paragraph;
@@ -16,9 +19,10 @@ import org.json.JSONObject;
 
 /**
  * Sales and what follows them: a sale on the terminal (logtxn, then checktxnStatusm until the
- * customer pays, ack and cancel), QR orders (precreate), the customer's side (paying a pending sale
- * or a QR, and the merchant charging a customer's QR with purchase), sales and transaction history,
- * void and refund, card receipts, deposit history, the socket id, and the receipt and statement PDFs.
+ * customer pays, ack and cancel), QR orders (precreate), the customer's side (paying a pending sale,
+ * a QR order or the merchant's UnionPay QR, and the merchant charging a customer's QR with purchase),
+ * sales and transaction history, void and refund, card receipts, deposit history, the socket id,
+ * and the receipt and statement PDFs.
  *
  * A sale is a row of "transactions" of type "sale" whose status is the approval code the terminal
  * polls: "LO" while it waits for the customer, "00" once paid, "CN" once cancelled; "VD" once voided.
@@ -98,7 +102,7 @@ public class SalesArea implements Area {
     }
 
     private JSONObject payQr(String qr, String qrId, String pin) {
-        JSONObject order = store.find("qr_orders", "qr", qr);
+        JSONObject order = qr != null && qr.startsWith("000201") ? unionPayOrder(qr) : store.find("qr_orders", "qr", qr);
         if (order == null || order.getBoolean("paid")) {
             return failure("Unknown QR code.");
         }
@@ -113,6 +117,41 @@ public class SalesArea implements Area {
                 new JSONObject().put("status", "00").put("gateway", order.getString("brand"))
                         .put("cust_id", sale.getString("cust_id")));
         return done(row);
+    }
+
+    /**
+     * A merchant's UnionPay QR (objects of tag, two-digit length and value, ending in the CRC object
+     * 63) as an order that stays open: the merchant whose id is the account object 15 (see
+     * MerchantArea.upqrc), the amount of object 54. Null when either is missing or the CRC is wrong.
+     */
+    private JSONObject unionPayOrder(String qr) {
+        Map<String, String> objects = new HashMap<>();
+        for (int i = 0; i + 4 <= qr.length() && qr.substring(i + 2, i + 4).matches("\\d\\d"); ) {
+            int end = Math.min(qr.length(), i + 4 + Integer.parseInt(qr.substring(i + 2, i + 4)));
+            objects.put(qr.substring(i, i + 2), qr.substring(i + 4, end));
+            i = end;
+        }
+        JSONObject merchant = store.find("merchants", "mer_id", objects.get("15"));
+        String amount = objects.getOrDefault("54", "");
+        String signed = qr.substring(0, qr.length() - 4);
+        if (merchant == null || !amount.matches("\\d+(\\.\\d+)?") || !signed.endsWith("6304")
+                || !qr.equals(signed + String.format("%04X", crc16(signed)))) {
+            return null;
+        }
+        return new JSONObject().put("term_id", merchant.getString("term_id")).put("amount", Double.parseDouble(amount))
+                .put("brand", "UPI").put("paid", false);
+    }
+
+    /** CRC-16/CCITT-FALSE (polynomial 0x1021, start 0xFFFF), as the EMV QR's object 63 holds it. */
+    private static int crc16(String text) {
+        int crc = 0xFFFF;
+        for (byte b : text.getBytes(StandardCharsets.UTF_8)) {
+            crc ^= (b & 0xFF) << 8;
+            for (int i = 0; i < 8; i++) {
+                crc = (crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1;
+            }
+        }
+        return crc & 0xFFFF;
     }
 
     /** Moves the sale's amount from the customer to the merchant; null when paid, else the failure reply. */
