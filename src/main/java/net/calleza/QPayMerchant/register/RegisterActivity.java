@@ -22,13 +22,15 @@ import net.calleza.QPayMerchant.util.GetBalance;
 import net.calleza.QPayMerchant.util.LatLngPref;
 import net.calleza.QPayMerchant.util.NetworkAPI;
 import net.calleza.QPayMerchant.util.Utils;
+import net.calleza.QPayMerchant.util.UtilsQRCode;
 
 import org.json.JSONObject;
 
 /**
  * Launcher. An unregistered device (checkRegData() is 0) shows splash_main: the terminal id and
  * security code are posted to activatemerchant, and the merchant row the server returns is stored
- * (insertFriendList, insertRegFlag, GetBalance.setMerchantId). A registered device goes on as the
+ * (insertFriendList, insertRegFlag, GetBalance.setMerchantId, and its UnionPay QR objects for
+ * GenerateMyQRCode through UtilsQRCode.setUPQRCPreference). A registered device goes on as the
  * lock handling of the main screens implies: no PIN yet opens Setpassword, the PIN flag "1" opens
  * PasscodeFragment (isFromRegister), otherwise MainActivityNew. Both fragments are hosted in
  * main_register and go on to MainActivityNew themselves.
@@ -91,7 +93,8 @@ public class RegisterActivity extends AppCompatActivity {
     /**
      * Posts term_id, security_code, lat and lng to activatemerchant. Reads
      * ActivateMerchantResult{status, message, data[{mer_id, term_id, mcc, cell_phone,
-     * merchant_name, app_id, taxi, m_type}]}; any status but "00" shows the server's message.
+     * merchant_name, app_id, taxi, m_type, upqrc {tag: value}}]}; any status but "00" shows the
+     * server's message.
      */
     public class ActivateMerchant extends AsyncTask<String, String, String> {
 
@@ -131,6 +134,7 @@ public class RegisterActivity extends AppCompatActivity {
                     qpayMerchantDatabase.insertFriendList(data.getString("mer_id"), data.getString("term_id"),
                             data.getString("mcc"), data.getString("cell_phone"), data.getString("merchant_name"),
                             data.getString("app_id"), data.getString("taxi"), data.getString("m_type"));
+                    UtilsQRCode.setUPQRCPreference(RegisterActivity.this, data.getJSONObject("upqrc"));
                     qpayMerchantDatabase.insertRegFlag("1");
                     // Every reader of getMerchandId sends it as the terminal id.
                     GetBalance.setMerchantId(data.getString("term_id"));

@@ -1,6 +1,7 @@
 package net.calleza.QPayMerchant.util;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 import android.widget.ImageView;
@@ -10,7 +11,11 @@ import com.google.zxing.WriterException;
 
 import net.calleza.QPayMerchant.qrcodegenerator.QRCodeEncoder;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.nio.charset.StandardCharsets;
+import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
@@ -37,6 +42,16 @@ public class UtilsQRCode {
             }
         }
         return map;
+    }
+
+    /** Keeps the merchant's QR objects (tag to value) in place of any kept before. */
+    public static void setUPQRCPreference(Context context, JSONObject objects) throws JSONException {
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, MODE_PRIVATE).edit().clear();
+        for (Iterator<String> tags = objects.keys(); tags.hasNext(); ) {
+            String tag = tags.next();
+            editor.putString(tag, objects.getString(tag));
+        }
+        editor.apply();
     }
 
     /**

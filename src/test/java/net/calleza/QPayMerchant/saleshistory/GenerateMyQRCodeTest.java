@@ -1,19 +1,31 @@
 package net.calleza.QPayMerchant.saleshistory;
 
+import static net.calleza.QPayMerchant.sale.SaleamountActivityTest.awaitOnline;
 import static net.calleza.QPayMerchant.sale.SaleamountActivityTest.registered;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import backend.SalesArea;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import net.calleza.QPayMerchant.R;
+import net.calleza.QPayMerchant.activityDailog.ActivityDailog;
 import net.calleza.QPayMerchant.host.AppDriver;
 import net.calleza.QPayMerchant.host.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(AppTestRunner.class)
 public class GenerateMyQRCodeTest {
@@ -31,5 +43,34 @@ public class GenerateMyQRCodeTest {
         String paid = SalesArea.customerPaysQr(qr, "QR-C2002", "1470");
         assertTrue(qr + " " + paid, paid.contains("\"00\""));
         assertTrue(SalesArea.customerPaysQr(qr, "QR-C2002", "1470").contains("Unknown QR code."));
+    }
+
+    /**
+     * Sale by UnionPay QR: the shown QR names the merchant stored at activation and the amount; a
+     * customer who scans it pays, and the terminal is told.
+     */
+    @Test
+    public void theUnionPayQrNamesTheMerchantAndItsPaymentIsAnnounced() throws Exception {
+        int seen = SalesArea.socketRegistrations("10001005");
+        AppDriver app = registered("10001005", "118406");
+        awaitOnline(app, "10001005", seen);
+        app.tap("sale").type("amount", "500").tap("union_pay");
+        Bitmap shown = ((BitmapDrawable) ((ImageView) app.find("iv_qr_code")).getDrawable()).getBitmap();
+        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        String qr = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText();
+        assertTrue(qr, qr.contains("5916Asan Money Point") && qr.contains("5403500"));
+
+        String paid = SalesArea.customerPaysQr(qr, "QR-C2002", "1470");
+        assertTrue(qr + " " + paid, paid.contains("\"00\""));
+        // The socket.io event comes in real time.
+        for (int i = 0; i < 100 && !(app.current() instanceof ActivityDailog); i++) {
+            AppDriver.sleep(100);
+            app.waitIdle();
+        }
+        assertTrue(app.screen(), app.current() instanceof ActivityDailog);
+        TextView amount = ShadowDialog.getLatestDialog().findViewById(R.id.balance);
+        assertEquals(app.screen(), "500.00", amount.getText().toString());
     }
 }
