@@ -1,6 +1,6 @@
 package net.calleza.QPayMerchant.register;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import net.calleza.QPayMerchant.R;
 import net.calleza.QPayMerchant.host.AppDriver;
@@ -18,16 +18,18 @@ public class UnauthorizeuserTest {
         AppDriver app = MainActivityNewTest.registered(termId, securityCode);
         app.find("call_icon");
         return ((MainActivityNew) app.current()).getSupportFragmentManager().findFragmentById(R.id.fragment)
-                .getClass().getSimpleName();
+                .getClass().getSimpleName() + " " + app.screen();
     }
 
     @Test
     public void anUnauthorizedMerchantSeesTheUnauthorizedScreen() {
-        assertEquals("Unauthorizeuser", screenOf("10001003", "261538"));
+        String screen = screenOf("10001003", "261538");
+        assertTrue(screen, screen.startsWith("Unauthorizeuser ") && screen.contains("This terminal is not authorized."));
     }
 
     @Test
     public void aSuspendedMerchantSeesTheSuspendedScreen() {
-        assertEquals("Suspendeduser", screenOf("10001004", "905472"));
+        String screen = screenOf("10001004", "905472");
+        assertTrue(screen, screen.startsWith("Suspendeduser ") && screen.contains("This terminal is suspended."));
     }
 }
