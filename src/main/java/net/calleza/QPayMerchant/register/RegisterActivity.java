@@ -1,8 +1,13 @@
 package net.calleza.QPayMerchant.register;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -10,7 +15,13 @@ import android.widget.EditText;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.vision.CameraSource;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.barcode.Barcode;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 
 import net.calleza.QPayMerchant.R;
 import net.calleza.QPayMerchant.code.PasscodeFragment;
@@ -21,10 +32,13 @@ import net.calleza.QPayMerchant.merchant_databases.QpayMerchantDatabase;
 import net.calleza.QPayMerchant.util.GetBalance;
 import net.calleza.QPayMerchant.util.LatLngPref;
 import net.calleza.QPayMerchant.util.NetworkAPI;
+import net.calleza.QPayMerchant.util.Tags;
 import net.calleza.QPayMerchant.util.Utils;
 import net.calleza.QPayMerchant.util.UtilsQRCode;
 
 import org.json.JSONObject;
+
+import java.io.IOException;
 
 /**
  * Launcher. An unregistered device (checkRegData() is 0) shows splash_main: the terminal id and
@@ -33,7 +47,8 @@ import org.json.JSONObject;
  * GenerateMyQRCode through UtilsQRCode.setUPQRCPreference). A registered device goes on as the
  * lock handling of the main screens implies: no PIN yet opens Setpassword, the PIN flag "1" opens
  * PasscodeFragment (isFromRegister), otherwise MainActivityNew. Both fragments are hosted in
- * main_register and go on to MainActivityNew themselves.
+ * main_register and go on to MainActivityNew themselves. Its scan (scan_click or
+ * merchant_id_scanner_icon) reads a QR, such as the terminal's own from My Code, into the terminal id.
  */
 public class RegisterActivity extends AppCompatActivity {
 
@@ -67,6 +82,73 @@ public class RegisterActivity extends AppCompatActivity {
                 }
             }
         });
+        View.OnClickListener scan = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                scanTermId();
+            }
+        };
+        findViewById(R.id.scan_click).setOnClickListener(scan);
+        findViewById(R.id.merchant_id_scanner_icon).setOnClickListener(scan);
+    }
+
+    /**
+     * Without the camera permission it only asks for it (the next tap scans). With it, shows the
+     * camera (sacn_merchant_login) until it reads a QR, whose text becomes the terminal id.
+     */
+    private void scanTermId() {
+        String[] permission = {Manifest.permission.CAMERA};
+        if (!Tags.hasPermission(this, permission)) {
+            ActivityCompat.requestPermissions(this, permission, 121);
+            return;
+        }
+        final Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.sacn_merchant_login);
+        final SurfaceView surface = dialog.findViewById(R.id.barcode_scanner);
+        BarcodeDetector detector = new BarcodeDetector.Builder(this).setBarcodeFormats(Barcode.QR_CODE).build();
+        final CameraSource cameraSource = new CameraSource.Builder(this, detector).setAutoFocusEnabled(true).build();
+        surface.getHolder().addCallback(new SurfaceHolder.Callback() {
+            @Override
+            public void surfaceCreated(SurfaceHolder holder) {
+                try {
+                    cameraSource.start(holder);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder holder) {
+                cameraSource.stop();
+            }
+        });
+        detector.setProcessor(new Detector.Processor<Barcode>() {
+            @Override
+            public void release() {
+            }
+
+            @Override
+            public void receiveDetections(Detector.Detections<Barcode> detections) {
+                final SparseArray<Barcode> codes = detections.getDetectedItems();
+                if (codes.size() > 0) {
+                    // Detections come off the main thread.
+                    surface.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (dialog.isShowing()) {
+                                termId.setText(codes.valueAt(0).displayValue);
+                                dialog.dismiss();
+                            }
+                        }
+                    });
+                }
+            }
+        });
+        dialog.show();
     }
 
     private void goOn() {

@@ -3,7 +3,10 @@ package net.calleza.QPayMerchant.register;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.widget.TextView;
+
+import com.google.android.gms.vision.CameraSource;
 
 import net.calleza.QPayMerchant.R;
 import net.calleza.QPayMerchant.host.AppDriver;
@@ -25,6 +28,14 @@ public class RegisterActivityTest {
         assertEquals("15250.75", ((TextView) app.find("merch_amount")).getText().toString());
         TextView drawerName = app.current().findViewById(R.id.userNameDrawer);
         assertEquals("Himal Grocery Store", drawerName.getText().toString());
+    }
+
+    /** The camera reads the terminal's QR (as My Code shows it) into the terminal id. */
+    @Test
+    public void theScanFillsTheTerminalId() {
+        AppDriver app = AppDriver.launch().allow(Manifest.permission.CAMERA).tap("scan_click").surface("barcode_scanner");
+        CameraSource.scan("10001001");
+        assertEquals("10001001", ((TextView) app.waitIdle().find("term_id")).getText().toString());
     }
 
     @Test
