@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -359,19 +361,40 @@ public class AppDriver {
             Field views = global.getDeclaredField("mViews");
             views.setAccessible(true);
             View decor = current() == null ? null : current().getWindow().getDecorView();
+            boolean afterDecor = decor == null;
             for (Object view : (List<?>) views.get(instance)) {
                 View root = (View) view;
+                // The activity's own window lies under the dialogs and popups it shows, even those
+                // it showed before its window came (in onCreate).
                 if (root == decor) {
-                    roots.clear();
-                }
-                if (root.isShown()) {
+                    afterDecor = true;
+                } else if (root.isShown() && (afterDecor || owner(root) == current())) {
                     roots.add(0, root);
                 }
+            }
+            if (decor != null && decor.isShown()) {
+                roots.add(decor);
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         return roots;
+    }
+
+    /** The activity that showed this window (a dialog's or a popup's), or null. */
+    private static Activity owner(View root) throws ReflectiveOperationException {
+        Context context = root.getContext();
+        for (Class<?> type = root.getClass(); type != View.class; type = type.getSuperclass()) {
+            if (type.getName().equals("com.android.internal.policy.DecorView")) {
+                Field window = type.getDeclaredField("mWindow");
+                window.setAccessible(true);
+                context = ((android.view.Window) window.get(root)).getContext();
+            }
+        }
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /**
@@ -409,7 +432,7 @@ public class AppDriver {
     }
 
     /** The shown views under this one (itself included) that are wanted, in layout order. */
-    private static void collect(View view, Predicate<View> wanted, List<View> found) {
+    static void collect(View view, Predicate<View> wanted, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }

@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +19,11 @@ import androidx.fragment.app.Fragment;
 import backend.SalesArea;
 
 import com.google.android.gms.vision.CameraSource;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import net.calleza.QPayMerchant.merchant_databases.QpayMerchantDatabase;
 
@@ -27,9 +36,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -169,13 +180,24 @@ public class StartApp {
     }
 
     /**
-     * The customer with this QR id and PIN pays what the merchant shows: the QR on screen, or else
-     * the terminal's sale that waits for a customer. The server's reply.
+     * The customer with this QR id and PIN pays what the merchant shows: the QR on screen, as the
+     * customer's phone reads it, or else the terminal's sale that waits for a customer. The server's reply.
      */
     private static String pay(AppDriver app, String qrId, String pin) {
-        String qr = app.current() == null ? null : app.current().getIntent().getStringExtra("qr");
-        if (qr != null) {
-            return SalesArea.customerPaysQr(qr, qrId, pin);
+        List<View> images = new ArrayList<>();
+        AppDriver.collect(app.windows().get(0), view -> view instanceof ImageView
+                && ((ImageView) view).getDrawable() instanceof BitmapDrawable, images);
+        for (View image : images) {
+            Bitmap shown = ((BitmapDrawable) ((ImageView) image).getDrawable()).getBitmap();
+            int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+            shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+            try {
+                String qr = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                        new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText();
+                return SalesArea.customerPaysQr(qr, qrId, pin);
+            } catch (ReaderException notAQr) {
+                // a picture, not a QR
+            }
         }
         return SalesArea.customerPaysSale(new QpayMerchantDatabase(app.current()).getTermId(), qrId, pin);
     }
