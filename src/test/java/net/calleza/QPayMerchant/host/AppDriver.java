@@ -365,10 +365,11 @@ public class AppDriver {
             for (Object view : (List<?>) views.get(instance)) {
                 View root = (View) view;
                 // The activity's own window lies under the dialogs and popups it shows, even those
-                // it showed before its window came (in onCreate).
+                // it showed before its window came (in onCreate); another activity's are not on top.
+                Activity owner = root == decor ? null : owner(root);
                 if (root == decor) {
                     afterDecor = true;
-                } else if (root.isShown() && (afterDecor || owner(root) == current())) {
+                } else if (root.isShown() && (owner == current() || (owner == null && afterDecor))) {
                     roots.add(0, root);
                 }
             }

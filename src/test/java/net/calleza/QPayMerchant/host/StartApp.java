@@ -181,7 +181,8 @@ public class StartApp {
 
     /**
      * The customer with this QR id and PIN pays what the merchant shows: the QR on screen, as the
-     * customer's phone reads it, or else the terminal's sale that waits for a customer. The server's reply.
+     * customer's phone reads it (a terminal id, as the sale screen shows it, pays the sale that waits
+     * there), or else the terminal's sale that waits for a customer. The server's reply.
      */
     private static String pay(AppDriver app, String qrId, String pin) {
         List<View> images = new ArrayList<>();
@@ -194,7 +195,7 @@ public class StartApp {
             try {
                 String qr = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                         new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText();
-                return SalesArea.customerPaysQr(qr, qrId, pin);
+                return qr.matches("\\d+") ? SalesArea.customerPaysSale(qr, qrId, pin) : SalesArea.customerPaysQr(qr, qrId, pin);
             } catch (ReaderException notAQr) {
                 // a picture, not a QR
             }
