@@ -433,7 +433,7 @@ public class AppDriver {
     }
 
     /** The shown views under this one (itself included) that are wanted, in layout order. */
-    static void collect(View view, Predicate<View> wanted, List<View> found) {
+    private static void collect(View view, Predicate<View> wanted, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -569,15 +569,11 @@ public class AppDriver {
      * once and shows the page that comes back.
      */
     public AppDriver browse() throws IOException {
-        for (View root : windows()) {
-            List<View> views = new ArrayList<>();
-            collect(root, view -> view instanceof WebView, views);
-            for (View view : views) {
-                ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) view).getLastLoadDataWithBaseURL();
-                if (page != null && page.data.contains("onload='form.submit()'") && postedPages.add(page)) {
-                    String action = formAction(page.data);
-                    ((WebView) view).loadDataWithBaseURL(action, postForm(page.data), "text/html", "UTF-8", null);
-                }
+        for (View view : shown(view -> view instanceof WebView)) {
+            ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) view).getLastLoadDataWithBaseURL();
+            if (page != null && page.data.contains("onload='form.submit()'") && postedPages.add(page)) {
+                String action = formAction(page.data);
+                ((WebView) view).loadDataWithBaseURL(action, postForm(page.data), "text/html", "UTF-8", null);
             }
         }
         return waitIdle();
@@ -706,38 +702,30 @@ public class AppDriver {
         return waitIdle();
     }
 
-    /** The surface view with this id comes on screen: its holder's callbacks hear that the surface was created. */
-    public AppDriver surface(String id) {
-        showSurface((SurfaceView) find(id));
-        return waitIdle();
+    /** The shown views of the windows on screen that are wanted. */
+    List<View> shown(Predicate<View> wanted) {
+        List<View> views = new ArrayList<>();
+        for (View root : windows()) {
+            collect(root, wanted, views);
+        }
+        return views;
     }
 
     private void noteSnackbars() {
-        for (View root : windows()) {
-            List<View> views = new ArrayList<>();
-            collect(root, view -> view instanceof SnackbarContentLayout, views);
-            for (View view : views) {
-                if (snackbarsSeen.add(view)) {
-                    snackbars.add(((SnackbarContentLayout) view).getMessageView().getText().toString());
-                }
+        for (View view : shown(view -> view instanceof SnackbarContentLayout)) {
+            if (snackbarsSeen.add(view)) {
+                snackbars.add(((SnackbarContentLayout) view).getMessageView().getText().toString());
             }
         }
     }
 
     /** As on a phone, each surface view that is shown gets its surface, once. */
     private void showSurfaces() {
-        for (View root : windows()) {
-            List<View> views = new ArrayList<>();
-            collect(root, view -> view instanceof SurfaceView, views);
-            for (View view : views) {
-                showSurface((SurfaceView) view);
+        for (View view : shown(view -> view instanceof SurfaceView)) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view).getFakeSurfaceHolder();
+            if (surfaces.contains(holder)) {
+                continue;
             }
-        }
-    }
-
-    private static void showSurface(SurfaceView view) {
-        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
-        if (!surfaces.contains(holder)) {
             surfaces.add(holder);
             for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
                 callback.surfaceCreated(holder);

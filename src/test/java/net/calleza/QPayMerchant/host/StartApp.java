@@ -36,11 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.IdentityHashMap;
-import java.util.List;
 import java.util.Set;
 
 /**
@@ -185,10 +183,7 @@ public class StartApp {
      * there), or else the terminal's sale that waits for a customer. The server's reply.
      */
     private static String pay(AppDriver app, String qrId, String pin) {
-        List<View> images = new ArrayList<>();
-        AppDriver.collect(app.windows().get(0), view -> view instanceof ImageView
-                && ((ImageView) view).getDrawable() instanceof BitmapDrawable, images);
-        for (View image : images) {
+        for (View image : app.shown(view -> view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable)) {
             Bitmap shown = ((BitmapDrawable) ((ImageView) image).getDrawable()).getBitmap();
             int[] pixels = new int[shown.getWidth() * shown.getHeight()];
             shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());

@@ -33,7 +33,7 @@ public class RegisterActivityTest {
     /** The camera reads the terminal's QR (as My Code shows it) into the terminal id. */
     @Test
     public void theScanFillsTheTerminalId() {
-        AppDriver app = AppDriver.launch().allow(Manifest.permission.CAMERA).tap("scan_click").surface("barcode_scanner");
+        AppDriver app = AppDriver.launch().allow(Manifest.permission.CAMERA).tap("scan_click");
         CameraSource.scan("10001001");
         assertEquals("10001001", ((TextView) app.waitIdle().find("term_id")).getText().toString());
     }

@@ -28,7 +28,6 @@ public class ScanCustomerCodeTest {
         app.allow(Manifest.permission.CAMERA).tap("sale");
         // Nothing in the app starts the scan screen: started as the start command's "start" does.
         app.start(new Intent(app.current(), ScanCustomerCode.class).putExtra("amount", 300.0)).waitIdle();
-        app.surface("barcode_scanner");
         CameraSource.scan(customerQr);
         app.waitFor("ok").tap("ok");
         assertEquals(app.screen(), "MainActivityNew", app.current().getClass().getSimpleName());

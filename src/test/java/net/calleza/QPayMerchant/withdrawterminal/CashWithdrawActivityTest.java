@@ -24,7 +24,7 @@ public class CashWithdrawActivityTest {
 
     /** From the cash withdrawal home: scans the customer's QR and asks the customer's wallet for the amount. */
     private static AppDriver request(AppDriver app, String qr, String amount) {
-        app.tap("nearby").surface("barcode_scanner");
+        app.tap("nearby");
         CameraSource.scan(qr);
         return app.waitIdle().type("amount", amount).tap("transfer");
     }
