@@ -12,14 +12,11 @@ import net.calleza.QPayMerchant.merchant_databases.QpayMerchantDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 @RunWith(AppTestRunner.class)
 public class UBSWaterFragmentTest {
 
-    /** A tall screen, so that the dashboard's tile list below the buttons has room. */
     @Test
-    @Config(qualifiers = "h1400dp")
     public void aWaterBillPaidByCardThroughTheSheetClearsTheDues() {
         AppDriver app = BillpayListTest.registered();
         new QpayMerchantDatabase(app.current()).insertProfile("VISA", "1228", "1111", "V", "Visa", "https://storage.example/visa.png", "4111111111111111", "credit");
