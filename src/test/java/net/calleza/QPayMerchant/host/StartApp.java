@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.KeyEvent;
@@ -19,11 +17,6 @@ import androidx.fragment.app.Fragment;
 import backend.SalesArea;
 
 import com.google.android.gms.vision.CameraSource;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.ReaderException;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import net.calleza.QPayMerchant.merchant_databases.QpayMerchantDatabase;
 
@@ -183,16 +176,10 @@ public class StartApp {
      * there), or else the terminal's sale that waits for a customer. The server's reply.
      */
     private static String pay(AppDriver app, String qrId, String pin) {
-        for (View image : app.shown(view -> view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable)) {
-            Bitmap shown = ((BitmapDrawable) ((ImageView) image).getDrawable()).getBitmap();
-            int[] pixels = new int[shown.getWidth() * shown.getHeight()];
-            shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
-            try {
-                String qr = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                        new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText();
+        for (View image : app.shown(view -> view instanceof ImageView)) {
+            String qr = AppDriver.qrText((ImageView) image);
+            if (qr != null) {
                 return qr.matches("\\d+") ? SalesArea.customerPaysSale(qr, qrId, pin) : SalesArea.customerPaysQr(qr, qrId, pin);
-            } catch (ReaderException notAQr) {
-                // a picture, not a QR
             }
         }
         return SalesArea.customerPaysSale(new QpayMerchantDatabase(app.current()).getTermId(), qrId, pin);

@@ -6,17 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import backend.SalesArea;
-
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import net.calleza.QPayMerchant.R;
 import net.calleza.QPayMerchant.activityDailog.ActivityDailog;
@@ -50,16 +43,12 @@ public class GenerateMyQRCodeTest {
      * customer who scans it pays, and the terminal is told.
      */
     @Test
-    public void theUnionPayQrNamesTheMerchantAndItsPaymentIsAnnounced() throws Exception {
+    public void theUnionPayQrNamesTheMerchantAndItsPaymentIsAnnounced() {
         int seen = SalesArea.socketRegistrations("10001005");
         AppDriver app = registered("10001005", "118406");
         awaitOnline(app, "10001005", seen);
         app.tap("sale").type("amount", "500").tap("union_pay");
-        Bitmap shown = ((BitmapDrawable) ((ImageView) app.find("iv_qr_code")).getDrawable()).getBitmap();
-        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
-        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
-        String qr = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText();
+        String qr = app.qrText("iv_qr_code");
         assertTrue(qr, qr.contains("5916Asan Money Point") && qr.contains("5403500"));
 
         String paid = SalesArea.customerPaysQr(qr, "QR-C2002", "1470");

@@ -5,15 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
-import android.widget.ImageView;
-
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import net.calleza.QPayMerchant.host.AppDriver;
 import net.calleza.QPayMerchant.host.AppTestRunner;
@@ -27,7 +19,7 @@ public class SalesHistoryActivityTest {
 
     /** Home (back from About Us) → the sales tile: the terminal's sales are listed; the menu's QR holds the terminal id. */
     @Test
-    public void theSalesTileListsTheSalesAndItsMenuShowsTheTerminalsQr() throws Exception {
+    public void theSalesTileListsTheSalesAndItsMenuShowsTheTerminalsQr() {
         AppDriver app = registered();
         app.start(new Intent(app.current(), MainActivity.class).putExtra("Check", 3)).waitIdle();
         app.child("navigationmenu", 6, 0).key(KeyEvent.KEYCODE_BACK).tap("pay_frame");
@@ -36,10 +28,6 @@ public class SalesHistoryActivityTest {
         assertTrue(screen, screen.contains("NPR 1250.00") && screen.contains("NPR 800.00"));
 
         app.menu("ic_receive_payment");
-        Bitmap qr = ((BitmapDrawable) ((ImageView) app.find("qr_code")).getDrawable()).getBitmap();
-        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
-        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
-        assertEquals("10001001", new QRCodeReader().decode(image).getText());
+        assertEquals("10001001", app.qrText("qr_code"));
     }
 }
