@@ -101,6 +101,11 @@ public class BankArea implements Area {
         }
     }
 
+    /** A message to a phone or a line of a bank statement, as its reader sees it: on standard output. */
+    private static void tell(String line) {
+        System.out.println(line);
+    }
+
     // ---- bank accounts ----
 
     /** {appId, termId, lat, lng} -> GetIpsParticipantsResult {success, data [{Id, InstitutionName}]}. */
@@ -174,6 +179,7 @@ public class BankArea implements Area {
                 .put("amounts", amounts)
                 .put("verify_tries", 0);
         store.table("bank_accounts").put(account);
+        tell("Statement of account " + number + ": deposit " + Store.money(verifyAmount));
         result.put("success", true).put("message", "Account added.");
         result.put("data", new JSONArray().put(new JSONObject().put("Id", id).put("Amount", amounts)
                 .put("ImageUrl", "https://storage.walletpay.example/banks/" + bank.getString("bank_code") + ".png")));
@@ -269,6 +275,8 @@ public class BankArea implements Area {
             code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
             merchant.put("hold_amount", merchant.optDouble("hold_amount", 0) + amount);
             details.put("status", "PENDING").put("otp", code);
+            tell("SMS to " + merchant.getString("cell_phone") + ": OTP " + code + " confirms your deposit of "
+                    + Store.money(amount) + " to account " + account.getString("account_no"));
         } else {
             details.put("status", "00");
         }
@@ -423,6 +431,8 @@ public class BankArea implements Area {
         }
         JSONObject txn = store.record(merchant.getString("term_id"), "WTC", amount,
                 new JSONObject().put("status", "PENDING").put("cust_id", customer.getString("cust_id")));
+        tell("SMS to " + customer.getString("cell_phone") + ": give code " + txn.getString("stan") + " to withdraw "
+                + Store.money(amount) + " cash at " + merchant.getString("merch_name"));
         return withdrawal(result, "00", "The customer has been sent the code.", txn);
     }
 
