@@ -311,7 +311,8 @@ public class BillPayArea implements Area {
         JSONObject biller = store.find("billers", "billpaycode", code);
         if (epin != null) {
             JSONObject pin = pin(epin.getString("operator"), amount);
-            pin.put("sold", true).put("stan", row.getString("stan"));
+            pin.put("sold", true).put("stan", row.getString("stan")).put("crrn", row.getString("crrn"))
+                    .put("term_id", row.getString("term_id")).put("date", row.getString("date")).put("bill_pay_code", code);
             result.put("pin", pin.getString("pin")).put("serial_no", pin.getString("serial"));
         } else if (biller != null) {
             for (JSONObject due : unpaid(account(biller.getString("biller"), subscriber))) {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 public class PhonePayActivityTest {
 
     @Test
-    public void anEPinBoughtFromTheWalletIsStoredWithItsSerial() {
+    public void anEPinBoughtFromTheWalletIsStoredWithItsSerialAndListed() {
         AppDriver app = BillpayListTest.registered();
         double before = BillpayListTest.balance(app);
         app.tap("pay_mobile").tap("Recharge PIN");
@@ -40,5 +40,7 @@ public class PhonePayActivityTest {
                 pins.getString(0) + " " + pins.getString(1) + " " + pins.getString(2) + " " + pins.getString(3));
         app.tap("proceed_txt");
         assertEquals(before - 100, BillpayListTest.balance(app), 0.001);
+        // The drawer's list of bought PINs shows it too.
+        assertTrue(app.navigate().tap("Recharge PIN").screen(), app.screen().contains("pin_no: 7391046285019374"));
     }
 }

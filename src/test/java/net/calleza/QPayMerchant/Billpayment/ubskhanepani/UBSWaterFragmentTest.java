@@ -35,10 +35,12 @@ public class UBSWaterFragmentTest {
 
     /** On the usual screen, the Water tile's text opens it. */
     @Test
-    public void anUnknownCustomerGetsTheServersMessage() {
+    public void anUnknownCustomerGetsTheServersMessageAndTheRightIdIsRetyped() {
         AppDriver app = BillpayListTest.registered();
         app.tap("Water").tap("nepal_khanepani");
         app.type("customerId", "NW-0000").tap("searchButton");
         assertTrue(app.screen(), app.screen().contains("Customer not found."));
+        app.tap("proceed_txt").type("customerId", "NW-3301").tap("searchButton");
+        assertTrue(app.screen(), app.screen().contains("customerNameKhanepani: Gita Rai"));
     }
 }
