@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Looper;
@@ -27,6 +28,9 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -107,18 +111,11 @@ public class AppDriver {
     /** Intents that came from outside the app (start, host): nobody below waits for their result. */
     private final Set<Intent> fromOutside = Collections.newSetFromMap(new IdentityHashMap<>());
 
-    /** The surfaces brought on screen, in this run of the app or an earlier one. */
+    /** The surfaces on screen, in this run of the app or an earlier one (the next wait takes the earlier run's away). */
     private static final List<ShadowSurfaceView.FakeSurfaceHolder> surfaces = new ArrayList<>();
 
     /** Starts the activity that the manifest names as the launcher. */
     public static AppDriver launch() {
-        // A new run of the app: the surfaces an earlier run left on screen (and their cameras) are gone.
-        for (ShadowSurfaceView.FakeSurfaceHolder holder : surfaces) {
-            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
-                callback.surfaceDestroyed(holder);
-            }
-        }
-        surfaces.clear();
         // The earlier run's process is gone too, and with it the socket.io connections its services held.
         for (Service service : earlierServices) {
             closeSockets(service);
@@ -407,7 +404,8 @@ public class AppDriver {
 
     /**
      * The shown view with this id name, or else this text or content description, in the top window that
-     * has one; of several with the id, the first on screen (not on a page scrolled away). "id@n" names
+     * has one; of several, the first on screen (not on a page scrolled away) that no view drawn above
+     * it covers, as a finger reaches it (not one under an open drawer or a later fragment). "id@n" names
      * the n-th shown view with the id, counted from 0, where rows repeat an id.
      */
     public View find(String idOrText) {
@@ -416,27 +414,68 @@ public class AppDriver {
         int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 0;
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         for (View root : windows()) {
-            List<View> withId = new ArrayList<>();
+            List<View> found = new ArrayList<>();
             if (id != 0) {
-                collect(root, view -> view.getId() == id, withId);
+                collect(root, view -> view.getId() == id, found);
             }
-            if (withId.size() > n) {
-                if (nth.matches()) {
-                    return withId.get(n);
+            if (nth.matches()) {
+                if (found.size() > n) {
+                    return found.get(n);
                 }
-                for (View view : withId) {
-                    if (view.getGlobalVisibleRect(new Rect())) {
-                        return view;
-                    }
-                }
-                return withId.get(0);
+                found.clear();
             }
-            View view = withText(root, idOrText);
-            if (view != null) {
-                return view;
+            if (found.isEmpty()) {
+                collect(root, view -> (view instanceof TextView && idOrText.contentEquals(((TextView) view).getText()))
+                        || idOrText.contentEquals(String.valueOf(view.getContentDescription())), found);
+            }
+            if (!found.isEmpty()) {
+                return onTop(root, found);
             }
         }
         throw new AssertionError("no view " + idOrText + " on screen:\n" + screen());
+    }
+
+    /** Of these views, the first on screen that nothing drawn above it covers; else the first on screen. */
+    private static View onTop(View root, List<View> views) {
+        View onScreen = null;
+        for (View view : views) {
+            Rect rect = new Rect();
+            if (view.getGlobalVisibleRect(rect)) {
+                onScreen = onScreen == null ? view : onScreen;
+                View top = topAt(root, rect.centerX(), rect.centerY());
+                if (top == null || top == view || isAncestor(top, view) || isAncestor(view, top)) {
+                    return view;
+                }
+            }
+        }
+        return onScreen != null ? onScreen : views.get(0);
+    }
+
+    /** The view drawn last at this point of the window that takes a finger or hides what lies under it. */
+    private static View topAt(View view, int x, int y) {
+        Rect rect = new Rect();
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(rect) || !rect.contains(x, y)) {
+            return null;
+        }
+        Drawable background = view.getBackground();
+        View top = view.isClickable() || view.isLongClickable() || view instanceof AdapterView || view instanceof RecyclerView
+                || (background != null && background.getAlpha() > 0) ? view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = topAt(((ViewGroup) view).getChildAt(i), x, y);
+                top = child == null ? top : child;
+            }
+        }
+        return top;
+    }
+
+    private static boolean isAncestor(View ancestor, View view) {
+        for (ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
+            if (parent == ancestor) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The shown views under this one (itself included) that are wanted, in layout order. */
@@ -453,26 +492,6 @@ public class AppDriver {
                 collect(group.getChildAt(i), wanted, found);
             }
         }
-    }
-
-    private static View withText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if ((view instanceof TextView && text.contentEquals(((TextView) view).getText()))
-                || text.contentEquals(String.valueOf(view.getContentDescription()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     public AppDriver tap(String idOrText) {
@@ -512,7 +531,15 @@ public class AppDriver {
         field.requestFocus();
         // Robolectric's activity reports as focused only the view it is told of.
         shadowOf(current()).setCurrentFocus(field);
-        field.setText(text);
+        // As a keyboard does: the new text replaces the old through the field's input connection,
+        // which also clears an error the field showed.
+        InputConnection keyboard = field.onCreateInputConnection(new EditorInfo());
+        if (keyboard == null) {
+            field.setText(text);
+        } else {
+            keyboard.setSelection(0, field.getText().length());
+            keyboard.commitText(text, 1);
+        }
         return waitIdle();
     }
 
@@ -746,16 +773,29 @@ public class AppDriver {
         }
     }
 
-    /** As on a phone, each surface view that is shown gets its surface, once. */
+    /**
+     * As on a phone, each surface view that is shown gets its surface, once; one no longer shown (its
+     * activity stopped, or a run of the app gone) loses it, and gets it again when it shows again.
+     */
     private void showSurfaces() {
+        List<ShadowSurfaceView.FakeSurfaceHolder> shown = new ArrayList<>();
         for (View view : shown(view -> view instanceof SurfaceView)) {
-            ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view).getFakeSurfaceHolder();
-            if (surfaces.contains(holder)) {
-                continue;
+            shown.add(shadowOf((SurfaceView) view).getFakeSurfaceHolder());
+        }
+        for (ShadowSurfaceView.FakeSurfaceHolder holder : new ArrayList<>(surfaces)) {
+            if (!shown.contains(holder)) {
+                surfaces.remove(holder);
+                for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                    callback.surfaceDestroyed(holder);
+                }
             }
-            surfaces.add(holder);
-            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
-                callback.surfaceCreated(holder);
+        }
+        for (ShadowSurfaceView.FakeSurfaceHolder holder : shown) {
+            if (!surfaces.contains(holder)) {
+                surfaces.add(holder);
+                for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                    callback.surfaceCreated(holder);
+                }
             }
         }
     }
@@ -872,7 +912,7 @@ public class AppDriver {
             }
         }
         CharSequence text = view instanceof TextView ? ((TextView) view).getText()
-                : view instanceof WebView ? pageText((WebView) view) : null;
+                : view instanceof WebView ? pageText((WebView) view) : view.getContentDescription();
         if (!id.isEmpty() || (text != null && text.length() > 0)) {
             out.append(indent).append(id.isEmpty() ? view.getClass().getSimpleName() : id);
             if (text != null && text.length() > 0) {

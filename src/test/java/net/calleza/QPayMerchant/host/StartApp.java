@@ -2,6 +2,8 @@ package net.calleza.QPayMerchant.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -36,10 +38,11 @@ import java.util.Set;
 
 /**
  * The start command's host (not a test): boots the app from its launcher and reads lines from
- * standard input, printing the screen after each. Run by start.sh through JUnit, so that
- * Robolectric hosts the app. Lines: tap ID|TEXT, type ID TEXT, item ID N, long ID N, touch ID [N],
- * pick ID N, scroll ID, back, menu ITEM_ID, start ACTIVITY [KEY=VALUE ...], host FRAGMENT, allow, deny,
- * gps LAT LNG, scan TEXT, pay QR_ID PIN, wait, show, shot FILE.png, quit (the README says what each does).
+ * standard input, printing the screen after each, with the toasts, snackbars and notifications it
+ * brought. Run by start.sh through JUnit, so that Robolectric hosts the app. Lines: tap ID|TEXT,
+ * type ID TEXT, item ID N, long ID N, touch ID [N], pick ID N, scroll ID, back, menu ITEM_ID,
+ * start ACTIVITY [KEY=VALUE ...], host FRAGMENT, allow, deny, gps LAT LNG, scan TEXT, pay QR_ID PIN,
+ * wait, show, shot FILE.png, quit (the README says what each does).
  */
 @RunWith(AppTestRunner.class)
 public class StartApp {
@@ -53,6 +56,7 @@ public class StartApp {
         System.out.println(app.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         Set<ShadowActivity.PermissionsRequest> asked = Collections.newSetFromMap(new IdentityHashMap<>());
+        Set<Notification> notified = Collections.newSetFromMap(new IdentityHashMap<>());
         int toasts = 0;
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split("\\s+", 3);
@@ -160,6 +164,14 @@ public class StartApp {
             if (ShadowToast.shownToastCount() > toasts) {
                 toasts = ShadowToast.shownToastCount();
                 System.out.println("(toast: " + ShadowToast.getTextOfLatestToast() + ")");
+            }
+            NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.NOTIFICATION_SERVICE);
+            for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+                if (notified.add(notification)) {
+                    System.out.println("(notification: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
+                            + ": " + notification.extras.getCharSequence(Notification.EXTRA_TEXT) + ")");
+                }
             }
             ShadowActivity.PermissionsRequest request = app.current() == null ? null
                     : shadowOf(app.current()).getLastRequestedPermission();
