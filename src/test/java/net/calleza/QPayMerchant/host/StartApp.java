@@ -89,8 +89,13 @@ public class StartApp {
                         if (app.find(words[1]) instanceof Spinner) {
                             app.pick(words[1], Integer.parseInt(words[2]));
                         } else {
-                            // A wheel turns by a row for each row's height the finger drags upwards.
-                            app.drag(words[1], -Integer.parseInt(words[2]) * app.find(words[1]).getHeight() / (float) WHEEL_ROWS);
+                            // A wheel turns by a row for each row's height the finger drags upwards: the
+                            // height it asks for shows WHEEL_ROWS rows (the screen may show less of it).
+                            View wheel = app.find(words[1]);
+                            wheel.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+                            float row = (wheel.getMeasuredHeight() - wheel.getPaddingTop() - wheel.getPaddingBottom()) / (float) WHEEL_ROWS;
+                            wheel.requestLayout();
+                            app.drag(words[1], -Integer.parseInt(words[2]) * row);
                         }
                         break;
                     case "scroll":
