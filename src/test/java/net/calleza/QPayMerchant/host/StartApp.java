@@ -56,6 +56,8 @@ public class StartApp {
         System.out.println(app.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         Set<ShadowActivity.PermissionsRequest> asked = Collections.newSetFromMap(new IdentityHashMap<>());
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
         Set<Notification> notified = Collections.newSetFromMap(new IdentityHashMap<>());
         int toasts = 0;
         for (String line; (line = in.readLine()) != null; ) {
@@ -170,8 +172,6 @@ public class StartApp {
                 toasts = ShadowToast.shownToastCount();
                 System.out.println("(toast: " + ShadowToast.getTextOfLatestToast() + ")");
             }
-            NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
-                    .getSystemService(Context.NOTIFICATION_SERVICE);
             for (Notification notification : shadowOf(notifications).getAllNotifications()) {
                 if (notified.add(notification)) {
                     System.out.println("(notification: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
