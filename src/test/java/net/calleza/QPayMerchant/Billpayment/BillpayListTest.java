@@ -57,14 +57,12 @@ public class BillpayListTest {
         QpayMerchantDatabase db = new QpayMerchantDatabase(app.current());
         db.insertProfile("VISA", "1228", "1111", "V", "Visa", "https://storage.example/visa.png", "4111111111111111", "credit");
         app.tap("pay_mobile").type("phone", "9841234567").tap("confirm");
-        app.item("bill_pay_card", 0).type("enter_pin", "9999").tap("proceed_pin_enter");
-        assertTrue(app.screen(), app.screen().contains("Wrong card PIN."));
+        app.item("bill_pay_card", 0).type("enter_pin", "9999").tap("proceed_pin_enter").waitFor("Wrong card PIN.");
         app.tap("proceed_txt");
 
         db.insertProfile("VISA", "1230", "7777", "V", "Other", "https://storage.example/visa.png", "4000000000007777", "credit");
         app.tap("pay_mobile").type("phone", "9841234567").tap("confirm");
-        app.item("bill_pay_card", 1).type("enter_pin", "1234").tap("proceed_pin_enter");
-        assertTrue(app.screen(), app.screen().contains("Card Not Found!"));
+        app.item("bill_pay_card", 1).type("enter_pin", "1234").tap("proceed_pin_enter").waitFor("Card Not Found!");
         assertEquals(1, db.getReadableDatabase().rawQuery("select * from Profile", null).getCount());
     }
 }

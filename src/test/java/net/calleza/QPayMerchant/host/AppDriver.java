@@ -223,10 +223,28 @@ public class AppDriver {
         }
     }
 
-    /** Lets background work and the main looper run until the app waits on nothing. */
+    /**
+     * The app's clock that a person's step takes: what it sets off within that runs (the app's own
+     * short delays: a splash, a 2-3 s postDelayed, a 5 s poll), a ticking timer loses that much.
+     */
+    public static final long STEP_MILLIS = 5_000;
+    /** Where the step last begun ends on the app's clock; 0 while none was begun. */
+    private long stepEnd;
+
+    /** Begins a person's step (a line of the start command): the waits up to the next one take the app's clock STEP_MILLIS ahead of now in all. */
+    public AppDriver step() {
+        stepEnd = SystemClock.uptimeMillis() + STEP_MILLIS;
+        return this;
+    }
+
+    /**
+     * Lets background work and the main looper run until the app waits on nothing, or only on what is
+     * due after the step's end (STEP_MILLIS ahead, where no step was begun), and takes the clock there.
+     * The clock goes on while background work runs, and the step's end with it.
+     */
     public AppDriver waitIdle() {
         long realEnd = System.currentTimeMillis() + 30_000;
-        long clockEnd = SystemClock.uptimeMillis() + 15_000;
+        long clockEnd = stepEnd > 0 ? stepEnd : SystemClock.uptimeMillis() + STEP_MILLIS;
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         while (System.currentTimeMillis() < realEnd) {
             main.idle();
@@ -236,6 +254,7 @@ public class AppDriver {
             if (backgroundBusy()) {
                 // As on a phone, the clock and the frames go on while background work runs.
                 main.idleFor(java.time.Duration.ofMillis(10));
+                clockEnd += 10;
                 sleep(10);
                 continue;
             }
@@ -250,10 +269,13 @@ public class AppDriver {
             }
             long next = main.getNextScheduledTaskTime().toMillis();
             if (next == 0 || next > clockEnd) {
+                // The step takes its time, whether or not anything falls due in it.
+                main.idleFor(java.time.Duration.ofMillis(Math.max(0, clockEnd - SystemClock.uptimeMillis())));
                 break;
             }
             main.runToNextTask();
         }
+        stepEnd = stepEnd > 0 ? clockEnd : 0;
         settle();
         return this;
     }

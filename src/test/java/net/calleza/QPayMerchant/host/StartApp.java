@@ -66,6 +66,7 @@ public class StartApp {
                 continue;
             }
             System.out.println("> " + line.trim());
+            app.step();
             try {
                 switch (words[0]) {
                     case "tap":

@@ -25,8 +25,7 @@ public class UBSWaterFragmentTest {
         assertEquals("630.00", ((TextView) app.find("customerTotal")).getText().toString());
         app.tap("submitButton");
         BillpayListTest.tapCard(app, 1);
-        app.type("enter_pin", "1234").tap("proceed_pin_enter");
-        assertTrue(app.screen(), app.screen().contains("Bill Payment Success!"));
+        app.type("enter_pin", "1234").tap("proceed_pin_enter").waitFor("Bill Payment Success!");
         app.tap("proceed_txt");
         app.item("payBillRecyclerView", 3).tap("ubs_khanepani");
         app.type("customerId", "UBS-2201").tap("searchButton");
