@@ -203,7 +203,9 @@ public class BankDeposit extends Fragment implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                     try {
-                        progressDialog.dismiss();
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
                         Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
                     } catch (Exception g) {
                         g.printStackTrace();
@@ -505,6 +507,9 @@ public class BankDeposit extends Fragment implements View.OnClickListener {
                     bankNames.setText(pojo.getBankName());
                     bankNames.setError(null);
                     bankName = pojo.getBankName();
+                    branchEditText.setText("");
+                    branchName = null;
+                    branchID = null;
                     // Picking a bank immediately requests its branches. This also records the bank
                     // id used by postTxn.
                     bankTask(null, branchEditText, branchNameJson(pojo.getId()), "BranchName", "Id", Utils.BRANCHLIST);
