@@ -54,18 +54,19 @@ public class BankDepositeAdapter extends RecyclerView.Adapter<BankDepositeAdapte
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
                 ArrayList<BankPojo> mli = new ArrayList<>();
+                ArrayList<BankPojo> result;
                 if (charString.isEmpty())
-                    filteredList = bankPojos;
+                    result = bankPojos;
                 else {
                     for (BankPojo mitem : bankPojos) {
                         if (mitem.getBankName().toUpperCase().contains(charString.toUpperCase())) {
                             mli.add(mitem);
                         }
                     }
-                    filteredList = mli;
+                    result = mli;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 
