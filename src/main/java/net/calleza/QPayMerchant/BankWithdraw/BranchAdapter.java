@@ -50,17 +50,16 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.BranchView
                 String charString = charSequence.toString();
                 ArrayList<BankPojo> mli = new ArrayList<>();
                 if (charString.isEmpty())
-                    filteredList = bankPojos;
+                    mli = bankPojos;
                 else {
                     for (BankPojo mitem : bankPojos) {
                         if (mitem.getBankName().toUpperCase().contains(charString.toUpperCase())) {
                             mli.add(mitem);
                         }
                     }
-                    filteredList = mli;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredList;
+                filterResults.values = mli;
                 return filterResults;
             }
 
