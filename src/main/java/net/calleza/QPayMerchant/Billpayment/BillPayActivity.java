@@ -73,6 +73,9 @@ public class BillPayActivity extends AppCompatActivity {
      * activity instead of removing the fragment.
      */
     private void addFragmentToActivity(FragmentManager fragmentManager, Fragment fragment, int frameId, String backId) {
+        if (fragmentManager.findFragmentById(frameId) != null) {
+            return;
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(frameId, fragment);
         transaction.commit();
@@ -226,13 +229,11 @@ public class BillPayActivity extends AppCompatActivity {
         }
         if (id.equals("nea")) {
             title.setText("Electricity Bill Pay");
-            addFragmentToActivity(getSupportFragmentManager(),
-                    new NeaFragment(), R.id.bill_payment_container, "nea");
             NeaFragment fragment = new NeaFragment();
             Bundle bundle = new Bundle();
             fragment.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().
-                    replace(R.id.bill_payment_container, fragment).addToBackStack(null).commit();
+            addFragmentToActivity(getSupportFragmentManager(),
+                    fragment, R.id.bill_payment_container, "nea");
         }
         if (id.equals("topoff")) {
             title.setText("Top-Up");
