@@ -260,6 +260,7 @@ public class BillPayListSheet extends BottomSheetDialogFragment implements View.
             // Must run before the decoration below, which is sized from the list length. The list
             // holds the QPay wallet entry first, followed by one entry per card row.
             setCardList(getData);
+            getData.close();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
             cardBillPay.setLayoutManager(linearLayoutManager);
             // 16 is the item spacing handed to RecyclerViewMargin, together with the item count
@@ -715,8 +716,8 @@ public class BillPayListSheet extends BottomSheetDialogFragment implements View.
             String status, crrn, stan;
 
             // hide() leaves the dialog attached so it can still be dismissed later. It is hidden
-            // at once on every response, including "00", and polling then runs with no visible
-            // spinner.
+            // at once on every response and shown again on "00", so the spinner stays up while
+            // polling runs.
             progressDialog.hide();
 
             try {
@@ -733,6 +734,8 @@ public class BillPayListSheet extends BottomSheetDialogFragment implements View.
                 // The outcome is fetched by polling the status endpoint with the returned crrn and
                 // stan, and the progress dialog stays up until that poll resolves.
                 if (status.equals("00")) {
+                    counter = 0;
+                    progressDialog.show();
                     runtimerBill(app_id, term_id, byt_code, crrn, stan);
                 } else if (status.equals("CN")) {
                     qpayMerchantDatabase.deletCard(String.valueOf(card_id));
@@ -832,7 +835,7 @@ public class BillPayListSheet extends BottomSheetDialogFragment implements View.
                         // so the server can tie it to this transaction. It is fired without
                         // waiting for its result.
                         new Ackclass(app_id, term_id, stan, crrn).execute();
-                        String timeStamp = new SimpleDateFormat("MMM d, yyyy").format(Calendar.getInstance().getTime()).replace("+", "");
+                        String timeStamp = new SimpleDateFormat("MMM d, yyyy", Locale.US).format(Calendar.getInstance().getTime()).replace("+", "");
                         // count is never incremented in this class, so this guard always passes as
                         // written; it keeps quick-pay saving to a single insert if something else
                         // does raise it.
@@ -851,8 +854,8 @@ public class BillPayListSheet extends BottomSheetDialogFragment implements View.
                         custumdialogSucess("Bill Payment Success!", dsplyMsg);
                     } else if (resp_code.equals("LO")) {
                         // Polling stops once ten status checks have run. The counter is a field of
-                        // the sheet and is never reset here, so a second card payment from the
-                        // same sheet starts with whatever count the first one left.
+                        // the sheet and is reset when a card request is accepted, so each card
+                        // payment gets its own ten checks.
                         if (counter < 10) {
                             runtimerBill(app_id, term_id, billpaycode, crrn, stan);
                         } else {
