@@ -58,8 +58,9 @@ public class BillPayListSheetAdapter extends RecyclerView.Adapter<BillPayListShe
                         .noFade()
                         .fit()
                         .into(holder.imageView);
-                // The expiry field is never set on this branch, so a recycled row can keep a date
+                // The wallet has no expiry, so the field is cleared in case the row is recycled
                 // from an earlier card.
+                holder.expiryDate.setText("");
                 holder.cardNumber.setText(" XXXX - XXXX - XXXX - "+cardPOJO.getLast4DigitCardNumber());
                 // A missing wallet balance shows as " Wallet NPR 0.0".
                 holder.amount.setText(cardPOJO.getCardBalance()!=null ? " Wallet NPR "+cardPOJO .getCardBalance() : " Wallet NPR "+0.0);
@@ -92,7 +93,8 @@ public class BillPayListSheetAdapter extends RecyclerView.Adapter<BillPayListShe
 
         }catch (Exception ex){
 
-            // Any failure leaves the row half bound, with no click listener set in this pass.
+            // Any failure leaves the row half bound, with its click listener cleared.
+            holder.creditCardView.setOnClickListener(null);
             ex.printStackTrace();
         }
     }
