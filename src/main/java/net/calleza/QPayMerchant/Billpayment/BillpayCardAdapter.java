@@ -78,8 +78,10 @@ public class BillpayCardAdapter extends CursorAdapter {
         Log.d("billpay","flag is : "+cardActFlag);
 
 
-        // A null balance throws inside the try and leaves the balance fields as they were. A row
-        // that is reused can then show the previous card's values.
+        // The balance fields are cleared first, so an empty or null balance leaves them blank
+        // and a reused row does not show the previous card's values.
+        accountBalance.setText("");
+        accountDate.setText("");
         try{
             balanceLength=accoutBalanceValue.length();
             if(balanceLength>0){
