@@ -149,6 +149,7 @@ public class BillpayList extends AppCompatActivity implements View.OnClickListen
             // The cursor is handed to the card adapter and is not closed here; only cards with
             // act_flag 'V' are listed.
             Cursor cursor = db.rawQuery(countQuery, null);
+            profileCursor = cursor;
             billPayCardAdapter = new BillpayCardAdapter(this, cursor);
             billPayCardList.setAdapter(billPayCardAdapter);
             billPayCardList.setOnItemClickListener(this);
@@ -157,7 +158,7 @@ public class BillpayList extends AppCompatActivity implements View.OnClickListen
             quickExitFlag = qpayDatabases.isQuickExit(cellNumber, bytCode);
             // A null bytCode throws here, or earlier in SetTitelText's switch, and the outer catch
             // leaves the screen half set up.
-            if(bytCode.equals("401")){
+            if(bytCode.equals("401") || bytCode.equals("404")){
                 addAmount=getIntent().getStringExtra("addAmount1");
             }
         } catch (Exception e) {
@@ -166,6 +167,7 @@ public class BillpayList extends AppCompatActivity implements View.OnClickListen
 
     }
     String addAmount;
+    private Cursor profileCursor;
 
     String customerId = "";
 
@@ -631,7 +633,7 @@ public class BillpayList extends AppCompatActivity implements View.OnClickListen
                     data.put("opt3", scNo);
                 }
                 // Only NEA (401) and Nepal Water Supply (404) send addAmount1. onCreate fills
-                // addAmount only for 401, so 404 sends null.
+                // addAmount for both codes.
                 if (billPayCode.equals("401") || billPayCode.equals("404")) {
                     data.put("addAmount1", addAmount);
                 }
@@ -733,8 +735,7 @@ public class BillpayList extends AppCompatActivity implements View.OnClickListen
                             int SmartCellCode = -1;
                             int NetTvCode = -1;
                             // Wallet payments store PINs for Broadlink 629/630 and DishHome
-                            // 632/633, but the card-status path below does not include those
-                            // codes.
+                            // 632/633, as the card-status path below does.
                             switch (billPayCode) {
                                 case "612":
                                 case "606":
@@ -1061,6 +1062,9 @@ public class BillpayList extends AppCompatActivity implements View.OnClickListen
         if (progressDialog != null) {
             progressDialog.dismiss();
             progressDialog = null;
+        }
+        if (profileCursor != null && !profileCursor.isClosed()) {
+            profileCursor.close();
         }
     }
 
@@ -1410,6 +1414,8 @@ public class BillpayList extends AppCompatActivity implements View.OnClickListen
                                 case "613":
                                 case "614":
                                 case "615":
+                                case "629":
+                                case "630":
                                     BroodLinkCode = 0;
                                     break;
                                 case "618":
@@ -1421,6 +1427,8 @@ public class BillpayList extends AppCompatActivity implements View.OnClickListen
                                 case "624":
                                 case "625":
                                 case "626":
+                                case "632":
+                                case "633":
                                     DishHomeCode = 0;
                                     break;
                             }
