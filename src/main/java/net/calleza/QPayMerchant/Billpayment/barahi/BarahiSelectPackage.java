@@ -91,7 +91,7 @@ public class BarahiSelectPackage extends Fragment implements View.OnClickListene
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                    ((InternetPayActivity) getActivity()).title.setText("Barahi Bill Payment");
+                    ((InternetPayActivity) getActivity()).title.setText("Prabhu Net Bill Payment");
                     // Pops this screen and the lookup screen together, since the lookup was added
                     // under BarahiNetFragment.TAG.
                     getFragmentManager().popBackStack(BarahiNetFragment.TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
@@ -141,8 +141,15 @@ public class BarahiSelectPackage extends Fragment implements View.OnClickListene
         final QPayProgressDialog progressDialog = new QPayProgressDialog(getActivity());
 
         // The amount is normalised by Decimalformate and parsed as a double; non-numeric input
-        // throws here.
-        CheckRewardAPI checkReward = new CheckRewardAPI(String.valueOf(Double.valueOf(new Decimalformate().decimalFormate(amount))), "326", new DialogInterface() {
+        // shows an error on the amount field.
+        String rewardAmount;
+        try {
+            rewardAmount = String.valueOf(Double.valueOf(new Decimalformate().decimalFormate(amount)));
+        } catch (IllegalArgumentException e) {
+            amountEditText.setError("Please enter a valid amount");
+            return;
+        }
+        CheckRewardAPI checkReward = new CheckRewardAPI(rewardAmount, "326", new DialogInterface() {
             @Override
             public void hideDialog() {
                 // The payment sheet is opened only after the reward check hides its dialog.
