@@ -3,6 +3,7 @@ package net.calleza.QPayMerchant.Billpayment.dishhome;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,20 +59,23 @@ public class DenominationAsync extends AsyncTask<String, String, String> {
             JSONObject jsonObject = new JSONObject(response);
             String message = jsonObject.getString("message");
             String status = jsonObject.getString("status");
-            // Only status "00" reaches the callback; any other status is ignored silently, with no
-            // failure path.
+            // Only status "00" reaches the callback; any other status shows the server message
+            // instead.
             if(status.equals("00")){
-                // Only the first element of "data" is read; an empty array throws and is swallowed
+                // Only the first element of "data" is read; an empty array throws and is handled
                 // by the catch below.
                 JSONArray array = jsonObject.getJSONArray("data").getJSONObject(0).getJSONArray("BillPayDenomination");
                 for (int i = 0; i < array.length(); i++){
                     pins.add(array.getJSONObject(i).getString("Denom"));
                 }
                 onSuccessInterface.onSuccess(pins);
+            } else {
+                Toast.makeText(context, message, Toast.LENGTH_LONG).show();
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(context, "Unable to load denominations", Toast.LENGTH_LONG).show();
         }
     }
 
