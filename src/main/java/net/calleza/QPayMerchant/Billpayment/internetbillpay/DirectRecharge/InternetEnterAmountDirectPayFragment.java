@@ -647,7 +647,6 @@ public class InternetEnterAmountDirectPayFragment extends Fragment implements Vi
             intent.putExtra("byt_code", billCode);
             intent.putExtra("cell_number", phoneInput.getText().toString());
             intent.putExtra("user_id", idInput.getText().toString());
-            startActivity(intent);
             new Utility().hideSoftkey(getActivity());
 
             final QPayProgressDialog progressDialog = new QPayProgressDialog(getContext());
@@ -840,6 +839,7 @@ public class InternetEnterAmountDirectPayFragment extends Fragment implements Vi
                                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + id, null, null);
                             phones.moveToFirst();
                             String cNumber = phones.getString(phones.getColumnIndex("data1"));
+                            phones.close();
                             String phone;
                             phone = cNumber.replace("", "");
                             // This strips the country prefix and dashes so that a saved number
