@@ -166,7 +166,7 @@ public class InternetEnterAmountFragment extends Fragment implements View.OnClic
         // There are two accepted shapes. A phone-style entry of 9 or 10 characters goes through
         // the first branch. Otherwise any ID longer than one character goes through the second.
         // amount must be longer than one character in both, so "5" is rejected but "50" passes.
-        if (phoneEditText.getText().toString().length() > 8 && phoneEditText.getText().toString().length() < 11
+        if (idEditText.getText().toString().length() > 8 && idEditText.getText().toString().length() < 11
                 && amount.length() > 1) {
             //Progress bar
             QPayProgressDialog progressDialog = new QPayProgressDialog(getContext());
@@ -1274,6 +1274,7 @@ public class InternetEnterAmountFragment extends Fragment implements View.OnClic
                     contactNumberColumnIndex = c.getColumnIndex(projection[0]);
                     String contactNumber = c.getString(contactNumberColumnIndex);
                     c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
+                    c.close();
                     // The number is reduced to digits. "+977" is removed first so the country code
                     // is dropped, for example "+977-9812345678" becomes "9812345678". Any
                     // remaining non-digits are stripped after that.
@@ -1306,7 +1307,7 @@ public class InternetEnterAmountFragment extends Fragment implements View.OnClic
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // 101 is the request code used in onClick when asking for READ_CONTACTS. The result is
         // matched on that code and on the first permission only.
-        if (requestCode == 101) {
+        if (requestCode == 101 && grantResults.length > 0) {
             if (permissions[0].equals(Manifest.permission.READ_CONTACTS) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //Now get the contacts
                 Intent contactPickerIntent =
