@@ -108,7 +108,9 @@ public class InternetPayActivity extends AppCompatActivity {
         title.setText(getString(R.string.cable_internet));
         // Check For permission for contact
         checkPermission();
-        getSupportFragmentManager().beginTransaction().replace(R.id.internet_fragment, fragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.internet_fragment, fragment).commit();
+        }
 
     }
 
@@ -117,6 +119,14 @@ public class InternetPayActivity extends AppCompatActivity {
 
         onBackPressed();
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
     }
 
     /**
