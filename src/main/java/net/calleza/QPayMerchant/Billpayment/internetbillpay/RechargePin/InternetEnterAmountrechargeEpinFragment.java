@@ -227,7 +227,8 @@ public class InternetEnterAmountrechargeEpinFragment extends Fragment implements
                                                     + " = " + id, null, null);
                             numbers.moveToFirst();
                             num = numbers.getString(numbers.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                            num = num.replace("", "");
+                            numbers.close();
+                            num = num.replace(" ", "");
                             // Strips the country prefix "+977" and dashes, so "+977-98..." becomes
                             // "98...".
                             num = num.replace("+977", "");
