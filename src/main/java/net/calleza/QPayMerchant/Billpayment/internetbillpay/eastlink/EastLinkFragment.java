@@ -28,14 +28,19 @@ public class EastLinkFragment extends Fragment implements View.OnClickListener{
     private AppCompatEditText userNameEditText, mobileNumberEditText, amountEditText;
     private AppCompatButton submitBttn;
     /**
-     * Accepts whole numbers from 100 to 100000 inclusive. Non-numeric text such as "150.5" makes
-     * parseInt throw instead of returning false.
+     * Accepts whole numbers from 100 to 100000 inclusive. Non-numeric text such as "150.5" returns
+     * false.
      */
     private boolean validateAmount(String amount) {
         if (amount == null || amount.isEmpty()) {
             return false;
         } else {
-            int amt = Integer.parseInt(amount);
+            int amt;
+            try {
+                amt = Integer.parseInt(amount);
+            } catch (NumberFormatException e) {
+                return false;
+            }
             if (amt < 100 || amt > 100000) {
                 return false;
             }
