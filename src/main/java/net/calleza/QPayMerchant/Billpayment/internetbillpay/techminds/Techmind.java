@@ -3,6 +3,7 @@ package net.calleza.QPayMerchant.Billpayment.internetbillpay.techminds;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -94,8 +95,7 @@ public class Techmind implements Parcelable {
     }
 
     /**
-     * Writes seven strings, starting with sessionId. availablePlans is not written, so a copy
-     * rebuilt from a Parcel has a null plan list.
+     * Writes seven strings, starting with sessionId, followed by the availablePlans list.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -107,11 +107,12 @@ public class Techmind implements Parcelable {
         dest.writeString(this.mobileNumber);
         dest.writeString(this.monthlyCharge);
         dest.writeString(this.previousBalance);
+        dest.writeList(this.availablePlans);
     }
 
     /**
      * The read order must match writeToParcel exactly: sessionId, customerName, email, expiryDate,
-     * mobileNumber, monthlyCharge, previousBalance.
+     * mobileNumber, monthlyCharge, previousBalance, availablePlans.
      */
     protected Techmind(Parcel in) {
         this.sessionId = in.readString();
@@ -121,6 +122,8 @@ public class Techmind implements Parcelable {
         this.mobileNumber = in.readString();
         this.monthlyCharge = in.readString();
         this.previousBalance = in.readString();
+        this.availablePlans = new ArrayList<>();
+        in.readList(this.availablePlans, AvailablePlans.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<Techmind> CREATOR = new Parcelable.Creator<Techmind>() {
