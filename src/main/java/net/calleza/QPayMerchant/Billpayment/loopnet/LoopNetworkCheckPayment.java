@@ -38,7 +38,7 @@ public class LoopNetworkCheckPayment extends AsyncTask<String, String, String> {
     @Override
     protected String doInBackground(String... strings) {
         // Stays null when the request throws; onPostExecute then fails to parse it, and the catch
-        // there means no callback is made.
+        // there reports the failure through onFailed.
         String str = null;
 
         try {
@@ -76,7 +76,7 @@ public class LoopNetworkCheckPayment extends AsyncTask<String, String, String> {
             if (status.equals("00")) {
                 JSONArray data = result.getJSONArray("data");
                 // Only the first element of data is used; an empty array throws and is caught
-                // below, so no callback fires.
+                // below, which reports it through onFailed.
                 JSONObject dataObject =  data.getJSONObject(0);
                 String accountInfo  = dataObject.getString("AccountInfo");
                 String billAmount  = dataObject.getString("BillAmount");
@@ -89,6 +89,7 @@ public class LoopNetworkCheckPayment extends AsyncTask<String, String, String> {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            loopNetTechMindsCallback.onFailed("Unable to check bill payment. Please try again.");
         }
     }
 
