@@ -20,12 +20,12 @@ public class ParbhuAdapter extends RecyclerView.Adapter<ParbhuAdapter.PrabhuView
 
     ArrayList<PrabhuModel> prabhuModels;
     /**
-     * These fields are static, so the single-selection state is shared by every adapter instance
-     * and survives across screens. lastChecked holds a recycled view, so it can point at a row now
+     * These fields hold the single-selection state for this adapter instance only. lastChecked
+     * holds a recycled view, so it can point at a row now
      * showing another item.
      */
-    private static CheckBox lastChecked = null;
-    private static int lastCheckedPos = 0;
+    private CheckBox lastChecked = null;
+    private int lastCheckedPos = 0;
 
 
     public ParbhuAdapter(ArrayList<PrabhuModel> prabhuModels, PrabhuTvDetailsFragment prabhuTvFragment) {
