@@ -70,6 +70,10 @@ public class PrabhuCheckPaymentAPI extends AsyncTask<String,String,String> {
         // The dialog is created in onPreExecute, so it exists here as long as execute() was used.
         progressDialog.dismiss();
 
+        if (!parbhuTvFragment.isAdded()) {
+            return;
+        }
+
         try {
             Utility.isBuild(s);
             JSONObject jsonResponse = new JSONObject(s);
