@@ -127,13 +127,12 @@ public class PrabhuTvDetailsFragment extends Fragment {
 
                         //assigning amount spinner
                         ArrayAdapter<String> adapter= new ArrayAdapter<String>(getActivity(),
-                                android.R.layout.simple_spinner_item, amounts);
+                                android.R.layout.simple_spinner_item, denominations);
                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         amountSpiner.setAdapter(adapter);
-                        // This uses the first fetched denomination while the spinner shows
-                        // amounts[0]; an empty response list throws IndexOutOfBoundsException
-                        // here, and a response that is not an ArrayList fails the cast above.
-                        selectAmount = denominations.get(0);
+                        // This uses the first fetched denomination, which the spinner shows
+                        // first; a response that is not an ArrayList fails the cast above.
+                        selectAmount = denominations.isEmpty() ? null : denominations.get(0);
                     }
                 }).execute();
 
@@ -143,7 +142,7 @@ public class PrabhuTvDetailsFragment extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 //assigning amount
-                selectAmount = amounts[position];
+                selectAmount = denominations.get(position);
             }
 
             @Override
@@ -318,10 +317,9 @@ public class PrabhuTvDetailsFragment extends Fragment {
             public void onClick(View v) {
 
                 final QPayProgressDialog dialog = new QPayProgressDialog(getContext());
-                // This reward check runs whenever an amount is selected, independent of the radio
-                // state, so with radioNew checked a second CheckRewardAPI may run after it and
-                // both can show a BillPayListSheet.
-                if (selectAmount!=null && ! selectAmount.isEmpty()) {
+                // This reward check runs only when radioNew is not checked and an amount is
+                // selected, so one click shows at most one BillPayListSheet.
+                if (!radioNew.isChecked() && selectAmount!=null && ! selectAmount.isEmpty()) {
                     new CheckRewardAPI(selectAmount, "310", new DialogInterface() {
                         @Override
                         public void hideDialog() {
@@ -349,7 +347,7 @@ public class PrabhuTvDetailsFragment extends Fragment {
                             dialog.show();
                         }
                     }).execute();
-                }else {
+                }else if (!radioNew.isChecked()) {
                     amountLayout.setError("Select amount");
                 }
 
@@ -374,15 +372,14 @@ public class PrabhuTvDetailsFragment extends Fragment {
                                return;
                            }else {
                                Log.d("check5","check5");
-                               // Even with a typed amount, this branch charges the existing
-                               // BillAmount, not the entered value.
-                               new CheckRewardAPI(BillAmount, "310", new DialogInterface() {
+                               // With a typed amount, this branch charges the entered value.
+                               new CheckRewardAPI(amount.getText().toString().replace(",",""), "310", new DialogInterface() {
                                    @Override
                                    public void hideDialog() {
                                        dialog.dismiss();
                                        //prepara arguments
                                        final Bundle bundle = new Bundle();
-                                       bundle.putString("money", BillAmount);
+                                       bundle.putString("money", amount.getText().toString().replace(",",""));
                                        bundle.putString("byt_code", "310");
                                        bundle.putString("cell_number", CustomerId);
                                        bundle.putString("user_id", SessionId);

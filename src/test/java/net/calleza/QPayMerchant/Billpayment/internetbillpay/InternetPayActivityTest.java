@@ -81,6 +81,14 @@ public class InternetPayActivityTest {
         assertEquals("14050.75", text(app, "merch_amount"));
     }
 
+    @Test
+    public void aNewPrabhuTvPackageIsChargedTheTypedAmount() {
+        AppDriver app = dashboard();
+        app.tap("pay_tv").tap("prabhu").type("cashId", "PTV1001").tap("getDetailsTv");
+        app.tap("radioNew").type("amount", "700").tap("confirm");
+        assertEquals(" NPR 700", text(app, "paidTo_amount"));
+    }
+
     private static void paySheet(AppDriver app) {
         app.item("bill_pay_card", 0).tap("proceed_txt");
         assertEquals("Bill Payment Success!", text(app, "title"));
