@@ -108,6 +108,7 @@ public class RechargeFragment extends Fragment implements AdapterView.OnItemSele
      */
     private void setNTC() {
         if (ntcPinsList == null){
+            amount = null;
             DenominationAsync denominationAsync = new DenominationAsync(getActivity(), getRequestParam("612"), Utils.GET_DENOMINATION, new DenominationAsync.OnSuccessInterface() {
                 @Override
                 public void onSuccess(List<String> denomination) {
@@ -129,8 +130,7 @@ public class RechargeFragment extends Fragment implements AdapterView.OnItemSele
             amountSpinner.setAdapter(spinnerArrayAdapter);
             amount = ntcPinsList.get(0);
         }
-        // Set at once, before the fetch ends, so confirm pressed early sends this code with the
-        // previous carrier's amount or null.
+        // Set at once; until this carrier's list has loaded, amount stays null and confirm stops.
         bytecode = "612";
         // The listener is replaced on each carrier change so amount and bytecode always follow the
         // carrier now shown.
@@ -153,6 +153,7 @@ public class RechargeFragment extends Fragment implements AdapterView.OnItemSele
      */
     private void setSmartcell() {
         if (smartCellList == null){
+            amount = null;
             DenominationAsync denominationAsync = new DenominationAsync(getActivity(), getRequestParam("631"), Utils.GET_DENOMINATION, new DenominationAsync.OnSuccessInterface() {
                 @Override
                 public void onSuccess(List<String> denomination) {
@@ -192,6 +193,7 @@ public class RechargeFragment extends Fragment implements AdapterView.OnItemSele
      */
     private void setUtl() {
         if (utlList == null){
+            amount = null;
             DenominationAsync denominationAsync = new DenominationAsync(getActivity(), getRequestParam("609"), Utils.GET_DENOMINATION, new DenominationAsync.OnSuccessInterface() {
                 @Override
                 public void onSuccess(List<String> denomination) {
@@ -226,8 +228,12 @@ public class RechargeFragment extends Fragment implements AdapterView.OnItemSele
 
     @Override
     public void onClick(View v) {
-        // amount may still be null if no denomination list has loaded yet; it is passed on as is.
+        // amount is null until the current carrier's denominations have loaded; confirm then stops.
         if (v.getId() == R.id.confirm) {
+            if (amount == null) {
+                new Utils().showSnackbar(v, "Unable to load denominations");
+                return;
+            }
             Intent intent = new Intent(getActivity(), BillpayList.class);
             intent.putExtra("money", amount);
             // cell_number is always the fixed value "1" for PIN purchases.
