@@ -225,9 +225,9 @@ public class TopupFragment extends Fragment implements View.OnClickListener {
                     phones.moveToFirst();
                     String cNumber = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                     phones.close();
-                    // The "+977" prefix and dashes are stripped so the number is in the local form
+                    // The "+977" prefix, spaces and dashes are stripped so the number is in the local form
                     // the prefix check expects.
-                    String number = cNumber.replace("+977", "").replace("-", "");
+                    String number = cNumber.replace(" ", "").replace("+977", "").replace("-", "");
                     phoneNumber.setText(number);
                     phoneNumber.setSelection(number.length());
                 }
