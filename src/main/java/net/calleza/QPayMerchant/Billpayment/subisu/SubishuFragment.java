@@ -54,8 +54,8 @@ public class SubishuFragment extends Fragment implements View.OnClickListener
                 // amount 500 passes, while "5" fails on length.
                 if (ValidatorUtils.validateMobileNumberSmart(cell_number) && selectedItem.length() > 1 && amount >=400 && amount <=30000 && id_name.length() > 1){
                     final QPayProgressDialog progressDialog = new QPayProgressDialog(getContext());
-                    // The sheet opens only after the reward check calls hideDialog, so every value
-                    // in the bundle is read then and not at click time.
+                    // The sheet opens only after the reward check calls hideDialog; the bundle
+                    // carries the values read at click time.
                     new CheckRewardAPI(selectedItem, byte_code, new DialogInterface() {
                         @Override
                         public void hideDialog() {
@@ -64,9 +64,9 @@ public class SubishuFragment extends Fragment implements View.OnClickListener
                             bundle.putString("money", selectedItem);
                             bundle.putString("byt_code", byte_code);
                             bundle.putString("cell_number", cell_number);
-                            // Reads the id field again at this point, so an edit made while the
-                            // check runs is what gets sent.
-                            bundle.putString("user_id", id.getText().toString());
+                            // Sends the id read and validated at click time, so an edit made
+                            // while the check runs is not sent.
+                            bundle.putString("user_id", id_name);
                             BillPayListSheet billPayListSheet = new BillPayListSheet();
                             billPayListSheet.setArguments(bundle);
                             billPayListSheet.show(getActivity().getSupportFragmentManager(), getTag());
@@ -130,7 +130,14 @@ public class SubishuFragment extends Fragment implements View.OnClickListener
                 // Empty text leaves amount unchanged. Integer.valueOf throws on text it cannot
                 // parse as an int.
                 if(s.toString().length() >=1){
-                    int amount_value = Integer.valueOf(s.toString());
+                    int amount_value;
+                    try {
+                        amount_value = Integer.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        amount = 0;
+                        amount_pay.setError("Amount range 400 to 30000");
+                        return;
+                    }
                     if (amount_value >=400 && amount_value <=30000)
                     {
                         amount = amount_value;

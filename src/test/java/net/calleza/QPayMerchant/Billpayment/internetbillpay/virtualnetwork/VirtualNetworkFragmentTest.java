@@ -56,4 +56,19 @@ public class VirtualNetworkFragmentTest {
         app.type("phone", "9841000301").tap("confirm");
         assertEquals("SUBISU", text(app, "title_paying"));
     }
+
+    @Test
+    public void anAmountThatIsNoWholeNumberIsRefusedOnTheForm() {
+        AppDriver app = MainActivityNewTest.registered("10001001", "482915");
+        app.tap("pay_internet").tap("eastLinkLayout").type("userNameEditText", "el_user")
+                .type("mobileNumberEditText", "9841000322").type("amountEditText", "150.5").tap("submitBttn");
+        assertEquals("Amount should be between NPR 100 and NPR 100000", String.valueOf(((TextView) app.find("amountEditText")).getError()));
+        app.back();
+        app.tap("pay_internet").tap("sobisu").type("id", "sb_user").type("phone", "9841000301").type("amount_pay", "500.5");
+        assertEquals("Amount range 400 to 30000", String.valueOf(((TextView) app.find("amount_pay")).getError()));
+        app.back();
+        app.tap("pay_internet").tap("barahiNetLayout").type("customerId", "pn_hari").tap("searchClassicTech")
+                .type("amountEditText", "").tap("submitBttn");
+        assertEquals("Please enter a valid amount", String.valueOf(((TextView) app.find("amountEditText")).getError()));
+    }
 }
