@@ -53,6 +53,7 @@ public class UBSWaterFragment extends Fragment implements DialogInterface, Ubswa
     private EditText customerId;
     private TextInputLayout inputLayoutId;
     private String officeId, app_id, term_id;
+    private String lookupCustomerId, lookupOfficeId;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -148,8 +149,10 @@ public class UBSWaterFragment extends Fragment implements DialogInterface, Ubswa
             jsonObject.put("lat", LatLngPref.getLat());
             jsonObject.put("lng", LatLngPref.getLng());
             jsonObject.put("billPayCode", GeneralPref.getWaterInfo());
-            jsonObject.put("opt1", customerId.getText().toString());
-            jsonObject.put("opt2", officeId);
+            lookupCustomerId = customerId.getText().toString();
+            lookupOfficeId = officeId;
+            jsonObject.put("opt1", lookupCustomerId);
+            jsonObject.put("opt2", lookupOfficeId);
             jsonObject.put("opt3", "");
             return jsonObject;
         }catch (Exception e){
@@ -197,6 +200,8 @@ public class UBSWaterFragment extends Fragment implements DialogInterface, Ubswa
     @Override
     public void showDetailsUBS(JSONObject response) {
         final JSONObject jsonObject = response;
+        final String paidCustomerId = lookupCustomerId;
+        final String paidOfficeId = lookupOfficeId;
         ((LinearLayout)getView().findViewById(R.id.paymentDetails)).setVisibility(View.VISIBLE);
         TextView customerName = (TextView)getView().findViewById(R.id.customerName);
         TextView customerMobile = (TextView)getView().findViewById(R.id.customerMobile);
@@ -237,8 +242,8 @@ public class UBSWaterFragment extends Fragment implements DialogInterface, Ubswa
                                 // cell_number, and the office code as user_id.
                                 bundle.putString("money", new Decimalformate().decimalFormate(jsonObject.getString("Total")));
                                 bundle.putString("byt_code", "402");
-                                bundle.putString("cell_number", customerId.getText().toString());
-                                bundle.putString("user_id", officeId);
+                                bundle.putString("cell_number", paidCustomerId);
+                                bundle.putString("user_id", paidOfficeId);
                                 bundle.putString("cash_Id", jsonObject.getString("ServiceCharge"));
                                 BillPayListSheet billPayListSheet = new BillPayListSheet();
                                 billPayListSheet.setArguments(bundle);
@@ -265,6 +270,8 @@ public class UBSWaterFragment extends Fragment implements DialogInterface, Ubswa
     @Override
     public void showDetailsNepalKhanepani(JSONObject response) {
         final JSONObject jsonObject = response;
+        final String paidCustomerId = lookupCustomerId;
+        final String paidOfficeId = lookupOfficeId;
         ((LinearLayout)getView().findViewById(R.id.paymentDetailsNepalDrinkingWater)).setVisibility(View.VISIBLE);
         TextView customerName = (TextView)getView().findViewById(R.id.customerNameKhanepani);
         TextView customerArea = (TextView)getView().findViewById(R.id.areaKhanepani);
@@ -302,8 +309,8 @@ public class UBSWaterFragment extends Fragment implements DialogInterface, Ubswa
                             try {
                                 intents.putExtra("money", new Decimalformate().decimalFormate(jsonObject.getString("Total")));
                                 intents.putExtra("byt_code", "404");
-                                intents.putExtra("cell_number", customerId.getText().toString());
-                                intents.putExtra("user_id", officeId);
+                                intents.putExtra("cell_number", paidCustomerId);
+                                intents.putExtra("user_id", paidOfficeId);
                                 // The service charge travels as addAmount1, formatted the same way
                                 // as the total.
                                 intents.putExtra("addAmount1", new Decimalformate().decimalFormate(jsonObject.getString("TotalServiceCharge")));
