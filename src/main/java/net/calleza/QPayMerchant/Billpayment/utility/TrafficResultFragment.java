@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -141,6 +142,8 @@ public class TrafficResultFragment extends Fragment implements View.OnClickListe
 
         } catch (Exception e) {
             e.printStackTrace();
+            payButton.setEnabled(false);
+            Toast.makeText(getContext(), "Could not read the fine details", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -188,6 +191,7 @@ public class TrafficResultFragment extends Fragment implements View.OnClickListe
         database.getReadableDatabase();
         appId=database.getAppId();
         termId=database.getTermId();
+        database.close();
 
     }
 
