@@ -9,6 +9,7 @@ package net.calleza.QPayMerchant.Billpayment.utility.electricity;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -77,8 +78,8 @@ public class DueDetailsActivity extends AppCompatActivity
         neaResult = getIntent().getStringExtra("nea_result");
         Log.d("devlog", "onCreate: "+neaResult);
         // Any parse failure, such as a missing extra, a missing key or an empty "data" array, is
-        // caught and printed. The list keeps whatever entries were added before the failure, and
-        // the screen still opens, possibly empty.
+        // caught and printed. The list is then cleared, a message is shown, and the screen still
+        // opens, empty.
         try {
             JSONObject jsonObject = new JSONObject(neaResult);
             JSONArray jsonArray = jsonObject.getJSONArray("data");
@@ -102,6 +103,8 @@ public class DueDetailsActivity extends AppCompatActivity
         }catch (Exception e)
         {
             e.printStackTrace();
+            dueDetailsInfoList.clear();
+            Toast.makeText(DueDetailsActivity.this, "Unable to load due details", Toast.LENGTH_LONG).show();
         }
 
         // Looked up after parsing but before setDueDetailsAdapter, which dereferences it.
