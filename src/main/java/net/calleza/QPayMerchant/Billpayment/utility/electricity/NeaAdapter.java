@@ -61,11 +61,12 @@ public class NeaAdapter extends RecyclerView.Adapter<NeaAdapter.NeaHolder> imple
                 // before comparing; for example, the query "ab" keeps both "Cabin" and "LAB",
                 // since each contains "AB".
                 String charString = constraint.toString();
+                ArrayList<String> result;
 
                 if (charString.isEmpty()) {
                     // Points back at the original list object rather than a copy, which again
                     // requires list to be an ArrayList.
-                    filteredList = (ArrayList<String>) list;
+                    result = (ArrayList<String>) list;
                 }
                 else {
                     ArrayList<String> filterList = new ArrayList<>();
@@ -74,11 +75,11 @@ public class NeaAdapter extends RecyclerView.Adapter<NeaAdapter.NeaHolder> imple
                             filterList.add(device);
                         }
                     }
-                    filteredList = filterList;
+                    result = filterList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredList;
+                filterResults.values = result;
                 return filterResults;
 
             }
