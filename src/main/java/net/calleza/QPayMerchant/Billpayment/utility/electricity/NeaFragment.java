@@ -153,7 +153,7 @@ public class NeaFragment extends Fragment implements View.OnClickListener {
                 try {
                     Field field = SearchView.class.getDeclaredField("mSearchHintIcon");
                     field.setAccessible(true);
-                    Drawable drawable = (Drawable) field.get(searchEditText);
+                    Drawable drawable = (Drawable) field.get(searchView);
                     drawable.setBounds(0, 0, 0, 0);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -227,7 +227,7 @@ public class NeaFragment extends Fragment implements View.OnClickListener {
 
             // Requires both text fields to be non-empty and at least one district to be loaded.
             // officeCode is passed as it stands, which is null until a district is picked.
-            if (firstThree.isEmpty() || customerId.isEmpty() || districtArray.length <= 0) {
+            if (firstThree.isEmpty() || customerId.isEmpty() || districtArray == null || districtArray.length <= 0) {
                 new Utility().showSnackbar(checkPaymentButton, "Enter valid information.");
             }
             else {
@@ -288,9 +288,11 @@ public class NeaFragment extends Fragment implements View.OnClickListener {
                 // Dismissed first, so the dialog closes even if a later step in this block throws.
                 progressDialog.dismiss();
                 Tags tags = new Tags();
-                // The raw reply is handed to Tags and read back as NeaOfficeResultModel objects;
-                // the conversion from JSON text happens inside Tags.
-                tags.setSharedPreferencesArray(s);
+                // A non-empty raw reply is handed to Tags and read back as NeaOfficeResultModel
+                // objects; the conversion from JSON text happens inside Tags.
+                if (s != null && !s.isEmpty()) {
+                    tags.setSharedPreferencesArray(s);
+                }
                 offices = Tags.getPreferencesArray();
                 for (int i = 0; i < offices.size(); i++) {
                     districtNames.add(offices.get(i).getName());
