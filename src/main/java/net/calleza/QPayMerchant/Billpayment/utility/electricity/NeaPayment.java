@@ -73,7 +73,7 @@ public class NeaPayment extends AsyncTask<String, String, String> {
         }
 
         // Stays "" if the request throws; new JSONObject("") then fails in onPostExecute and is
-        // caught, so neither the result fragment nor the snackbar appears.
+        // caught, so the snackbar appears instead of the result fragment.
         return checkResult;
     }
 
@@ -113,6 +113,7 @@ public class NeaPayment extends AsyncTask<String, String, String> {
         }catch (Exception e)
         {
             e.printStackTrace();
+            new Utils().showSnackbar(neaFragment.customerIdInput, "Failed to get data");
         }
     }
 
