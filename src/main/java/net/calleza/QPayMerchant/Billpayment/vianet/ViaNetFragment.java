@@ -93,6 +93,8 @@ public class ViaNetFragment extends Fragment implements DialogInterface {
             @Override
             public void afterTextChanged(Editable s) {
                 inputLayoutId.setError(null);
+                amount = null;
+                officeCode = null;
             }
         });
 
@@ -115,9 +117,13 @@ public class ViaNetFragment extends Fragment implements DialogInterface {
         view.findViewById(R.id.idSubmit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (amount == null || officeCode == null) {
+                    inputLayoutId.setError("Search Customer Id");
+                    return;
+                }
                 QPayProgressDialog progressDialog = new QPayProgressDialog(getContext());
                 // amount and officeCode are set only by spinner selection; before a search they
-                // are null and get passed on as null.
+                // are null and submission is refused.
                 new CheckRewardAPI(amount, "302", new DialogInterface() {
 
                     @Override
@@ -127,9 +133,9 @@ public class ViaNetFragment extends Fragment implements DialogInterface {
 
                     @Override
                     public void hideDialog() {
-                        // This uses hide(), not dismiss(), unlike the other progress dialogs, so
-                        // this dialog is kept rather than closed.
-                        progressDialog.hide();
+                        // This uses dismiss(), like the other progress dialogs, so this dialog is
+                        // closed rather than kept.
+                        progressDialog.dismiss();
                         submitTo(amount, officeCode);
                     }
                 }).execute();
