@@ -99,7 +99,9 @@ public class Vianetcheckpayment extends AsyncTask<String, String, String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            fragment.showError(fragment.getResources().getString(R.string.failed_to_get_data));
+            if (fragment.isAdded()) {
+                fragment.showError(fragment.getResources().getString(R.string.failed_to_get_data));
+            }
         }
 
 
