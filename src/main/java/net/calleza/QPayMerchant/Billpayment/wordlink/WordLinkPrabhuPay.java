@@ -176,8 +176,7 @@ public class WordLinkPrabhuPay extends Fragment {
                 // uses "RenewalPlans" and "PlanAmount".
                 JSONArray jsonArray2 = object.getJSONArray("Plan");
                 ArrayList<Vinetmodel> vinetList = new ArrayList<>();
-                // With no WebSurfer plans, no amount is set and the bill amount layout keeps its
-                // layout default.
+                // With no WebSurfer plans, BillAmount is both shown and paid.
                 if (jsonArray2.length() > 0) {
                     billamountLayout.setVisibility(View.GONE);
                     for (int i = 0; i < jsonArray2.length(); i++) {
@@ -210,6 +209,10 @@ public class WordLinkPrabhuPay extends Fragment {
                     amountText.setText(amount);
                     billAmount.setText(object.getString("BillAmount"));
                     billamountLayout.setVisibility(View.VISIBLE);
+                } else {
+                    billamountLayout.setVisibility(View.VISIBLE);
+                    billAmount.setText(object.getString("BillAmount"));
+                    amount = object.getString("BillAmount");
                 }
             } else if (serviceType != null && Objects.requireNonNull(serviceType.equalsIgnoreCase("Arrownet"))) {
                 titleText.setText("Arrownet");
