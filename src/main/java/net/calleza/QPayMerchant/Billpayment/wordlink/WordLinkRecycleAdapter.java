@@ -19,11 +19,10 @@ public class WordLinkRecycleAdapter extends RecyclerView.Adapter<VolumeBasedView
     ArrayList<VolumeModel> items;
     VolumeFragment fragment;
     /**
-     * These are static, so the last checked box is shared by every instance of this adapter, not
-     * only the current one.
+     * The last checked box and its position, kept separately by each instance of this adapter.
      */
-    private static CheckBox lastChecked;
-    private static int lastCheckedPos;
+    private CheckBox lastChecked;
+    private int lastCheckedPos;
 
     public WordLinkRecycleAdapter(ArrayList<VolumeModel> items, VolumeFragment fragment) {
         this.items = items;
@@ -42,9 +41,8 @@ public class WordLinkRecycleAdapter extends RecyclerView.Adapter<VolumeBasedView
         holder.volumePackageView.setText(items.get(position).getVolumnPackage());
 
 
-        // Records row 0 as the last checked only if both its model and its box are already checked
-        // when it is bound.
-        if (position == 0 && items.get(0).isIschecked() && holder.checkBox.isChecked()) {
+        // Records row 0 as the last checked if its model is checked when it is bound.
+        if (position == 0 && items.get(0).isIschecked()) {
             lastChecked = holder.checkBox;
             lastCheckedPos = 0;
         }
