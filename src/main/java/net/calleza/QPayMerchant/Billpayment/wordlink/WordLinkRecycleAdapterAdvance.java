@@ -21,10 +21,10 @@ import net.calleza.QPayMerchant.R;
 public class WordLinkRecycleAdapterAdvance extends RecyclerView.Adapter<VolumeBasedViewHolder> {
     ArrayList<VolumeModel> volumeList;
     /**
-     * Static, so every instance of this adapter shares one current selection.
+     * Held per adapter instance, so each list keeps its own current selection.
      */
-    private static CheckBox lastChecked;
-    private static int lastCheckedPos;
+    private CheckBox lastChecked;
+    private int lastCheckedPos;
     AdvanceVolumeFragment advanceFragment;
 
     public WordLinkRecycleAdapterAdvance(ArrayList<VolumeModel> list,AdvanceVolumeFragment advanceVolumeFragment) {
@@ -45,10 +45,8 @@ public class WordLinkRecycleAdapterAdvance extends RecyclerView.Adapter<VolumeBa
 
         // remember an already checked first item as the current selection
         if (position == 0 && volumeList.get(0).isIschecked()) {
-            if (holder.checkBox.isChecked()) {
-                lastChecked = holder.checkBox;
-                lastCheckedPos = 0;
-            }
+            lastChecked = holder.checkBox;
+            lastCheckedPos = 0;
         }
 
         // A new listener is set on every bind and captures the position from that bind.
