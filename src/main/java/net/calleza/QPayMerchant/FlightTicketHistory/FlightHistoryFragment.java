@@ -48,6 +48,14 @@ public class FlightHistoryFragment extends Fragment implements DialogInterface, 
     }
 
     @Override
+    public void onDestroyView() {
+        if (qPayProgressDialog != null) {
+            qPayProgressDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onPrepareOptionsMenu(Menu menu) {
         // Hides the history_flight menu item while this fragment is shown.
         menu.findItem(R.id.history_flight).setVisible(false);
@@ -67,7 +75,11 @@ public class FlightHistoryFragment extends Fragment implements DialogInterface, 
      * Needs the fragment's view. getView() returns null once the view is destroyed.
      */
     private void setAdapter(ArrayList<FlightHistoryModel> list) {
-        RecyclerView recyclerView = getView().findViewById(R.id.flightTickets);
+        View view = getView();
+        if (view == null) {
+            return;
+        }
+        RecyclerView recyclerView = view.findViewById(R.id.flightTickets);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(new FlightTicketAdapter(list, this, getActivity()));
