@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
@@ -161,9 +162,10 @@ public class TicketHolder extends RecyclerView.ViewHolder {
                 NetworkAPI.downloadFileFromeUrl(Utils.TICKETS_DOWNLOAD, jsonObject, context, "qpay_flights_tickets_" + crrn);
             } catch (Exception e) {
                 e.printStackTrace();
+                return "error";
             }
-            // Always returns null. Failures are only logged, and onPostExecute still tries to open
-            // the file.
+            // Returns null on success. A failure returns a non-null value, and onPostExecute shows
+            // an error instead of opening the file.
             return null;
         }
 
@@ -172,6 +174,10 @@ public class TicketHolder extends RecyclerView.ViewHolder {
             super.onPostExecute(response);
             // progressDialog is created in onPreExecute, which AsyncTask runs before this method.
             progressDialog.dismiss();
+            if (response != null) {
+                Toast.makeText(context, "Could not download the ticket", Toast.LENGTH_SHORT).show();
+                return;
+            }
             try {
                 // Expects the download under the qpay folder on external storage, named with the
                 // same prefix and crrn plus ".pdf".
