@@ -415,18 +415,23 @@ public class BookFlightActivity extends AppCompatActivity implements View.OnClic
                 lastname=user_last_name.getText().toString();
                 phone=user_phone.getText().toString();
                 email=user_email.getText().toString();
+                return obj.toString();
             }catch (Exception e){
                 e.printStackTrace();
             }
 
 
-            // The result is unused; onPostExecute relies on the fields set above.
+            // Reached only when building the request failed; a null result keeps onPostExecute
+            // from opening the details screen.
             return null;
         }
 
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            if (s == null) {
+                return;
+            }
 
             // Both trip-type branches build identical extras: the passengers list plus fname,
             // lname, phone and email.
