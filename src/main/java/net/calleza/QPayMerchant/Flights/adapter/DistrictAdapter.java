@@ -47,10 +47,10 @@ public class DistrictAdapter extends RecyclerView.Adapter<DistrictAdapter.Distri
                 String charString = charSequence.toString();
                 ArrayList<SectorModel> filterlist = new ArrayList<>();
 
-                // The field is also assigned here, off the UI thread, and publishResults assigns
-                // it again on the UI thread.
+                // The field is not assigned here, off the UI thread; publishResults assigns it on
+                // the UI thread.
                 if (charString.isEmpty())
-                    filteredList = arrayList;
+                    filterlist = arrayList;
                 else {
                     for (SectorModel model : arrayList) {
                         if (model.getName().toLowerCase().contains(charString.toLowerCase())
@@ -58,10 +58,9 @@ public class DistrictAdapter extends RecyclerView.Adapter<DistrictAdapter.Distri
                             filterlist.add(model);
                         }
                     }
-                    filteredList = filterlist;
                 }
                 FilterResults results = new FilterResults();
-                results.values = filteredList;
+                results.values = filterlist;
                 return results;
             }
 
@@ -114,7 +113,9 @@ public class DistrictAdapter extends RecyclerView.Adapter<DistrictAdapter.Distri
                     // The position is read at tap time and looked up in the current filtered list,
                     // so the listener gets the item being shown even after a filter has changed
                     // the rows.
-                    listener.onDistrictItemClickListener(filteredList.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION)
+                        listener.onDistrictItemClickListener(filteredList.get(position));
                 }
             });
         }
