@@ -363,6 +363,7 @@ public class DetailsInfoActivity extends AppCompatActivity implements View.OnCli
         TextView contact_email = (TextView) findViewById(R.id.contact_email);
         QpayMerchantDatabase qpayMerchantDatabase = new QpayMerchantDatabase(DetailsInfoActivity.this);
         qpayMerchantDatabase.getReadableDatabase();
+        qpayMerchantDatabase.close();
         // String concatenation turns a missing name part into the text "null"; phone and email are
         // set directly.
         contact_name.setText(fname + " " + lname);
