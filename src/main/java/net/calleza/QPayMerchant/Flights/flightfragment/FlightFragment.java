@@ -354,11 +354,13 @@ public class FlightFragment extends Fragment implements View.OnClickListener {
     public void arrivalDatePicker() {
         Log.d("alex", "arrivalDatePicker: " + yearDate + " " + day + " " + monthValue);
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.YEAR, yearDate);
-        // Setting the date before the month can roll over. Day 31 with the current month still in
-        // place is normalised before MONTH is applied.
-        calendar.set(Calendar.DATE, day);
-        calendar.set(Calendar.MONTH, monthValue);
+        if (yearDate != 0) {
+            calendar.set(Calendar.YEAR, yearDate);
+            // Setting the date before the month can roll over. Day 31 with the current month still in
+            // place is normalised before MONTH is applied.
+            calendar.set(Calendar.DATE, day);
+            calendar.set(Calendar.MONTH, monthValue);
+        }
         arrivalPicker = new DatePickerDialog(getContext(), R.style.DialogTheme, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -618,9 +620,9 @@ public class FlightFragment extends Fragment implements View.OnClickListener {
         //Checking for Rount Trip
         if (flightTrip.equals(Utils.FlightTrip.ROUND_WAY_TRIP)) {
 
-            // The one way check also rejects the "Select Date" placeholder. This one tests only
-            // for empty text.
-            if (departureTextView.getText().toString() != null && (!departureTextView.getText().toString().isEmpty()) &&
+            // Like the one way check, this rejects the "Select Date" placeholder for the departure
+            // date.
+            if (departureTextView.getText().toString() != null && (!departureTextView.getText().toString().equals("Select Date")) && (!departureTextView.getText().toString().isEmpty()) &&
                     arrivalTextView.getText().toString() != null && (!arrivalTextView.getText().toString().isEmpty()) &&
                     fromTextView.getText().toString().length() >= 1 &&
                     toTextView.getText().toString().length() >= 1 &&
@@ -687,6 +689,7 @@ public class FlightFragment extends Fragment implements View.OnClickListener {
 
             case R.id.activity_main_class_spinner_id:
                 setClassSpinnerData();
+                classSpinner.performClick();
                 break;
 
             case R.id.activity_main_children_decrement_btn_id:
@@ -722,6 +725,10 @@ public class FlightFragment extends Fragment implements View.OnClickListener {
 
                 String getToCityCode = shortFormDistrictNameTo.getText().toString();
                 String getFromCityCode = shortFormDistrictName.getText().toString();
+
+                String swapCode = code_from;
+                code_from = code_to;
+                code_to = swapCode;
 
                 // Each side's views are cleared and then restarted, so rapid taps restart the
                 // slide instead of stacking animations.
@@ -1033,6 +1040,9 @@ public class FlightFragment extends Fragment implements View.OnClickListener {
             //Parsing json and storing data
             JSONObject getSectorFromServer;
             qPayProgressDialog.dismiss();
+            if (getView() == null) {
+                return;
+            }
 
             try {
 

@@ -46,6 +46,19 @@ public class FlightFragmentTest {
     }
 
     @Test
+    public void swappingTheSectorsSearchesTheSwappedRoute() {
+        AppDriver app = dashboard();
+        app.item("payBillRecyclerView", 4);
+        app.tap("fromLayout").tap("Kathmandu");
+        app.tap("toLayout").tap("Pokhara");
+        app.tap("activity_main_flight_trip_id");
+        app.tap("activity_main_departure_date_picker_id").tap("OK");
+        app.tap("search_flights");
+        // Pokhara-Kathmandu has one flight today, Kathmandu-Pokhara two.
+        assertEquals(1, ((RecyclerView) app.find("departure_recyclerView")).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aOneWayFlightIsPaidFromTheWalletAndItsTicketsDownload() throws Exception {
         AppDriver app = dashboard();
         double before = Double.parseDouble(text(app, "merch_amount"));
