@@ -37,6 +37,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -431,6 +432,7 @@ public class DownloadflightReceipt extends AppCompatActivity implements View.OnC
                         DownloadflightReceipt.this, "qpay_flights_tickets_" + crrn);
             } catch (Exception e) {
                 e.printStackTrace();
+                return "failed";
             }
             return null;
         }
@@ -439,6 +441,11 @@ public class DownloadflightReceipt extends AppCompatActivity implements View.OnC
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             qPayProgressDialog.dismiss();
+            if ("failed".equals(s)) {
+                Toast.makeText(DownloadflightReceipt.this, "Unable to download ticket. Please try again.",
+                        Toast.LENGTH_LONG).show();
+                return;
+            }
             try {
                 File filepath = new File(Environment.getExternalStorageDirectory().getPath()
                         + "/qpay/qpay_flights_tickets_" + crrn + ".pdf");
