@@ -27,9 +27,11 @@ public class Metodos
      * document is closed, and false on I/O, iText or JSON errors, which are only logged.
      */
     public Boolean writeDeparture(String tripType, JSONObject jsonObject, String tripTypeNew) {
-        String path;
+        String path = null;
         String title;
-        Document document;
+        Document document = null;
+        FileOutputStream out = null;
+        boolean written = false;
         try {
             path = "/sdcard/"+tripType+".pdf";
             File file = new File(path);
@@ -42,7 +44,8 @@ public class Metodos
             // false.
             JSONObject object = jsonArray.getJSONObject(0);
             document = new Document();
-            PdfWriter.getInstance(document, new FileOutputStream(file.getAbsoluteFile()));
+            out = new FileOutputStream(file.getAbsoluteFile());
+            PdfWriter.getInstance(document, out);
             document.open();
             title = "Departure Flight Information ";
             document.addTitle(title);
@@ -68,6 +71,7 @@ public class Metodos
 
             }
             document.close();
+            written = true;
             return true;
         }
         catch (IOException ie) {
@@ -80,6 +84,24 @@ public class Metodos
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();
             return false;
+        } finally {
+            if (document != null && document.isOpen()) {
+                try {
+                    document.close();
+                } catch (RuntimeException closeException) {
+                    closeException.printStackTrace();
+                }
+            }
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException closeException) {
+                    closeException.printStackTrace();
+                }
+                if (!written) {
+                    new File(path).delete();
+                }
+            }
         }
     }
 
