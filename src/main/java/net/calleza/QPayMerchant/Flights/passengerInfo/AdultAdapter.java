@@ -46,6 +46,8 @@ public class AdultAdapter extends RecyclerView.Adapter<AdultAdapter.AdultHolder>
         public Spinner gender_adult;
         public EditText first_name;
         public EditText last_name;
+        public TextWatcher firstNameWatcher;
+        public TextWatcher lastNameWatcher;
 
         public AdultHolder(View itemView) {
             super(itemView);
@@ -98,7 +100,8 @@ public class AdultAdapter extends RecyclerView.Adapter<AdultAdapter.AdultHolder>
             }
         });
 
-        holder.first_name.addTextChangedListener(new TextWatcher() {
+        holder.first_name.removeTextChangedListener(holder.firstNameWatcher);
+        holder.first_name.addTextChangedListener(holder.firstNameWatcher = new TextWatcher() {
 
             public void afterTextChanged(Editable s) {
 
@@ -126,7 +129,8 @@ public class AdultAdapter extends RecyclerView.Adapter<AdultAdapter.AdultHolder>
             }
 
         });
-        holder.last_name.addTextChangedListener(new TextWatcher() {
+        holder.last_name.removeTextChangedListener(holder.lastNameWatcher);
+        holder.last_name.addTextChangedListener(holder.lastNameWatcher = new TextWatcher() {
 
             public void afterTextChanged(Editable s) {
                 String field1= s.toString();
