@@ -2,8 +2,9 @@
  * Shows one passenger-entry row per child, with a gender spinner and first and last name fields,
  * and copies the user's input into a PassengerDetailsModel made when the row is bound. The
  * listeners keep updating that model after binding, so the activity holds objects that fill in as
- * the user types. Each bind passes the model to the activity through setPassenger and appends it
- * to a list the adapter keeps for its whole life, which is passed on through child.
+ * the user types. A row's first bind passes its model to the activity through setPassenger and
+ * stores it at the row's index in a list the adapter keeps for its whole life, which is passed on
+ * through child; later binds of the row reuse that model.
  */
 package net.calleza.QPayMerchant.Flights.passengerInfo;
 
@@ -29,9 +30,8 @@ public class ChildAdapter  extends RecyclerView.Adapter<ChildAdapter.ChildHolder
     int childCount;
     BookFlightActivity bookingActivity;
     /**
-     * Created once with the adapter and appended to on every bind, never cleared; the activity
-     * always gets this same list. If two rows bind as 0 and 1 and row 0 binds again, it holds
-     * three models.
+     * Created once with the adapter; each row's model is stored at its index on the first bind and
+     * reused on later binds. The activity always gets this same list.
      */
     private  ArrayList<PassengerDetailsModel> arrayList = new ArrayList<>();
     public class ChildHolder  extends RecyclerView.ViewHolder{
@@ -71,9 +71,9 @@ public class ChildAdapter  extends RecyclerView.Adapter<ChildAdapter.ChildHolder
 
     @Override
     public void onBindViewHolder(final ChildHolder holder, int position) {
-        // A new model for each bind, captured by the listeners below so each row writes only into
-        // its own model.
-        final PassengerDetailsModel passenger = new PassengerDetailsModel();
+        // One model per row, made on the row's first bind and reused when it is bound again, and
+        // captured by the listeners below so each row writes only into its own model.
+        final PassengerDetailsModel passenger = position < arrayList.size() ? arrayList.get(position) : new PassengerDetailsModel();
          holder.gender_child.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
              @Override
              public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -139,9 +139,11 @@ public class ChildAdapter  extends RecyclerView.Adapter<ChildAdapter.ChildHolder
         });
         // Type code 1 marks a child; AdultAdapter uses 2 for adults.
         passenger.setType(1);
-        bookingActivity.setPassenger(passenger);
-        arrayList.add(passenger);
-        // Passes the whole list, including models added by earlier binds.
+        if (position >= arrayList.size()) {
+            bookingActivity.setPassenger(passenger);
+            arrayList.add(passenger);
+        }
+        // Passes the whole list, one model per row.
         bookingActivity.child(arrayList);
     }
 
