@@ -27,6 +27,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
@@ -226,8 +227,9 @@ public class FlightPaymentActivity extends AppCompatActivity implements AdapterV
                     try{
                         // The balance must be strictly greater than the fare: balance "5000" with
                         // total "5000" shows the insufficient-balance dialog. If either value is
-                        // null or not a number, the exception is caught and nothing is shown.
+                        // null or not a number, the exception is caught and a short message is shown.
                         if(Double.parseDouble(available_balance)>Double.parseDouble(total_grand)) {
+                            paymentInProgress=true;
                             confirmPaythroughQpay();
                         }
                         else{
@@ -235,7 +237,8 @@ public class FlightPaymentActivity extends AppCompatActivity implements AdapterV
                             Utility.custumdialogfailureInsufficient("Insufficient Balance!","Insufficient balance for this transaction. Please try with cards.",FlightPaymentActivity.this);
                         }
                     }catch (Exception e){
-
+                        paymentInProgress=false;
+                        Toast.makeText(FlightPaymentActivity.this, "Unable to process payment. Please try again.", Toast.LENGTH_LONG).show();
                     }
                 }
 
@@ -258,6 +261,7 @@ public class FlightPaymentActivity extends AppCompatActivity implements AdapterV
         qpayMerchantDatabase.getReadableDatabase();
         appId = qpayMerchantDatabase.getAppId();
         custId = qpayMerchantDatabase.getTermId();
+        qpayMerchantDatabase.close();
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         chat_text = (TextView) toolbar.findViewById(R.id.title);
         chat_text.setText("Flight Payment");
