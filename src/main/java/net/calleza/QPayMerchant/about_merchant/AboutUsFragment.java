@@ -103,6 +103,9 @@ public class AboutUsFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // termsOfUseUrl is set only by a successful response.
+                if (termsOfUseUrl == null) {
+                    return;
+                }
                 Uri webpage = Uri.parse(termsOfUseUrl);
 
                 Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
@@ -113,6 +116,9 @@ public class AboutUsFragment extends Fragment {
         privacyPolicyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (privacyPolicyUrl == null) {
+                    return;
+                }
                 Uri webpage = Uri.parse(privacyPolicyUrl);
 
                 Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
