@@ -69,11 +69,12 @@ public class AccountAdapter extends CursorAdapter {
         // Only the exact string "0" counts as unverified; any other value, such as "1", is shown
         // as verified.
         if(activeFlag.equals("0")){
+            btnVerify.setVisibility(View.VISIBLE);
             accStatus.setImageResource(R.drawable.ic_unverified_bank_account);
         }
         else {
-            // Views are recycled, so a row that was hidden here stays hidden if the view is later
-            // reused for an unverified account, because nothing sets it back to visible.
+            // Views are recycled, so a button hidden here is set back to visible above if the view
+            // is later reused for an unverified account.
             btnVerify.setVisibility(View.GONE);
             accStatus.setImageResource(R.drawable.ic_verified_bank_account);
         }
