@@ -202,6 +202,9 @@ public class AccountListingFragment extends Fragment implements View.OnClickList
 
             } catch (Exception e) {
                 e.printStackTrace();
+                if (getView() != null) {
+                    new Utils().showSnackbar(emptyAccountLayout, "Sorry!Unable to delete the Bank Account.");
+                }
             }
         }
 
@@ -312,6 +315,14 @@ public class AccountListingFragment extends Fragment implements View.OnClickList
         pendingAccountsCursor = writableDb.rawQuery(" select * from account where account.act_flag_account = 0 ",null);
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        allAccountsCursor.close();
+        activeAccountsCursor.close();
+        pendingAccountsCursor.close();
     }
 
     @Nullable
