@@ -280,7 +280,7 @@ public class AddAccountFragment extends Fragment implements View.OnClickListener
 
     /**
      * The date picker popup is reused as a plain string list picker. The year argument of the
-     * callback is ignored.
+     * callback is the index of the chosen row.
      */
     public void showBankBranchList() {
         new DatePickerPopWin.Builder(getContext(),
@@ -292,14 +292,11 @@ public class AddAccountFragment extends Fragment implements View.OnClickListener
                         select_brach = dateDesc;
                         Log.d("sam", "selected bank branch: " + select_brach);
 
-                        // The branch id is looked up by its displayed, possibly truncated, name.
-                        // If two branches show the same text, the last one wins.
-                        for (int i = 0; i < bankBranchArrayList.size(); i++) {
-                            if (select_brach.equals(bankBranchArrayList.get(i).getBranchName())) {
-                                Log.d("sam", "position branch : " + bankBranchArrayList.get(i).getId());
-                                branchId = bankBranchArrayList.get(i).getId();
-                            }
-                        }
+                        // The picker passes the chosen row's index; bankBranchArrayList is filled in
+                        // the same order as the names shown, so the index gives the branch picked
+                        // even when two truncated names read the same.
+                        branchId = bankBranchArrayList.get(year).getId();
+                        Log.d("sam", "position branch : " + branchId);
 
 
                     }
