@@ -170,7 +170,9 @@ public class BankDepositOTPFragment extends Fragment implements View.OnClickList
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                getFragmentManager().beginTransaction().replace(R.id.fragment , new AccountListingFragment()).commit();
+                if (getFragmentManager() != null) {
+                    getFragmentManager().beginTransaction().replace(R.id.fragment , new AccountListingFragment()).commit();
+                }
 
             }
         });
@@ -223,6 +225,14 @@ public class BankDepositOTPFragment extends Fragment implements View.OnClickList
     public void onResume() {
         super.onResume();
         MerchantApplication.activityResumed();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -286,7 +296,7 @@ public class BankDepositOTPFragment extends Fragment implements View.OnClickList
                 custumdialogfailure("Deposit Time Out!","Your deposit transaction has reached time-out. Your transaction of amount NPR " + amount +" is cancelled." );
             }
 
-            getFragmentManager().beginTransaction().replace(R.id.fragment, new AccountListingFragment()).commit();
+            getFragmentManager().beginTransaction().replace(R.id.fragment, new AccountListingFragment()).commitAllowingStateLoss();
 
         }
 
