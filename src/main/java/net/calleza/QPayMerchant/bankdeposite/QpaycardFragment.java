@@ -228,8 +228,9 @@ public class QpaycardFragment extends Fragment implements CompoundButton.OnCheck
                     }
                 } else {
                     // On a rejected request the switch is reset from the flag read at creation.
-                    // Because the switch is changed, the listener fires and may send another
-                    // request.
+                    // The listener is detached while the switch is changed, so no other request
+                    // is sent.
+                    cardSwitch.setOnCheckedChangeListener(null);
                     if (qcardFlag!=null && !qcardFlag.isEmpty() && !qcardFlag.equals("0")){
                         cardSwitch.setChecked(true);
                         cardStatusView.setText("Deactivate Card");
@@ -240,12 +241,15 @@ public class QpaycardFragment extends Fragment implements CompoundButton.OnCheck
                         cardStatusView.setText("Activate Card");
                         custumdialogfailure("Card Activated Failure!", "Your QPay card ending with "+ last4Digits+ " fail  to activate.");
                     }
+                    cardSwitch.setOnCheckedChangeListener(QpaycardFragment.this);
                 }
             } catch (Exception e){
                 e.printStackTrace();
                 progressDialog.dismiss();
+                if (getActivity() == null) return;
                 // Parse and network errors end up here. The switch is reset the same way, and the
                 // message shown is the same in both branches.
+                cardSwitch.setOnCheckedChangeListener(null);
                 if (qcardFlag!=null && !qcardFlag.isEmpty() && !qcardFlag.equals("0")){
                     cardSwitch.setChecked(true);
                     cardStatusView.setText("Deactivate Card");
@@ -254,9 +258,10 @@ public class QpaycardFragment extends Fragment implements CompoundButton.OnCheck
                 } else {
                     cardSwitch.setChecked(false);
                     cardStatusView.setText("Activate Card");
-                    custumdialogfailure("Card Deactivate Failure!", "Sorry! We could not find any QPay Card assigned to this user.");
+                    custumdialogfailure("Card Activated Failure!", "Sorry! We could not find any QPay Card assigned to this user.");
 
                 }
+                cardSwitch.setOnCheckedChangeListener(QpaycardFragment.this);
             }
         }
     }
