@@ -56,7 +56,7 @@ public class AddCardListAdapter extends CursorAdapter{
         TextView balanceDate = view.findViewById(R.id.account_date);
 
         // Any failure here, such as a null column value or a short expiry string, is caught and
-        // printed, leaving the row partly bound with whatever a recycled view held before.
+        // printed, and the row's number, expiry and click listener are cleared.
         try {
             String cardType = cursor.getString(cursor.getColumnIndex("card_type"));
             final String actflag = cursor.getString(cursor.getColumnIndex("act_flag"));
@@ -73,13 +73,15 @@ public class AddCardListAdapter extends CursorAdapter{
 
             Log.d("devlog","card balance : " + cardBalance + "known date : " + knownDate);
             Log.d("devlog","card type nnature : " + cardtype);
-            // Only "S" and "C" set the account type; any other value leaves the previous text of a
-            // recycled row in place.
+            // Only "S" and "C" set the account type; any other value clears it.
             if (cardtype.equals("S")){
                 accounttype.setText("Saving account");
             }
             else if (cardtype.equals("C")){
                 accounttype.setText("Checking account");
+            }
+            else {
+                accounttype.setText("");
             }
 
             // "NA" as profile name shows the fixed label "SCT Card" in place of the bank name.
@@ -114,8 +116,7 @@ public class AddCardListAdapter extends CursorAdapter{
 
             expdate.setText(exp);
 
-            // With no image URL the logo is not loaded at all, so a recycled row can still show
-            // the previous card's logo.
+            // With no image URL any pending load is cancelled and the default logo is shown.
             if (imgID != null && !imgID.isEmpty()) {
             Picasso.get()
                     .load(imgID)
@@ -123,6 +124,9 @@ public class AddCardListAdapter extends CursorAdapter{
                     .error(R.drawable.ic_sct_card)
                     .noFade()
                     .into(img_logo);
+            } else {
+                Picasso.get().cancelRequest(img_logo);
+                img_logo.setImageResource(R.drawable.ic_sct_card);
             }
             cardnumber.setText(" XXXX - XXXX - XXXX - " + last4);
 
@@ -145,6 +149,9 @@ public class AddCardListAdapter extends CursorAdapter{
             });
         } catch (Exception ex) {
             ex.printStackTrace();
+            cardnumber.setText("");
+            expdate.setText("");
+            balance.setOnClickListener(null);
         }
 
 
