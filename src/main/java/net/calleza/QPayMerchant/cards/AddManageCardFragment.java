@@ -512,6 +512,14 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (cardListAdapter != null) {
+            cardListAdapter.changeCursor(null);
+        }
+    }
+
     // Polls the verification status again after 3 seconds
     public void runInFiftnVerify(final String appId, final String termId, final String stan, final String t_flag, final String cardId, final String ccrn, final String last4, final String cardToken) {
         // A new CheckTxnStatusSTResultVeruify is built on every poll, since an AsyncTask instance
@@ -969,13 +977,14 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
                     } else {
                         // Any other response code is acknowledged and reported with the server's
                         // message.
-                        new Ackclass(appId, cust_id, stan, crrn).execute();
+                        new Ackclass(appId, termId, stan, crrn).execute();
                         pDialog.dismiss();
                         pDialog.hide();
                         dialogFailure("Card Verification Failure!", result);
                     }
                 } else {
                     // A non-00 status reports the timeout text without sending an acknowledgement.
+                    pDialog.dismiss();
                     dialogFailure("Card Verification Failure!", "Your card ending with " + last4 + " could not be verified due to connection time out.");
                     Log.d("CardManage", "operation fail in card verification");
                 }
