@@ -74,8 +74,9 @@ public class CardListAdapter  extends CursorAdapter {
             // two fields, not the rest of the row.
             try {
 
-                // An empty balance leaves both fields untouched, so a recycled row may still show
-                // another card's balance.
+                // Both fields are cleared first, so an empty balance leaves them blank.
+                accountBalance.setText("");
+                balanceDate.setText("");
                 if(cardBalance.length() > 0){
                     accountBalance.setText("NPR " + cardBalance);
                     balanceDate.setText(" as of " + knownDate);
@@ -90,6 +91,9 @@ public class CardListAdapter  extends CursorAdapter {
             }
             else if (cardtype.equals("C")){
                 accounttype.setText("Checking account");
+            }
+            else {
+                accounttype.setText("");
             }
 
             if (profilename.equals("NA")){
@@ -122,7 +126,7 @@ public class CardListAdapter  extends CursorAdapter {
 
             // Loaded even when img_id is null or empty; a failed load falls back to ic_sct_card.
             Picasso.get()
-                    .load(imgID)
+                    .load(imgID == null || imgID.trim().isEmpty() ? null : imgID)
                     .placeholder(R.drawable.ic_sct_card)
                     .error(R.drawable.ic_sct_card)
                     .noFade()
@@ -147,6 +151,10 @@ public class CardListAdapter  extends CursorAdapter {
             });
         } catch (Exception ex) {
             ex.printStackTrace();
+            cardnumber.setText("");
+            Picasso.get().cancelRequest(img_logo);
+            img_logo.setImageResource(R.drawable.ic_sct_card);
+            balance.setOnClickListener(null);
         }
 
 
