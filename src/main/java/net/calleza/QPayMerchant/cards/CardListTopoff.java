@@ -74,12 +74,13 @@ public class CardListTopoff extends CursorAdapter{
 
         // Shown as stored, with no "NA" substitution unlike the other card adapters.
         bankname.setText(profilename);
+        accountBalance.setText("");
+        balanceDate.setText("");
             try {
                  balanceLength = cardBalance.length();
 
 
-                // An empty balance leaves the balance fields as they were, so a recycled row can
-                // show another card's values.
+                // An empty balance leaves the balance fields blank, as cleared above.
                 if(cardBalance.length() > 0){
                     accountBalance.setText("NPR " + cardBalance);
                     balanceDate.setText(" as of " + knownDate);
@@ -88,16 +89,8 @@ public class CardListTopoff extends CursorAdapter{
                 e.printStackTrace();
         }
 
-            // A bad expiry string aborts this block, skipping the logo and masked number as well.
+            // A bad expiry string aborts this block after the logo and masked number are set.
             try {
-
-
-                // Expiry is stored year first: "2709" shows as "09/27".
-                String month = expDAte.substring(2);
-                String year = expDAte.substring(0, 2);
-                String exp = month + "/" + year;
-
-                expdate.setText(exp);
 
                 Picasso.get()
                         .load(imgID)
@@ -108,7 +101,15 @@ public class CardListTopoff extends CursorAdapter{
 
                 cardnumber.setText(" XXXX - XXXX - XXXX - " + last4);
 
+                // Expiry is stored year first: "2709" shows as "09/27".
+                String month = expDAte.substring(2);
+                String year = expDAte.substring(0, 2);
+                String exp = month + "/" + year;
+
+                expdate.setText(exp);
+
             } catch (Exception e) {
+                expdate.setText("");
                 e.printStackTrace();
             }
 
