@@ -189,8 +189,11 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
                     Cursor c1 = db1.rawQuery(" select * from profile  ", null);
                     c.moveToFirst();
                     int row = c.getCount();
-                    Log.d("CardProfile", "check row : " + row + "receiver : " + c1.getCount());
-                    if (c1.getCount() > 0) {
+                    int rowAll = c1.getCount();
+                    Log.d("CardProfile", "check row : " + row + "receiver : " + rowAll);
+                    c.close();
+                    c1.close();
+                    if (rowAll > 0) {
                         if (row > 0) {
                             TopoffselectCard fragment = new TopoffselectCard();
                             getFragmentManager().beginTransaction().setCustomAnimations(R.anim.animation_one_activity, R.anim.animation_two_activity)
@@ -599,7 +602,7 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
                             String cardNature = qpayDatabases.getKeyCardType(last_4_full);
                             String cardNOFull = qpayDatabases.getKeyCardFullNo(last_4_full);
                             Log.d("CardProfile", "case 20 : card nature : " + cardNature);
-                            Log.d("CardProfile", "case 20 card no : " + cardNOFull);
+                            Log.d("CardProfile", "case 20 card no loaded : " + (cardNOFull != null));
                             if (cardNature.equals("S")) {
                                 // updateCardnature drops the quotes, as updateProfileFlag does
                                 // for 'V'. The value stored and the account_type sent with the
@@ -1157,8 +1160,8 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             try {
-                // A null status, from a failed request, throws at equals and only closes the
-                // progress dialog. Any status other than "00" also closes it without a message.
+                // A null status, from a failed request, throws at equals, closes the progress
+                // dialog and shows a failure message. Any status other than "00" does the same.
                 if (s.equals("00")) {
                     deleteProgressDialog.dismiss();
                     deleteProgressDialog.hide();
@@ -1173,11 +1176,17 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
                 } else {
                     deleteProgressDialog.dismiss();
                     deleteProgressDialog.hide();
+                    custumdialogfailure("Card Delete Failure!", "Your card ending with " + last_4_only + " could not be deleted. Please try again later.");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 deleteProgressDialog.dismiss();
                 deleteProgressDialog.hide();
+                try {
+                    custumdialogfailure("Card Delete Failure!", "Your card ending with " + last_4_only + " could not be deleted. Please try again later.");
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
             }
         }
     }
@@ -1206,6 +1215,7 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
         protected JSONObject doInBackground(Void... voids) {
             JSONObject jsonRespRecticateObj = null;
             String data;
+            HttpURLConnection con = null;
             try {
                 JSONObject jsonObjRectid = new JSONObject();
                 jsonObjRectid.put("app_id", app_id);
@@ -1219,7 +1229,7 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
                 data = jsonObjRectid.toString();
                 Log.d("CardProfile", "data for post payment_option card balance inq prepared");
                 URL url = new URL("https://api.merchant-gateway.example/Gateway.svc/balanceinquirymerchant");
-                HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                con = (HttpURLConnection) url.openConnection();
                 con.setDoOutput(true);
                 con.setDoInput(true);
                 // Both timeouts are 30000 ms, that is 30 seconds each, for connecting and for
@@ -1258,6 +1268,10 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
             } catch (Exception e) {
                 Log.d("CardProfile", "Error Encountered");
                 e.printStackTrace();
+            } finally {
+                if (con != null) {
+                    con.disconnect();
+                }
             }
             return jsonRespRecticateObj;
         }
