@@ -74,7 +74,12 @@ public class RegistarCard extends Fragment implements View.OnClickListener {
     public static Drawable getAssetImage(Context context, String filename) throws IOException {
         AssetManager assets = context.getResources().getAssets();
         InputStream buffer = new BufferedInputStream((assets.open("drawable/" + filename)));
-        Bitmap bitmap = BitmapFactory.decodeStream(buffer);
+        Bitmap bitmap;
+        try {
+            bitmap = BitmapFactory.decodeStream(buffer);
+        } finally {
+            buffer.close();
+        }
         return new BitmapDrawable(context.getResources(), bitmap);
     }
 
@@ -192,7 +197,7 @@ public class RegistarCard extends Fragment implements View.OnClickListener {
                             if (count > 0) {
                                 custumdialogfailure("Already Registered!", "Card ending with last four digit " + cardLastFour + " already exits in your profile.");
 
-                            } else if (!cardNumberDigits.substring(0, 6).equals("999881") &&
+                            } else if (!cardNumberDigits.startsWith("999881") &&
                                     !cardNumberDigits.substring(0, 1).equals("7") &&
                                     !cardNumberDigits.substring(0, 1).equals("8") &&
                                     !cardNumberDigits.substring(0, 1).equals("9")) {
@@ -225,7 +230,7 @@ public class RegistarCard extends Fragment implements View.OnClickListener {
                                     }
                                 }
                             } else {
-                                new Utils().showSnackbar(v, "Card starting with first six digit " + cardNumberDigits.substring(0, 6) + " is not allowed to register.");
+                                new Utils().showSnackbar(v, "Card starting with first six digit " + cardNumberDigits.substring(0, Math.min(cardNumberDigits.length(), 6)) + " is not allowed to register.");
                             }
 
                         } else {
@@ -235,10 +240,12 @@ public class RegistarCard extends Fragment implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    new Utils().showSnackbar(v, "Enter Valid Card and Expiry Date.");
                 }
                 break;
             case R.id.amount_pay:
                 showAmount(v);
+                v.performClick();
                 break;
         }
     }
@@ -486,7 +493,7 @@ public class RegistarCard extends Fragment implements View.OnClickListener {
                             database.insertProfile(card_token, (expiryYear.concat(expiryMonth)), cardLastFour, " R ", bank_name, card_url, cardNumberDigits, actType.substring(0, 1));
                         } else if (cardFirstFour.startsWith("6")) {
                             database.insertProfile(card_token, (expiryYear.concat(expiryMonth)), cardLastFour, " R ", bank_name, card_url, cardNumberDigits, actType.substring(0, 1));
-                        } else if (cardFirstFour.startsWith("9")) {
+                        } else if (cardFirstFour.startsWith("9") || cardFirstFour.startsWith("2") || cardFirstFour.startsWith("3")) {
                             database.insertProfile(card_token, (expiryYear.concat(expiryMonth)), cardLastFour, " R ", bank_name, card_url, cardNumberDigits, actType.substring(0, 1));
                         }
 
@@ -499,7 +506,7 @@ public class RegistarCard extends Fragment implements View.OnClickListener {
                             database.insertProfile(card_token, (expiryYear.concat(expiryMonth)), cardLastFour, " R ", bank_name, card_url, cardNumberDigits, actType.substring(0, 1));
                         } else if (cardFirstFour.startsWith("6")) {
                             database.insertProfile(card_token, (expiryYear.concat(expiryMonth)), cardLastFour, " R ", bank_name, card_url, cardNumberDigits, actType.substring(0, 1));
-                        } else if (cardFirstFour.startsWith("9")) {
+                        } else if (cardFirstFour.startsWith("9") || cardFirstFour.startsWith("2") || cardFirstFour.startsWith("3")) {
                             database.insertProfile(card_token, (expiryYear.concat(expiryMonth)), cardLastFour, " R ", bank_name, card_url, cardNumberDigits, actType.substring(0, 1));
                         }
                         custumdialogSucess("Card Register Success!", "Card Registered Successfully. In order to use this card verification is required.");

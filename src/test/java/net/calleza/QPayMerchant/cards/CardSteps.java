@@ -25,7 +25,7 @@ public final class CardSteps {
     static AppDriver registerCard(AppDriver app, String number, String expiry) {
         app.tap("pay_card").tap("addDebiCard").item("cardRecyclerView", 1);
         app.type("card_number", number).type("date", expiry);
-        app.tap("amount_pay").tap("amount_pay").tap("DONE");
+        app.tap("amount_pay").tap("DONE");
         return app.tap("reghister_card_process");
     }
 
