@@ -335,6 +335,7 @@ public class TopUpFragment extends Fragment {
         protected JSONObject doInBackground(Void... voids) {
             JSONObject js_result = null;
             StringBuilder sb1 = null;
+            HttpURLConnection httpUrlConnection = null;
             try {
 
                 JSONObject json = new JSONObject();
@@ -354,7 +355,7 @@ public class TopUpFragment extends Fragment {
                 // the request body carries the card PIN, so it is not logged
                 Log.d("topup", "data for post payment_option card self top off");
                 URL url = new URL("https://prod.paygate.example/Gateway.svc/selftopoffmerchant");
-                HttpURLConnection httpUrlConnection = (HttpURLConnection) url.openConnection();
+                httpUrlConnection = (HttpURLConnection) url.openConnection();
 
                 httpUrlConnection.setDoOutput(true);
                 httpUrlConnection.setConnectTimeout(40 * 1000);
@@ -392,6 +393,10 @@ public class TopUpFragment extends Fragment {
             } catch (Exception e) {
                 Log.d("topup", "Error Encountered");
                 e.printStackTrace();
+            } finally {
+                if (httpUrlConnection != null) {
+                    httpUrlConnection.disconnect();
+                }
             }
             return js_result;
         }
@@ -538,6 +543,10 @@ public class TopUpFragment extends Fragment {
         protected void onPostExecute(String response) {
             super.onPostExecute(response);
             try {
+                if (response == null && topUpCounter < 10) {
+                    runintimer(appId, termId, stan_code_topoff, crrn);
+                    return;
+                }
                 Log.d("topup", "got status code : " + status_topoff_final);
                 // Anything except status "00" ends the transaction as a failure, with no retry.
                 if (status_topoff_final == null || status_topoff_final.isEmpty() || !status_topoff_final.equals("00")) {
@@ -546,7 +555,8 @@ public class TopUpFragment extends Fragment {
                     custumdialogfailure("Topup Failure!", "Your transaction could not be processed.");
                 } else {
                     // "LO" means still pending, so polling repeats until the counter reaches 10. A
-                    // null response throws NullPointerException and falls to the generic failure.
+                    // null response (failed poll) is polled again above while the counter is under
+                    // 10; after that it throws NullPointerException and falls to the generic failure.
                     if (response.equals("LO")) {
                         if (topUpCounter < 10) {
                             // Retries pass the stan from the initial top-up response, not this
