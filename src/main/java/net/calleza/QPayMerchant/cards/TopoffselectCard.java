@@ -34,8 +34,8 @@ public class TopoffselectCard extends Fragment implements AdapterView.OnItemClic
         qpayDatabases.getReadableDatabase();
         qpayDatabases.getWritableDatabase();
         SQLiteDatabase db = qpayDatabases.getWritableDatabase();
-        // Only profiles with act_flag 'V' are listed. The cursor stays open for the adapter and is
-        // not closed in this class.
+        // Only profiles with act_flag 'V' are listed. The cursor stays open for the adapter until
+        // the fragment is destroyed.
         cursor = db.rawQuery(" select * from profile where act_flag  = 'V'  ",null);
 
     }
@@ -80,5 +80,12 @@ public class TopoffselectCard extends Fragment implements AdapterView.OnItemClic
     public void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        cursor.close();
+        qpayDatabases.close();
+        super.onDestroy();
     }
 }
