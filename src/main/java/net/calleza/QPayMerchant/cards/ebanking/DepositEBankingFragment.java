@@ -54,6 +54,8 @@ public class DepositEBankingFragment extends Fragment implements DialogInterface
     private EditText name, phone, email, remarks,amountSelect;
     private TextInputLayout nameLayout, phoneLayout, emailLayout, remarksLayout,amountSelectLayout;
     private QPayProgressDialog qPayProgressDialog;
+    /** True while ConnectIPS runs, so onResume shows its progress dialog again after onPause closed it. */
+    private boolean gatewayLookupRunning;
     String appId, custId, merchantName, merchantPhone;
     private TextView bNameTextView;
     private ImageView bankLogo;
@@ -91,6 +93,9 @@ public class DepositEBankingFragment extends Fragment implements DialogInterface
             }
             return false;
         });
+        if (gatewayLookupRunning) {
+            qPayProgressDialog.show();
+        }
 
 
     }
@@ -126,15 +131,15 @@ public class DepositEBankingFragment extends Fragment implements DialogInterface
                 try {
                     amountSelect.getText().toString();
                     // Checks for empty first so parseDouble does not fail on blank input. Text
-                    // that is not a number still throws NumberFormatException, which the catch
-                    // below does not handle. The minimum is inclusive: 100 passes and 99.99 does
-                    // not.
+                    // that is not a number throws NumberFormatException, which the catch below
+                    // reports like a too-small amount. The minimum is inclusive: 100 passes and
+                    // 99.99 does not.
                     if (!amountSelect.getText().toString().isEmpty() && Double.parseDouble(amountSelect.getText().toString()) >= 100) {
                         new PaymentGateWayCustTopup(DepositEBankingFragment.this).execute();
                     } else {
                         amountSelectLayout.setError("Amount should be greater than 100");
                     }
-                } catch (NullPointerException nullPointerException) {
+                } catch (NullPointerException | NumberFormatException nullPointerException) {
                     nullPointerException.printStackTrace();
                     amountSelectLayout.setError("Amount should be greater than 100");
                 }
@@ -497,6 +502,7 @@ public class DepositEBankingFragment extends Fragment implements DialogInterface
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            gatewayLookupRunning = false;
             // The dialog is dismissed even on failure. A null result makes the JSONObject
             // constructor throw, and that exception is swallowed below.
             qPayProgressDialog.dismiss();
@@ -527,7 +533,8 @@ public class DepositEBankingFragment extends Fragment implements DialogInterface
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            qPayProgressDialog = new QPayProgressDialog(getActivity());
+            qPayProgressDialog = DepositEBankingFragment.this.qPayProgressDialog;
+            gatewayLookupRunning = true;
             qPayProgressDialog.show();
 
         }

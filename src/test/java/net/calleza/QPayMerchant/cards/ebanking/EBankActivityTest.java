@@ -5,6 +5,8 @@ import static net.calleza.QPayMerchant.cards.CardSteps.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import net.calleza.QPayMerchant.cards.CardSteps;
 import net.calleza.QPayMerchant.host.AppDriver;
 import net.calleza.QPayMerchant.host.AppTestRunner;
@@ -28,5 +30,13 @@ public class EBankActivityTest {
         assertTrue(app.postWebForm("webView").contains("already paid"));
         app.back().back().back().back();
         assertEquals(1500.0, wallet(app) - before, 0.001);
+    }
+
+    @Test
+    public void anAmountThatIsNoNumberIsRefusedOnTheForm() {
+        AppDriver app = CardSteps.dashboard();
+        app.tap("loadBalance").item("loadFundRecyclerView", 1);
+        app.item("bankRecyclerView", 0).type("amountSelect", "1,500").tap("confirmButton");
+        assertEquals("Amount should be greater than 100", String.valueOf(((TextInputLayout) app.find("amountSelectLayout")).getError()));
     }
 }
