@@ -85,7 +85,9 @@ public class PaymentGateWayCustTopup extends AsyncTask<String, String, String> {
             Log.d("error", ""+e);
             e.printStackTrace();
             Log.d("topuperror", e.toString());
-            Toast.makeText(fragment.getContext(), "Failed to load fund", Toast.LENGTH_LONG).show();
+            if (fragment.getContext() != null) {
+                Toast.makeText(fragment.getContext(), "Failed to load fund", Toast.LENGTH_LONG).show();
+            }
         }
     }
 
