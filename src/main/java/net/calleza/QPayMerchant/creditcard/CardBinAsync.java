@@ -33,7 +33,7 @@ public class CardBinAsync extends AsyncTask<Void , Void , String> {
         String status = null;
         try {
             // A network failure leaves status null, so new JSONObject(null) throws in
-            // onPostExecute and no callback fires.
+            // onPostExecute and onFailed fires.
             status = NetworkAPI.sendHTTPData(url , jsonObject);
             Log.d("Devlog" , "response : " + status);
 
@@ -76,7 +76,7 @@ public class CardBinAsync extends AsyncTask<Void , Void , String> {
                     JSONArray sctBinsJSONArray = singleData.getJSONArray("SctBin");
                     JSONArray visaMasterBinsJsonArray = singleData.getJSONArray("VisaMasterBin");
                     // getJSONArray throws rather than returning null when a key is missing, which
-                    // ends up in the catch with no callback.
+                    // ends up in the catch and onFailed.
                     if(sctBinsJSONArray != null){
                         sctBinsArray = new String[sctBinsJSONArray.length()];
 
@@ -108,6 +108,7 @@ public class CardBinAsync extends AsyncTask<Void , Void , String> {
 
         }catch (Exception e){
             e.printStackTrace();
+            cardBinInterface.onFailed(e.getMessage() != null ? e.getMessage() : "Request failed");
         }
     }
 
