@@ -68,7 +68,7 @@ public class CreditCardAsync extends AsyncTask<Void , Void , String> {
                     bankCreditCard.setAppId(singleJsonObject.getString("appId"));
                     // appName is expected in a "Bank-CUR" form, where the part after the first
                     // hyphen is the currency code. With no hyphen, bankName[1] throws and the
-                    // whole list is dropped without a callback.
+                    // whole list is dropped and reported through onFailed.
                     String[] bankName = singleJsonObject.getString("appName").split("-");
                     // The full appName, currency suffix included, is kept as the displayed bank
                     // name.
@@ -86,8 +86,9 @@ public class CreditCardAsync extends AsyncTask<Void , Void , String> {
             }
 
         }catch (Exception e){
-            // Errors are only logged, so neither onSuccess nor onFailed is called.
+            // Errors are logged and reported through onFailed.
             e.printStackTrace();
+            creditCardInterface.onFailed("Could not load banks. Please try again.");
         }
     }
 }
