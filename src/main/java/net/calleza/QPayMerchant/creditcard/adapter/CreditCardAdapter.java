@@ -53,8 +53,9 @@ public class CreditCardAdapter extends RecyclerView.Adapter<CreditCardAdapter.Cr
                 // one shows every card.
                 String charString = constraint.toString();
 
+                ArrayList<BankCreditCard> resultList;
                 if (charString.isEmpty()) {
-                    filteredList = creditCardArrayList;
+                    resultList = creditCardArrayList;
                 } else {
                     ArrayList<BankCreditCard> filterCurrencyList = new ArrayList<>();
                     for (BankCreditCard currency : creditCardArrayList) {
@@ -65,11 +66,11 @@ public class CreditCardAdapter extends RecyclerView.Adapter<CreditCardAdapter.Cr
                             filterCurrencyList.add(currency);
                         }
                     }
-                    filteredList = filterCurrencyList;
+                    resultList = filterCurrencyList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
@@ -94,10 +95,13 @@ public class CreditCardAdapter extends RecyclerView.Adapter<CreditCardAdapter.Cr
         String url;
         holder.bankName.setText(filteredList.get(position).getBankName());
         url = filteredList.get(position).getImageUrl();
-        // With no URL, no image is loaded, so a recycled holder keeps the previous card's image.
+        // With no URL, the default bank image is shown in place of any earlier card's image.
         if (url != null && !url.equals("") && !url.isEmpty()) {
             Picasso.get().load(url).placeholder(R.drawable.ic_bank_default)
                 .error(R.drawable.ic_bank_default).into(holder.imageView);
+        } else {
+            Picasso.get().cancelRequest(holder.imageView);
+            holder.imageView.setImageResource(R.drawable.ic_bank_default);
         }
     }
 
@@ -121,10 +125,14 @@ public class CreditCardAdapter extends RecyclerView.Adapter<CreditCardAdapter.Cr
 
             mainLayout = itemView.findViewById(R.id.mainLayout);
             // The position is read when the click happens, so it follows later filtering; if it is
-            // read during a layout change it can be NO_POSITION (-1), and the get call then
-            // throws.
+            // read during a layout change it can be NO_POSITION (-1), and the click is then
+            // ignored.
             mainLayout.setOnClickListener(v -> {
-                creditCardClickListener.onCLick(filteredList.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                creditCardClickListener.onCLick(filteredList.get(position));
             });
         }
     }
