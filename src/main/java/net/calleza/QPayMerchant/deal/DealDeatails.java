@@ -109,7 +109,7 @@ public class DealDeatails extends AppCompatActivity implements View.OnClickListe
      * empty if the request fails, while the others stay null. estbName and dealDesc are set in
      * onCreate instead, for the share text.
      */
-    String websiteUrl, addressText = "", rating = "", dealSpecial = "", phoneNumber, yourRating, estbName, dealDesc;
+    String websiteUrl = "", addressText = "", rating = "", dealSpecial = "", phoneNumber = "", yourRating, estbName, dealDesc;
     RatingBar ratingBar;
     TextView specialView;
     /**
@@ -123,8 +123,8 @@ public class DealDeatails extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Writes the bitmap as PNG into a Screenshots folder under external storage, creating the
-     * folder if needed. It returns the target File even when writing fails, since the exception is
-     * only logged. The quality value 90 has no effect for lossless PNG.
+     * folder if needed. It returns null when writing fails, after logging the exception. The
+     * quality value 90 has no effect for lossless PNG.
      */
     private static File saveBitmap(Bitmap bitmap, String filename) {
         String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Screenshots";
@@ -140,6 +140,7 @@ public class DealDeatails extends AppCompatActivity implements View.OnClickListe
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return fileImage;
     }
@@ -269,6 +270,8 @@ public class DealDeatails extends AppCompatActivity implements View.OnClickListe
 
             final GetdealData item = details.get(position);
             dealId = item.getDealId();
+            lat = Double.valueOf(LatLngPref.getLat());
+            lon = Double.valueOf(LatLngPref.getLng());
             // Runs the detail request on a background thread; its callbacks show and dismiss the
             // progress dialog and fill the rest of the screen.
             GetPost getPost = new GetPost();
@@ -329,8 +332,6 @@ public class DealDeatails extends AppCompatActivity implements View.OnClickListe
             }
 
 
-            lat = Double.valueOf(LatLngPref.getLat());
-            lon = Double.valueOf(LatLngPref.getLng());
             // Auto-cycling is stopped after the animation is set, so the slider does not advance
             // on its own timer.
             carouselView.setCustomAnimation(new ChildCarouselAnimation());
@@ -402,9 +403,9 @@ public class DealDeatails extends AppCompatActivity implements View.OnClickListe
             });
 
 
-            // Keeps at most the first two characters and drops a dot: "25.00" gives "25", and
-            // "5.50" gives "5". A rate shorter than two characters makes substring throw.
-            String disc = item.getDisc_rate().substring(0, 2).replace(".", "");
+            // Keeps the whole part before any dot: "25.00" gives "25", "5.50" gives "5" and
+            // "100.00" gives "100".
+            String disc = item.getDisc_rate().split("\\.")[0];
             discount_rate_details.setText(disc + "%\noff");
 
             map_view.setOnClickListener(new View.OnClickListener() {
@@ -424,7 +425,7 @@ public class DealDeatails extends AppCompatActivity implements View.OnClickListe
                 @Override
                 public void onClick(View v) {
                     String webUrl = website.getText().toString();
-                    if (!webUrl.contains("http://")) {
+                    if (!webUrl.contains("http://") && !webUrl.contains("https://")) {
                         webUrl = "http://www." + webUrl.replace("www.", "");
                     }
                     Uri uri = Uri.parse(webUrl);
@@ -446,16 +447,25 @@ public class DealDeatails extends AppCompatActivity implements View.OnClickListe
 
         @Override
         protected Bitmap doInBackground(String... arg0) {
+            HttpURLConnection connection = null;
             try {
                 Log.d(TAG, "map code : " + mapUrl);
                 URL url = new URL(mapUrl);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 InputStream input = connection.getInputStream();
-                // decodeStream returns null if the bytes are not an image, which onPostExecute
-                // treats like a failed download.
-                return BitmapFactory.decodeStream(input);
+                try {
+                    // decodeStream returns null if the bytes are not an image, which onPostExecute
+                    // treats like a failed download.
+                    return BitmapFactory.decodeStream(input);
+                } finally {
+                    input.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return null;
         }
@@ -477,13 +487,19 @@ public class DealDeatails extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        super.onBackPressed();
+        if (item.getItemId() == android.R.id.home) {
+            super.onBackPressed();
+        }
         if(item.getItemId() == R.id.share){
             //Take a screen shot from the main layout and share it
             LinearLayout main_container=(LinearLayout)findViewById(R.id.main_container);
             // Captures the whole window through getRootView, not just main_container. It saves the
             // image under a fixed name, replacing any earlier shared image.
             File myPath = saveBitmap(screenShot(main_container.getRootView()), "mantis_image.png");
+            if (myPath == null) {
+                Toast.makeText(getApplicationContext(), "Could not save the screenshot.", Toast.LENGTH_SHORT).show();
+                return true;
+            }
             Log.i("chase", "filepath: " + myPath.getAbsolutePath());
 
             // Shared as a file URI with read permission granted to the receiver. The text is the
@@ -495,7 +511,7 @@ public class DealDeatails extends AppCompatActivity implements View.OnClickListe
             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, estbName);
             sharingIntent.putExtra(Intent.EXTRA_TEXT, estbName + "\n" + "\n" + dealDesc);
             sharingIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
-            sharingIntent.setType("text/image/*");
+            sharingIntent.setType("image/*");
             sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(sharingIntent, "share via"));
 
