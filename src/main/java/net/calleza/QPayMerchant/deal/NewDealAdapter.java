@@ -283,9 +283,9 @@ public class NewDealAdapter extends
                     }
                 });
 
-                // Takes the first two characters and drops a dot, e.g. "25.00" gives "25%" and
-                // "5.5" gives "5%"; a one-character rate throws.
-                holder1.discountRate.setText(data.getDisc_rate().substring(0, 2).replace(".", "") + "%\nOFF");
+                // Keeps the digits before any dot, e.g. "25.00" gives "25%" and
+                // "5.5" gives "5%".
+                holder1.discountRate.setText(discountText(data.getDisc_rate()));
                 // The rating string must parse as a float or the bind stops here.
                 holder1.ratingBar.setRating(Float.valueOf(data.getRating()));
 
@@ -332,7 +332,7 @@ public class NewDealAdapter extends
                     }
                 });
 
-                myviewholder.discount.setText(data.getDisc_rate().substring(0, 2).replace(".", "") + "%\nOFF");
+                myviewholder.discount.setText(discountText(data.getDisc_rate()));
                 // The featured holder sets this color once in its constructor; here it is set on
                 // every bind.
                 myviewholder.discount.setSolidColor("#ABD84E");
@@ -341,6 +341,11 @@ public class NewDealAdapter extends
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private static String discountText(String rate) {
+        int dot = rate.indexOf('.');
+        return (dot < 0 ? rate : rate.substring(0, dot)) + "%\nOFF";
     }
 
     @Override
