@@ -43,10 +43,13 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewViewHolder> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // With no image URL, nothing is loaded, so a recycled row can still show the previous
-        // reviewer's photo.
+        // With no image URL, any pending load is cancelled and the placeholder is shown, so a
+        // recycled row does not keep the previous reviewer's photo.
         if (!reviews.get(i).getImageUrl().isEmpty()) {
             Picasso.get().load(reviews.get(i).getImageUrl()).placeholder(R.drawable.header_placeholder).error(R.drawable.header_placeholder).into(viewHolder.reviewImage);
+        } else {
+            Picasso.get().cancelRequest(viewHolder.reviewImage);
+            viewHolder.reviewImage.setImageResource(R.drawable.header_placeholder);
         }
         viewHolder.descriptionText.setText(reviews.get(i).getReview());
         viewHolder.nameText.setText(reviews.get(i).getName());
