@@ -182,6 +182,9 @@ public class DepositHistoryFragment extends Fragment {
                 if (obj.getBoolean(Tags.SUCESS)) {
                     JSONObject data = obj.getJSONObject("data");
                     JSONArray history = data.getJSONArray("History");
+                    if (history.length() < 20) {
+                        isAllDataLoaded = true;
+                    }
                     String totalDeposit = data.getString("TotalDeposit");
                     Decimalformate decimalformate=new Decimalformate();
                     totalDeposit=decimalformate.decimalFormate(totalDeposit);
@@ -222,9 +225,17 @@ public class DepositHistoryFragment extends Fragment {
 
 
 
-                    // A new adapter is built on every page load over the same models list.
-                    adapter = new DepositeExpandableAdapter(getActivity(), trnType, models, ExpandList, onLoadMoreListener);
-                    ExpandList.setAdapter(adapter);
+                    // The adapter is built on the first page load; later pages refresh it over the
+                    // same models list.
+                    if (adapter == null) {
+                        adapter = new DepositeExpandableAdapter(getActivity(), trnType, models, ExpandList, onLoadMoreListener);
+                        ExpandList.setAdapter(adapter);
+                    } else {
+                        // The reused adapter keeps the loading flag set by its last end-of-list
+                        // trigger; clearing it lets the next scroll to the end ask for another page.
+                        adapter.setLoaded();
+                        adapter.notifyDataSetChanged();
+                    }
                     ExpandList.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
                         @Override
                         public void onGroupExpand(int groupPosition) {
