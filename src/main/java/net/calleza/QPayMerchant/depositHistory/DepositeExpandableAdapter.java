@@ -85,7 +85,7 @@ public class DepositeExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return groups.get(groupPosition).getItems().size();
+        return groups.get(groupPosition) != null ? groups.get(groupPosition).getItems().size() : 0;
     }
 
     @Override
@@ -145,8 +145,8 @@ public class DepositeExpandableAdapter extends BaseExpandableListAdapter {
             bankName.setText(group.getInstitutionName());
             amount.setText("NPR " + group.getAmount());
             String dateobj = group.getDate();
-            // Same "yyyy-MM-dd hh:mm:ss" to "MMM dd, yyyy " conversion; on a parse failure a
-            // recycled view keeps the previous row's date.
+            // Same "yyyy-MM-dd hh:mm:ss" to "MMM dd, yyyy " conversion; on a parse failure the
+            // date is cleared.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
             Date datecom = null;
             try {
@@ -154,8 +154,9 @@ public class DepositeExpandableAdapter extends BaseExpandableListAdapter {
                 SimpleDateFormat sdf2 = new SimpleDateFormat("MMM dd, yyyy ");
                 String s = sdf2.format(datecom);
                 date.setText(s);
-            } catch (ParseException e) {
+            } catch (ParseException | NullPointerException e) {
                 e.printStackTrace();
+                date.setText("");
             }
 
 
