@@ -122,7 +122,9 @@ public class FaqFragment extends Fragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Toast.makeText(getContext(), "Failed to load FAQ.", Toast.LENGTH_SHORT).show();
+            if (getContext() != null) {
+                Toast.makeText(getContext(), "Failed to load FAQ.", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
