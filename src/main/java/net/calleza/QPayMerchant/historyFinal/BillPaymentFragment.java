@@ -125,7 +125,7 @@ public class BillPaymentFragment extends Fragment {
     public class HistoryDetails extends AsyncTask<String, String, String> {
 
         public HistoryDetails() {
-            // Increments in the constructor, so page advances even if the request later fails.
+            // Increments in the constructor; onPostExecute steps it back if the request fails.
             page = page + 1;
         }
 
@@ -167,10 +167,17 @@ public class BillPaymentFragment extends Fragment {
         @Override
         protected void onPostExecute(String s) {
 
+            if (s == null) {
+                page = page - 1;
+                list.remove(list.size() - 1);
+                ExpAdapter.notifyDataSetChanged();
+                ExpAdapter.setLoaded();
+                ExpAdapter.loaded();
+                return;
+            }
             try {
 
-                // A null result from a failed request makes this throw, and the adapter is then
-                // never told loading has finished.
+                // A null result from a failed request is handled above, before parsing.
                 JSONObject j = new JSONObject(s);
 
                 String status = j.getString("status");
@@ -242,14 +249,15 @@ public class BillPaymentFragment extends Fragment {
 
                             list.add(group);
                         }
-                        // Integer division: with list size 15, 15 / 20 == 0 marks everything
-                        // loaded; from size 20 upward it never does.
-                        if (list.size() / 20 == 0) {
+                        // A page shorter than 20 entries is the last one.
+                        if (jsonArray.length() < 20) {
                             isAllDataLoaded = true;
                         }
 
                     } else if (status.equals("200") && !success) {
                         isAllDataLoaded = true;
+                    } else {
+                        page = page - 1;
                     }
                 }
 
