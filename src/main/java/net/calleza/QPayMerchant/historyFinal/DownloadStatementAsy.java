@@ -48,12 +48,13 @@ public class DownloadStatementAsy extends AsyncTask<Void, String, String> {
             // The file name base must match the one built in onPostExecute, or the broadcast
             // points at the wrong path.
             NetworkAPI.downloadTransactionHistory(Utils.STATEMENT, myObject, context, "qpay_statement_" + StartDate + "_" + EndDate);
+            return "qpay_statement_" + StartDate + "_" + EndDate;
 
         } catch (Exception e) {
             e.printStackTrace();
 
         }
-        // Always null, so onPostExecute cannot tell whether the download succeeded.
+        // Null only when the request failed, so onPostExecute can tell whether the download succeeded.
         return null;
 
     }
@@ -64,6 +65,9 @@ public class DownloadStatementAsy extends AsyncTask<Void, String, String> {
             // Runs first so the dialog opened in onPreExecute is closed even if the steps below
             // throw.
             context.hideDialog();
+            if (result == null) {
+                return;
+            }
 
             File root = new File(Environment.getExternalStorageDirectory(), "/qpay/statements");
             // mkdir creates only the last directory; it fails if the parent qpay directory does
