@@ -57,7 +57,7 @@ public class DownoadPdfAsync extends AsyncTask<Void, String, String> {
 
         } catch (Exception e) {
             e.printStackTrace();
-
+            return "failed";
         }
         return null;
     }
@@ -67,6 +67,9 @@ public class DownoadPdfAsync extends AsyncTask<Void, String, String> {
         super.onPostExecute(result);
         try {
             progressDialog.dismiss();
+            if (result != null) {
+                return;
+            }
             // Unlike the statement task, this does not create the directory; it only builds the
             // expected path.
             File root = new File(Environment.getExternalStorageDirectory(), "/qpay/billpayments");
