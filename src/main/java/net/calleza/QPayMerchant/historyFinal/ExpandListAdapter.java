@@ -94,6 +94,8 @@ public class ExpandListAdapter extends BaseExpandableListAdapter {
             if (!child.getPaymentAccountDetails().isEmpty()) {
                 accountDetailsLayout.setVisibility(View.VISIBLE);
                 accountDetailsTextView.setText(child.getPaymentAccountDetails());
+            } else {
+                accountDetailsLayout.setVisibility(View.GONE);
             }
 
             return convertView;
