@@ -182,7 +182,7 @@ private QPayProgressDialog progressDialog;
         MerchantApplication application= (MerchantApplication) getApplication();
 
         // The stored balance is read right after this call, and the preference can still be null
-        // here; onPostExecute shows whatever value was read at this point.
+        // here; onPostExecute reads it again and shows 0.00 while it is still null.
         application.getBalance();
 
         preferences=getSharedPreferences(preferencesName, MODE_PRIVATE);
@@ -309,6 +309,14 @@ private QPayProgressDialog progressDialog;
     @Override
     public void hideDialog(){
         progressDialog.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -561,7 +569,8 @@ private QPayProgressDialog progressDialog;
                 else
                     commission.setText("NPR 0.00");
 
-                wallet.setText("NPR " +balance);
+                balance = preferences.getString("balance", balance);
+                wallet.setText("NPR " + (balance != null ? balance : "0.00"));
                 setupViewPager(viewPager);
 
             } catch (Exception e) {
