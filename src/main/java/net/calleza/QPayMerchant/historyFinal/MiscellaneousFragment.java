@@ -136,7 +136,7 @@ public class MiscellaneousFragment extends Fragment {
                 e.printStackTrace();
             }
             // A null result makes new JSONObject in onPostExecute throw. That is caught, and the
-            // adapter is then not notified for this call.
+            // placeholder and page are rolled back and the adapter is reset.
             return null;
         }
 
@@ -220,9 +220,8 @@ public class MiscellaneousFragment extends Fragment {
                         list.add(gru1);
                     }
 
-                    // Integer division: this is only true while the whole list holds fewer than 20
-                    // groups. For example, 19/20 is 0, but 25/20 is 1.
-                    if((list.size()/20)==0){
+                    // A page with fewer than 20 rows, or none, is the last page.
+                    if(jsonArray.length() < 20){
                         isAllDataLoaded = true;
                     }
 
@@ -240,6 +239,14 @@ public class MiscellaneousFragment extends Fragment {
                 Log.d("HistoryLog", "onPostExecute: 1"+list.toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                if (!list.isEmpty() && list.get(list.size() - 1) == null) {
+                    list.remove(list.size() - 1);
+                    page = page - 1;
+                }
+                ExpAdapter.notifyDataSetChanged();
+                ExpAdapter.setLoaded();
+                ExpAdapter.setIsAllLoaded();
+                ExpAdapter.loaded();
             }
 
         }
