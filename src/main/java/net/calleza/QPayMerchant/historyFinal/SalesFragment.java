@@ -146,7 +146,7 @@ public class SalesFragment extends Fragment {
                 e.printStackTrace();
             }
             // Returning null makes onPostExecute fail parsing. The exception is caught, and the
-            // adapter is left without its loaded calls.
+            // loading row is removed and the adapter marked loaded.
             return null;
         }
 
@@ -228,9 +228,8 @@ public class SalesFragment extends Fragment {
                         list.add(gru1);
                     }
 
-                    // True only when the combined list size is below 20, for example 12/20 == 0. A
-                    // short later page on a longer list does not set the flag here.
-                    if((list.size()/20)==0){
+                    // True when this page returned fewer than 20 rows, so no further page exists.
+                    if(jsonArray.length() < 20){
                         isAllDataLoaded = true;
                     }
 
@@ -244,6 +243,12 @@ public class SalesFragment extends Fragment {
                 ExpAdapter.loaded();
             } catch (Exception e) {
                 e.printStackTrace();
+                if(!list.isEmpty() && list.get(list.size() - 1) == null){
+                    list.remove(list.size() - 1);
+                }
+                ExpAdapter.notifyDataSetChanged();
+                ExpAdapter.setLoaded();
+                ExpAdapter.loaded();
             }
 
         }
