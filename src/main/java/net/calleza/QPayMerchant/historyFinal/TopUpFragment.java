@@ -163,14 +163,20 @@ public class TopUpFragment extends Fragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // On a network or JSON error this returns null, and new JSONObject(null) in
-            // onPostExecute then throws, which is caught there.
+            // On a network or JSON error this returns null, and onPostExecute then only drops the
+            // loading row and marks the load as finished.
             return result;
         }
 
         @Override
         protected void onPostExecute(String result) {
             try {
+                if (result == null) {
+                    list.remove(list.size() - 1);
+                    ExpAdapter.notifyDataSetChanged();
+                    ExpAdapter.setLoaded();
+                    return;
+                }
                 JSONObject jsonObject = new JSONObject(result);
                 String responseStatus = jsonObject.getString("status");
                 String message = jsonObject.getString("message");
@@ -236,10 +242,8 @@ public class TopUpFragment extends Fragment {
                         list.add(group);
                     }
 
-                    // Integer division, so this is true only while list holds fewer than 20 groups
-                    // in total. For example, 19 / 20 = 0 stops loading, but 25 / 20 = 1 does not,
-                    // even if the page just fetched was short.
-                    if (list.size() / 20 == 0) {
+                    // A page shorter than 20 entries means there is nothing more to fetch.
+                    if (history.length() < 20) {
                         isAllDataLoaded = true;
                     }
                 } else if (!responseStatus.isEmpty() && !responseStatus.equals("null") && responseStatus != null && responseStatus.equals("200") && !success) {
