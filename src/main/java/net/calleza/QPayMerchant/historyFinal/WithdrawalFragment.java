@@ -149,7 +149,7 @@ public class WithdrawalFragment extends Fragment {
                 e.printStackTrace();
             }
             // A failed request returns null. The JSON parse in onPostExecute then throws and is
-            // caught, so the adapter is not told the load finished.
+            // caught, and the catch removes the placeholder and tells the adapter the load ended.
             return result;
         }
 
@@ -162,8 +162,8 @@ public class WithdrawalFragment extends Fragment {
                 Boolean success = jsonObject.getBoolean("success");
                 Log.d("HistoryResponse", "onPostExecute: " + groupList.toString());
                 // Removes the last group before the status is checked, so a non-success reply
-                // still loses it. When groupList is empty, this throws and skips the adapter
-                // calls.
+                // still loses it. When groupList is empty, this throws and the catch below
+                // handles it.
                 groupList.remove(groupList.size() - 1);
                 if (!responseStatus.isEmpty() && !responseStatus.equals("null") && responseStatus != null && responseStatus.equals("200") && success) {
                     JSONObject data = jsonObject.getJSONObject("data");
@@ -217,9 +217,9 @@ public class WithdrawalFragment extends Fragment {
                         groupList.add(group);
                     }
 
-                    // True only while the total list is under 20 groups. For example, 30 / 20 = 1,
-                    // so a short later page does not mark the end.
-                    if (groupList.size() / 20 == 0) {
+                    // True when this page returned fewer than 20 entries, so a short later page
+                    // marks the end.
+                    if (history.length() < 20) {
                         isAllDataLoaded = true;
                     }
                 } else if (!responseStatus.isEmpty() && !responseStatus.equals("null") && responseStatus != null && responseStatus.equals("200") && !success) {
@@ -233,6 +233,11 @@ public class WithdrawalFragment extends Fragment {
                 Log.d("HistoryTask", "onPostExecute: 1" + groupList.toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                if (!groupList.isEmpty() && groupList.get(groupList.size() - 1) == null) {
+                    groupList.remove(groupList.size() - 1);
+                }
+                ExpAdapter.notifyDataSetChanged();
+                ExpAdapter.setLoaded();
             }
         }
 
