@@ -808,10 +808,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
 
-            // The receiver is dropped on any back press, even one that does not exit. After that
-            // networkChangeReceiver is null until the activity is created again.
-            if (mIsReceiverRegistered) {
-                LocalBroadcastManager.getInstance(MainActivity.this).unregisterReceiver(networkChangeReceiver);
+            // The receiver is dropped only on the press that exits; onStop then skips it.
+            if (exitPending && mIsReceiverRegistered) {
+                unregisterReceiver(networkChangeReceiver);
                 networkChangeReceiver = null;
                 mIsReceiverRegistered = false;
 
@@ -878,8 +877,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onStop();
 
 
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(
-                networkChangeReceiver);
+        if (mIsReceiverRegistered && networkChangeReceiver != null) {
+            unregisterReceiver(networkChangeReceiver);
+            mIsReceiverRegistered = false;
+        }
     }
     public String merchantName(){
         String name=qpayMerchantDatabase.getMerchantName();
@@ -919,7 +920,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Log.d("alex","image upload merchant : https://storage.example/merchantimage/"+qpayMerchantDatabase.getImgId());
 
         if (image_id != null && !image_id.isEmpty()) {
-            Picasso.get().load(image_id).placeholder(R.drawable.header_placeholder).error(R.drawable.header_placeholder).noFade().into(add_headr);
+            Picasso.get().load("https://storage.example/merchantimage/"+image_id).placeholder(R.drawable.header_placeholder).error(R.drawable.header_placeholder).noFade().into(add_headr);
         }
 
     }
