@@ -464,12 +464,15 @@ public class MainFragment extends Fragment implements View.OnClickListener, Comp
                     } else if (this.status.equals("0")) {
                         taxi_status.setText("Unavailable");
                     }
-                } else if (status.equals("99")) {
+                } else {
+                    revertTaxiSwitch(this.status);
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
+                revertTaxiSwitch(this.status);
             } catch (JSONException e) {
                 e.printStackTrace();
+                revertTaxiSwitch(this.status);
             }
 
 
@@ -591,11 +594,12 @@ public class MainFragment extends Fragment implements View.OnClickListener, Comp
         // location.
         new CheckMerchantStatus(view).execute();
         // Rows with act_flag_account = 0 count as pending verification; any such row shows the
-        // snackbar. The cursor is kept in a field and not closed here.
+        // snackbar. The cursor is kept in a field and closed after the count is read.
         pendingAccountCursor=database.rawQuery(" select * from account where account.act_flag_account = 0 ",null);
         if(pendingAccountCursor.getCount()>0) {
          new Utils().showSnackbar(view,"You have Pending account verification.");
         }
+        pendingAccountCursor.close();
 
         bottomNavigation = (AHBottomNavigation) view.findViewById(R.id.bottom_navigation);
 
@@ -698,9 +702,8 @@ public class MainFragment extends Fragment implements View.OnClickListener, Comp
                 topupEnabled = balancePrefs.getBoolean("has_topup", false);
                 if (topupEnabled) {
                     Intent intent = new Intent(getActivity(), TopoffActivity.class);
-                    // The balance field is never assigned in this class, so this extra is always
-                    // null.
-                    intent.putExtra("balance", balance);
+                    // Passes the wallet amount from the latest status check.
+                    intent.putExtra("balance", walletAmount);
                     startActivity(intent);
                 } else {
                     new Utils().showSnackbar(view,"This feature is currently DISABLED.");
@@ -737,6 +740,12 @@ public class MainFragment extends Fragment implements View.OnClickListener, Comp
         Log.d(TAG, "picasso : https://storage.merchant.example/merchantimage/" + qpayMerchantDatabase.getImgId());
     }
 
+
+    private void revertTaxiSwitch(String status) {
+        taxi_set.setOnCheckedChangeListener(null);
+        taxi_set.setChecked(!status.equals("1"));
+        taxi_set.setOnCheckedChangeListener(this);
+    }
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
