@@ -324,6 +324,7 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener, C
    Utils utils = new Utils();
    utils.showSnackbar(view, "You have Pending account verification.");
   }
+  pendingAccountCursor.close();
 
   loadDataPayBills();
   loadDataPayBills();
@@ -491,6 +492,13 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener, C
  }
 
 
+ private void revertTaxiSwitch(String status) {
+  taxi_set.setOnCheckedChangeListener(null);
+  taxi_set.setChecked(!status.equals("1"));
+  taxi_set.setOnCheckedChangeListener(this);
+  new Utils().showSnackbar(taxi_set, "Could not update taxi availability.");
+ }
+
  public class SetTaxiAvailability extends AsyncTask<String, String, String> {
 
   String status;
@@ -540,12 +548,14 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener, C
    super.onPostExecute(s);
    ll_progress.setVisibility(View.GONE);
    String status1 = null;
+   boolean updated = false;
    try {
     JSONObject inside_obj = new JSONObject(s);
     JSONObject response = inside_obj.getJSONObject("UpdateTaxiStatusResult");
     status1 = response.getString("status");
     if (status1.equals("00")) {
      qpayMerchantDatabase.updateFlagTaxiflag(status);
+     updated = true;
      if (status.equals("1")) {          //available
       taxi_status.setText("Available");
      } else if (status.equals("0")) {   //unavailable
@@ -560,6 +570,9 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener, C
     npe.printStackTrace();
    } catch (JSONException ex) {
     ex.printStackTrace();
+   }
+   if (!updated) {
+    revertTaxiSwitch(status);
    }
 
   }
@@ -869,8 +882,10 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener, C
     }
    } catch (NullPointerException e) {
     e.printStackTrace();
+    if ("A".equals(status)) status = "";
    } catch (Exception e) {
     e.printStackTrace();
+    if ("A".equals(status)) status = "";
    }
    return status;
 
