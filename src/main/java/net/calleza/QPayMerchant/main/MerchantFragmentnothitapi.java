@@ -76,6 +76,12 @@ public class MerchantFragmentnothitapi extends Fragment implements View.OnClickL
 
     }
 
+    private void revertTaxiSwitch(String sent) {
+        taxi_set.setOnCheckedChangeListener(null);
+        taxi_set.setChecked(!sent.equals("1"));
+        taxi_set.setOnCheckedChangeListener(this);
+    }
+
     /**
      * Posts the taxi availability for this terminal and, on success, stores it and updates the
      * label.
@@ -102,8 +108,8 @@ public class MerchantFragmentnothitapi extends Fragment implements View.OnClickL
                 params.put("term_id", term_id);
                 params.put("status", status);
                 // Any exception is printed and swallowed, so a failed call returns null. In
-                // onPostExecute, new JSONObject(null) then fails and is caught, leaving the UI
-                // unchanged.
+                // onPostExecute, new JSONObject(null) then fails and is caught, which sets the
+                // switch back.
                 jsonStr = post.sendHTTPData("https://api.merchant-service.example/Service.svc/updatetaxistatus", params);
                 Log.d("trace", "set taxi is receive : " + jsonStr);
                 Log.d("trace", "set taxi data post : " + params.toString());
@@ -157,12 +163,16 @@ public class MerchantFragmentnothitapi extends Fragment implements View.OnClickL
                     }
 
                 } else if (status.equals("99")) {
-
+                    revertTaxiSwitch(this.status);
+                } else {
+                    revertTaxiSwitch(this.status);
                 }
             } catch (NullPointerException ac) {
                 ac.printStackTrace();
+                revertTaxiSwitch(this.status);
             } catch (JSONException jsonException) {
                 jsonException.printStackTrace();
+                revertTaxiSwitch(this.status);
             }
         }
     }
@@ -298,6 +308,7 @@ public class MerchantFragmentnothitapi extends Fragment implements View.OnClickL
                     }
 
                     merch_amount.setText(walletAmount);
+                    balance = walletAmount;
                     ((MerchantApplication) getActivity().getApplication()).setBalance(walletAmount);
 
                     // These keys are the cache that onViewCreated and onClick read, so renaming
@@ -318,6 +329,7 @@ public class MerchantFragmentnothitapi extends Fragment implements View.OnClickL
                     editor.putBoolean("allow_bank_deposit", allowBankDeposit);
                     editor.putBoolean("allow_bonus", allowBonus);
                     editor.putBoolean("has_merchant_card", hasMerchantCard);
+                    editor.putBoolean("is_primary", isPrimary);
                     // commit() writes at once, so onClick sees the new feature flags as soon as
                     // this task ends.
                     editor.commit();
@@ -556,10 +568,10 @@ public class MerchantFragmentnothitapi extends Fragment implements View.OnClickL
         merch_amount.setText(((MerchantApplication) getActivity().getApplication()).getBalance());
 
         // Cached values from the last successful status check are used so that the screen reflects
-        // that state without a network call. "is_primary" is read here but never written in this
-        // class, so it is always false unless something else stores it.
+        // that state without a network call. "is_primary" is cached by Checkmerchantstatus with
+        // the other flags.
         prefs = getActivity().getSharedPreferences(balancePrefsName, Context.MODE_PRIVATE);
-        String balance = prefs.getString("balance", null);
+        balance = prefs.getString("balance", null);
         allowBankDeposit = prefs.getBoolean("allow_bank_deposit", false);
         hasMerchantCardCached = prefs.getBoolean("has_merchant_card", false);
         isPrimary = prefs.getBoolean("is_primary", false);
@@ -729,8 +741,8 @@ public class MerchantFragmentnothitapi extends Fragment implements View.OnClickL
                 topupEnabled = prefs.getBoolean("has_topup", false);
                 if (topupEnabled) {
                     Intent intent = new Intent(getActivity(), TopoffActivity.class);
-                    // The balance field is never assigned in this class. The local variable of the
-                    // same name in onViewCreated hides it, so this extra is null.
+                    // The balance field holds the cached balance loaded in onViewCreated, or the
+                    // one from the last status refresh.
                     intent.putExtra("balance", balance);
                     startActivity(intent);
                 } else {
