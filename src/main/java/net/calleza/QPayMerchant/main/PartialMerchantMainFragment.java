@@ -123,6 +123,7 @@ public class PartialMerchantMainFragment extends Fragment {
             new Utils().showSnackbar(view, "You have Pending account verification.");
 
         }
+        pendingAccountCursor.close();
     }
 
     private void initComponents(View inflater) {
@@ -212,7 +213,7 @@ public class PartialMerchantMainFragment extends Fragment {
                 Log.d("merchant_log", "check status post : " + jsonObject);
                 String connection = HttpUrlConnectionPost.sendHTTPData("https://api.merchantpay.example/Pay.svc/checkmerchstatus", jsonObject);
                 JSONObject jsonObject1 = new JSONObject(connection).getJSONObject("CheckStatusMerchResult");
-                Log.d("merchant_log", "result status : " + connection);
+                Log.d("merchant_log", "result status : " + jsonObject1.optBoolean("success"));
 
                 boolean success = jsonObject1.getBoolean("success");
 
