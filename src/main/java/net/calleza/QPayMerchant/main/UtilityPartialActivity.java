@@ -51,8 +51,8 @@ public class UtilityPartialActivity extends AppCompatActivity {
      */
     private ProductModel mProductModel;
     /**
-     * Static reference to the most recently created instance, assigned in onCreate and never
-     * cleared in this class.
+     * Static reference to the most recently created instance, assigned in onCreate and cleared
+     * in onDestroy when it still points at the instance being destroyed.
      */
     public static Activity mActivity;
 
@@ -254,6 +254,14 @@ public class UtilityPartialActivity extends AppCompatActivity {
         initComponents();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
     }
 
 }

@@ -52,7 +52,7 @@ public class NormalNumberCodeViewExampleActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (getIntent().getBooleanExtra("isFromUtility", false)) {
-            UtilityPartialActivity.mActivity.finish();
+            if (UtilityPartialActivity.mActivity != null) UtilityPartialActivity.mActivity.finish();
         } else if (getIntent().getBooleanExtra("isFromVoid", false)) {
             VoidTransactionActivity.mActivity.finish();
         } else {
