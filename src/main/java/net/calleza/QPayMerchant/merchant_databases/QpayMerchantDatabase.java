@@ -173,6 +173,7 @@ public class QpayMerchantDatabase extends SQLiteOpenHelper {
         db.execSQL("DROP TABLE  IF EXISTS " + TABLE_QUICK_PAY);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_PROFILE);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_ACCOUNT);
+        onCreate(db);
 
     }
 
@@ -241,6 +242,7 @@ public class QpayMerchantDatabase extends SQLiteOpenHelper {
         }
 
 
+        if (cursor != null) cursor.close();
         return imgId;
     }
 
@@ -259,6 +261,7 @@ public class QpayMerchantDatabase extends SQLiteOpenHelper {
 
 
         }
+        if (cursor != null) cursor.close();
         return merName;
 
     }
