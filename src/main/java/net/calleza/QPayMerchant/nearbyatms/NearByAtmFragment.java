@@ -180,6 +180,7 @@ public class NearByAtmFragment extends Fragment {
                 // parsing in the catch.
                 JSONObject object1  = object.getJSONObject("AtmNearbyMerchantResult");
                 JSONArray jsonArray = object1.getJSONArray("atmNearby");
+                atmList.clear();
                 for (int i = 0;i<jsonArray.length();i++){
                     Atms atms = new Atms();
                     JSONObject atmsObject = jsonArray.getJSONObject(i);
