@@ -113,6 +113,7 @@ public class WithdrawBankFragment extends Fragment {
                 JSONObject jsonObject = new JSONObject(s);
                 if (jsonObject.getBoolean("success")) {
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
+                    bankList.clear();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject bank = jsonArray.getJSONObject(i);
                         Atms atms = new Atms();
