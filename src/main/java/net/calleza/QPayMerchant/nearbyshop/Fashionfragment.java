@@ -91,7 +91,7 @@ public class Fashionfragment extends Fragment {
         this.emptyLayout = (LinearLayout) view.findViewById(R.id.empty_fashion);
         try {
             // Any exception here is printed and swallowed, including one from an unset
-            // shopInterface. The list and the empty view then both stay unconfigured.
+            // shopInterface. An empty list and the empty view are then used instead.
             this.shops = this.shopInterface.setFashion();
             if (this.shops.size() > 0) {
                 // Sets up a vertical list that is not reversed. The fixed-size hint lets content
@@ -107,6 +107,10 @@ public class Fashionfragment extends Fragment {
             this.emptyLayout.setVisibility(0);
         } catch (Exception e) {
             e.printStackTrace();
+            if (this.shops == null) {
+                this.shops = new ArrayList<>();
+            }
+            this.emptyLayout.setVisibility(0);
         }
     }
 
@@ -166,8 +170,9 @@ public class Fashionfragment extends Fragment {
                 Intent intent2 = new Intent("android.intent.action.CALL");
                 intent2.setData(Uri.parse("tel:" + ShopAdapterList.this.shops.get(this.position).getCell_phone()));
                 // If CALL_PHONE has not been granted, the click is consumed without calling and
-                // without asking for the permission.
+                // the permission is requested.
                 if (ContextCompat.checkSelfPermission(Fashionfragment.this.getActivity(), "android.permission.CALL_PHONE") != 0) {
+                    Fashionfragment.this.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 1);
                     return true;
                 }
                 Fashionfragment.this.startActivity(intent2);
