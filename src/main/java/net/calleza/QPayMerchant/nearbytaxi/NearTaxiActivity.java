@@ -117,6 +117,8 @@ public class NearTaxiActivity extends NearbyMapActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(), "Unable to load near by taxis, please try again", Toast.LENGTH_LONG).show();
+                return;
             }
             taxi_near_you.setText(String.valueOf(listTaxi.size()));
             if (listTaxi.size() > 0) {
