@@ -1,6 +1,8 @@
 package net.calleza.QPayMerchant.notification;
 
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,12 +38,14 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         holder.titleView.setText(notification.getTitle());
         holder.messageView.setText(notification.getMessage());
         holder.dateView.setText(Utils.dateConverterHistory(notification.getDate()));
-        // Only these two exact titles set a bar color; other titles keep whatever color the
-        // recycled view had last.
+        // Only these two exact titles set a bar color; other titles get the layout's original
+        // background back.
         if (notification.getTitle().equals("Money Sent.")){
-            holder.colorView.setBackgroundColor(Color.parseColor("#f2635f"));
+            holder.colorView.setBackground(new ColorDrawable(Color.parseColor("#f2635f")));
         }else if (notification.getTitle().equals("Money Recieved.")){
-            holder.colorView.setBackgroundColor(Color.parseColor("#60ba62"));
+            holder.colorView.setBackground(new ColorDrawable(Color.parseColor("#60ba62")));
+        }else {
+            holder.colorView.setBackground(holder.defaultBackground);
         }
 
         holder.deleteView.setOnClickListener(new View.OnClickListener() {
@@ -70,6 +74,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     public class NotificationHolder extends RecyclerView.ViewHolder {
 
         View colorView;
+        Drawable defaultBackground;
         TextView titleView;
         TextView messageView;
         TextView dateView;
@@ -81,6 +86,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             messageView = itemView.findViewById(R.id.notification);
             dateView = itemView.findViewById(R.id.notification_date);
             colorView = itemView.findViewById(R.id.set_view_color);
+            defaultBackground = colorView.getBackground();
             deleteView = itemView.findViewById(R.id.trash);
 
         }
