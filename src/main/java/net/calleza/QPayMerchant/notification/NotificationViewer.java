@@ -399,7 +399,7 @@ public class NotificationViewer extends Fragment {
             try {
                 JSONObject jsonObject = new JSONObject(s);
                 // The data array is read before success is checked, so a reply without "data" goes
-                // to the catch and shows the empty state.
+                // to the catch, which shows the empty state only for the first page.
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 if (jsonObject.getBoolean("success")){
                     if (menuItem != null) menuItem.setVisible(true);
@@ -435,7 +435,9 @@ public class NotificationViewer extends Fragment {
                 }
             }catch (Exception E){
                 E.printStackTrace();
-                no_notification.setVisibility(View.VISIBLE);
+                if (showFullProgress) {
+                    no_notification.setVisibility(View.VISIBLE);
+                }
 
             }
 
