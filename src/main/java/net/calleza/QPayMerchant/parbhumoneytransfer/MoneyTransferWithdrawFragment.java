@@ -41,8 +41,12 @@ public class MoneyTransferWithdrawFragment extends Fragment implements Withdrawa
     public void setArrayList(ArrayList<WithdrawalPINModel> arrayList) {
         // Only a non-empty list sets up the recycler; an empty list reveals the empty-state layout
         // instead.
+        // getView() is null if the result arrives after the view is destroyed; then there is
+        // nothing to fill.
+        if (getView() == null) {
+            return;
+        }
         if(arrayList.size()>0){
-            // getView() is null if the result arrives after the view is destroyed.
             RecyclerView recyclerView = getView().findViewById(R.id.recycleView);
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
