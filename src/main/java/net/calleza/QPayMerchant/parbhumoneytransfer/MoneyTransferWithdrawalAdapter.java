@@ -33,8 +33,9 @@ public class MoneyTransferWithdrawalAdapter extends RecyclerView.Adapter<MoneyTr
 
     @Override
     public void onBindViewHolder(final @NonNull MoneyTransferViewHolder holder, int position) {
-        // The reveal sets visibility only on tap; since holders are recycled, a row scrolled into
-        // a reused holder may keep the revealed state of an earlier row.
+        // Holders are recycled, so each bind starts with the PIN hidden until its button is tapped.
+        holder.pinLayout.setVisibility(View.GONE);
+        holder.pinButton.setVisibility(View.VISIBLE);
         holder.pinButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
