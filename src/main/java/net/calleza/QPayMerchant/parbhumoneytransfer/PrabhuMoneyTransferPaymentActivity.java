@@ -55,6 +55,8 @@ public class PrabhuMoneyTransferPaymentActivity extends AppCompatActivity implem
      */
     String appId, termId;
     private QpayMerchantDatabase qpayMerchantDatabase;
+    private QpayMerchantDatabase profileDatabase;
+    private Cursor profileCursor;
     /**
      * Raw string from the intent extra "amount"; it is shown with ".00" appended but sent to the
      * server unchanged.
@@ -98,6 +100,8 @@ public class PrabhuMoneyTransferPaymentActivity extends AppCompatActivity implem
         SQLiteDatabase qPay = qpayMerchantDatabase.getWritableDatabase();
         ListView listView = (ListView) findViewById(R.id.paymentPrabhuRemittance);
         Cursor res = qPay.rawQuery(" select * from Profile where act_flag ='V' ", null);
+        profileDatabase = qpayMerchantDatabase;
+        profileCursor = res;
         PaymentProfileAdapter paymentProfileAdapter = new PaymentProfileAdapter(this, res);
         listView.setAdapter(paymentProfileAdapter);
         listView.setOnItemClickListener(this);
@@ -314,6 +318,14 @@ public class PrabhuMoneyTransferPaymentActivity extends AppCompatActivity implem
         termId = qpayMerchantDatabase.getTermId();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (profileCursor != null) profileCursor.close();
+        if (profileDatabase != null) profileDatabase.close();
+        if (qpayMerchantDatabase != null) qpayMerchantDatabase.close();
+    }
+
     /**
      * The row id drives two lookups: getLastFourForBill takes it as a long, and getCardType takes
      * it as a string. The result of the second is passed on as the card token.
@@ -386,8 +398,8 @@ public class PrabhuMoneyTransferPaymentActivity extends AppCompatActivity implem
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             // The dialog is dismissed before parsing, so it closes in every case. A parse
-            // exception, including one raised on a null response, is caught and logged without
-            // showing a dialog.
+            // exception, including one raised on a null response, is caught, logged and shown as
+            // a failure dialog.
             progressDialog.dismiss();
             try {
                 JSONObject jsonObject = new JSONObject(s);
@@ -413,6 +425,7 @@ public class PrabhuMoneyTransferPaymentActivity extends AppCompatActivity implem
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                dialogFailure("Fail!", "Transaction time out due to internal network problem.");
             }
         }
 
