@@ -92,11 +92,13 @@ public class ReceptionAdapter extends RecyclerView.Adapter<ReceptionAdapter.Rece
         viewholder.print.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Hiding the refund button before the capture keeps it out of the shared image; it
-                // stays hidden until this row is bound again.
+                // Hiding the refund button before the capture keeps it out of the shared image; its
+                // previous visibility is put back once the capture is taken.
+                int refundVisibility = viewholder.bt_request_refund.getVisibility();
                 viewholder.bt_request_refund.setVisibility(View.GONE);
 
                 Bitmap bitmap = fragment.screenShot(viewholder.printView);
+                viewholder.bt_request_refund.setVisibility(refundVisibility);
                 // File name is merchant name plus amount, so two receipts with the same pair
                 // overwrite the same file.
                 File file = ReceptionFragment.saveBitmap(bitmap, receptions.get(position).getMerchName() + "_" + receptions.get(position).getAmount() + ".png");
@@ -107,7 +109,7 @@ public class ReceptionAdapter extends RecyclerView.Adapter<ReceptionAdapter.Rece
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Your Transaction Receipt!");
                 intent.putExtra(Intent.EXTRA_TEXT, "Your Transaction Receipt!");
                 intent.putExtra(Intent.EXTRA_STREAM, uri);
-                intent.setType("text/image/*");
+                intent.setType("image/*");
                 // Lets the app chosen in the chooser read the image behind the shared uri.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 fragment.startActivity(Intent.createChooser(intent, "share via"));
