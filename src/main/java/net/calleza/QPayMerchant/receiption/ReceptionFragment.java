@@ -69,8 +69,8 @@ public class ReceptionFragment extends Fragment {
     /**
      * Writes the bitmap as a PNG into a Screenshots folder under the external storage root,
      * creating the folder when it is missing. An existing file of the same name is overwritten.
-     * Exceptions are only printed, so the returned File is never null but may not exist or may be
-     * incomplete.
+     * Exceptions are only printed and a partly written file is deleted, so the returned File is
+     * never null but may not exist.
      */
     public static File saveBitmap(Bitmap bitmap, String imageName) {
         File file = null;
@@ -91,6 +91,7 @@ public class ReceptionFragment extends Fragment {
 
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
         }
         return file;
     }
@@ -108,6 +109,12 @@ public class ReceptionFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.reception_main, container, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        database.close();
+        super.onDestroy();
     }
 
     @Override
@@ -217,7 +224,7 @@ public class ReceptionFragment extends Fragment {
                 jsonObject.put("lng", ((MerchantApplication) getActivity().getApplication()).getLng());
                 Log.d("ReceptionFragment", "post receipt  : " + jsonObject);
                 s = httpUrlConnectionJson.sendHTTPData("https://appportal.merchant-portal.example/api/merchantreceipt/getmerchantreceipt", jsonObject);
-                Log.d("ReceptionFragment", "receipt : " + s);
+                Log.d("ReceptionFragment", "receipt length : " + (s == null ? 0 : s.length()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -232,6 +239,7 @@ public class ReceptionFragment extends Fragment {
             if (showProgress) {
                 progressDialog.dismiss();
             }
+            progressNotification.setVisibility(View.GONE);
             try {
                 // A missing field makes getString throw partway through a page. Rows added before
                 // it stay in the list, notifyDataSetChanged is skipped, and the no-receipt view is
@@ -315,11 +323,14 @@ public class ReceptionFragment extends Fragment {
     public void saveImage(View view) {
         Bitmap bitmap = screenShot(view.getRootView());
         File file = saveBitmap(bitmap, "mantis_image.png");
+        if (!file.exists()) {
+            return;
+        }
         Uri uri = Uri.fromFile(new File(file.getAbsolutePath()));
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
-        intent.setType("text/image/*");
+        intent.setType("image/png");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(intent, "share via"));
     }
