@@ -148,7 +148,8 @@ public class RequestRefundFragment extends Fragment implements View.OnClickListe
                 if (!amounts.equals("0.00")) {
                     // Commas are removed from the entered amount before parsing, so "1,250.00"
                     // compares as 1250.0 against the balance. A parse failure, such as the prompt
-                    // text left in the field, lands in the catch and sends nothing.
+                    // text left in the field, lands in the catch, which marks the field and sends
+                    // nothing.
                     if ((Double.valueOf(((MerchantApplication) getActivity().getApplication()).getAvailable_balance())) >= (Double.valueOf(amounts.replace(",", "")))) {
                         // The amount is sent exactly as typed, commas included, and the invoice
                         // value goes in the stan position.
@@ -161,6 +162,7 @@ public class RequestRefundFragment extends Fragment implements View.OnClickListe
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                refund_total_amount.setError("Enter refund amount.");
             }
         }
     }
@@ -205,6 +207,9 @@ public class RequestRefundFragment extends Fragment implements View.OnClickListe
             // The progress dialog from onPreExecute is always present here and is closed before
             // any result dialog appears.
             qPayProgressDialog.dismiss();
+            if (getActivity() == null) {
+                return;
+            }
             try {
                 JSONObject jsonObject = new JSONObject(s);
                 if (jsonObject.getBoolean("success")) {
