@@ -50,8 +50,8 @@ public class RechargePinAdapter extends RecyclerView.Adapter<RechargePinAdapter.
                 deletAllRechargePin.execute();
             }
         });
-        // Bill pay codes are grouped by operator. A code not listed here leaves the title and logo
-        // as the recycled view last showed them, and a null code throws in the switch.
+        // Bill pay codes are grouped by operator. A code not listed here clears the title and logo,
+        // and a null code throws in the switch.
         switch (items.get(position).getBillPayCode()){
             case "612":
             case "606":
@@ -93,6 +93,10 @@ public class RechargePinAdapter extends RecyclerView.Adapter<RechargePinAdapter.
             case "626":
                 holder.title.setText("Dishhome");
                 holder.logo.setImageResource(R.drawable.dishhome);
+                break;
+            default:
+                holder.title.setText("");
+                holder.logo.setImageDrawable(null);
                 break;
         }
     }
