@@ -107,6 +107,13 @@ public class RegisterActivity extends AppCompatActivity {
         final SurfaceView surface = dialog.findViewById(R.id.barcode_scanner);
         BarcodeDetector detector = new BarcodeDetector.Builder(this).setBarcodeFormats(Barcode.QR_CODE).build();
         final CameraSource cameraSource = new CameraSource.Builder(this, detector).setAutoFocusEnabled(true).build();
+        dialog.setOnDismissListener(new android.content.DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(android.content.DialogInterface d) {
+                // Also releases the detector that the camera feeds.
+                cameraSource.release();
+            }
+        });
         surface.getHolder().addCallback(new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
@@ -114,6 +121,8 @@ public class RegisterActivity extends AppCompatActivity {
                     cameraSource.start(holder);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    dialog.dismiss();
+                    new AlertDialog.Builder(RegisterActivity.this).setMessage("Unable to open the camera. Please try again.").setPositiveButton("OK", null).show();
                 }
             }
 

@@ -50,6 +50,11 @@ public class CameraSource {
     });
   }
 
+  /** Stops the camera for good. */
+  public void release() {
+    stop();
+  }
+
   /**
    * For the host: says what the camera sees next. On the main looper, a Detections holding one
    * Barcode whose displayValue is this text goes to the processor of each barcode detector fed by
