@@ -45,6 +45,7 @@ public class FundCreditDetailsFragment extends Fragment {
         qpayMerchantDatabase.getReadableDatabase();
         app_id = qpayMerchantDatabase.getAppId();
         term_id = qpayMerchantDatabase.getTermId();
+        qpayMerchantDatabase.close();
     }
 
     @Nullable
