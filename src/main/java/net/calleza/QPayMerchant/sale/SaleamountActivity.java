@@ -58,10 +58,13 @@ public class SaleamountActivity extends AppCompatActivity  implements Onclick {
         // processing.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Sale Processing");
-        processFragment = new Saleprocessfragment();
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.process_fragment);
+        processFragment = current == null ? new Saleprocessfragment()
+                : current instanceof Saleprocessfragment ? (Saleprocessfragment) current : null;
         // The listener must be set before the fragment is committed so its Onclick can reach this
         // activity.
-        processFragment.setOnclick(this);
+        if (processFragment != null)
+            processFragment.setOnclick(this);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -69,7 +72,8 @@ public class SaleamountActivity extends AppCompatActivity  implements Onclick {
             }
         });
 
-        getSupportFragmentManager().beginTransaction().replace(R.id.process_fragment, processFragment).commit();
+        if (current == null)
+            getSupportFragmentManager().beginTransaction().replace(R.id.process_fragment, processFragment).commit();
 
     }
 
