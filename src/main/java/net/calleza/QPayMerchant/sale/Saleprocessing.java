@@ -106,6 +106,14 @@ public class Saleprocessing extends Fragment implements View.OnClickListener {
     public void onDestroy() {
         super.onDestroy();
         MerchantApplication.activityPaused();
+        transactionActive = false;
+        handler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (processCountDownTimer != null) {
+            processCountDownTimer.cancel();
+        }
     }
 
     @Nullable
@@ -640,7 +648,7 @@ public class Saleprocessing extends Fragment implements View.OnClickListener {
             // Colour swap thresholds for the bar. A tick at 10,000 ms left of 180,000 gives
             // (170,000 * 100 / 180,000) = 94, so the bar switches drawable in roughly the last
             // eighteen seconds of the sale window.
-            if (progress >= 90) {
+            if (progress >= 90 && progress < 97) {
                 if (Build.VERSION.SDK_INT >= 21) {
                     progressBar.setProgressDrawable(getActivity().getDrawable(R.drawable.progressbar_last_end));
                 }
@@ -687,7 +695,7 @@ public class Saleprocessing extends Fragment implements View.OnClickListener {
                     TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))
             );
-            if (progress >= 90) {
+            if (progress >= 90 && progress < 97) {
                 if (Build.VERSION.SDK_INT >= 21) {
                     progressBar.setProgressDrawable(getActivity().getDrawable(R.drawable.progressbar_last_end));
                 }
