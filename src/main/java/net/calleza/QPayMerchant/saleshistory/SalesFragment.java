@@ -179,7 +179,7 @@ public class SalesFragment extends Fragment implements View.OnClickListener {
                 senderJson.put("brand", brand);
                 Log.d("dr", senderJson.toString());
                 // Returns null on any failure. onPostExecute then throws on s.toString(), and the
-                // catch block there swallows it, so no toast is shown.
+                // catch block there shows an error toast.
                 return NetworkAPI.sendHTTPData(Utils.QRCReate, senderJson);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -208,6 +208,7 @@ public class SalesFragment extends Fragment implements View.OnClickListener {
                 Toast.makeText(SalesFragment.this.getContext(), "Could not get QR Code from the server", 1).show();
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(SalesFragment.this.getContext(), "Could not get QR Code from the server", 1).show();
             }
         }
 
