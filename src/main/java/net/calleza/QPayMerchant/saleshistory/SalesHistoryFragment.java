@@ -176,6 +176,7 @@ public class SalesHistoryFragment extends Fragment {
         // because doInBackground sends both.
         cust_id = sctDatabaseHelper.getTermId();
         App_Id = sctDatabaseHelper.getAppId();
+        sctDatabaseHelper.close();
 
         return view;
     }
@@ -219,7 +220,7 @@ public class SalesHistoryFragment extends Fragment {
         total_sales=view.findViewById(R.id.total_sales);
         empty_history=view.findViewById(R.id.empty_history);
         // Stays hidden until a response reports success false. A failed request or unparsable
-        // reply leaves it hidden, and the list stays empty.
+        // reply also shows it while no list has been loaded.
         empty_history.setVisibility(View.GONE);
         try {
             total_sales.setText(new Decimalformate().decimalFormate(String.valueOf(GetBalance.getAvailableAmount())));
@@ -343,6 +344,7 @@ public class SalesHistoryFragment extends Fragment {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                if (recycleView.getAdapter() == null) empty_history.setVisibility(View.VISIBLE);
             }
 
         }}
