@@ -216,6 +216,19 @@ public class SalesService extends Service {
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (socket != null) {
+            socket.disconnect();
+            socket.off();
+            socket = null;
+        }
+        if (myService == this) {
+            myService = null;
+        }
+        super.onDestroy();
+    }
+
     public class SalesBinder extends Binder {
 
     }
