@@ -62,6 +62,7 @@ public class ScanCustomerCode extends AppCompatActivity
         // arguments.
         amount=getIntent().getDoubleExtra("amount",0.0);
         setTitle("Scan Code");
+        if (savedInstanceState != null) return;
 
         Fragment wd = new ScanCustomerCodeFragment();
         Bundle bundle = new Bundle();
