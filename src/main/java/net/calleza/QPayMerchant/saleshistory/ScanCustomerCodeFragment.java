@@ -87,6 +87,8 @@ public class ScanCustomerCodeFragment extends Fragment
     private LinearLayout black_gone;
     private SurfaceView barcodeView;
     private MediaPlayer mediaPlayer;
+    private CameraSource cameraSource;
+    private boolean codeHandled;
     QpayMerchantDatabase database;
     double latitude;
     double longitude;
@@ -110,6 +112,7 @@ public class ScanCustomerCodeFragment extends Fragment
 
         final CameraSource cameraSource = new CameraSource.Builder(getActivity(),detector)
                 .setRequestedPreviewSize(640, 480).setAutoFocusEnabled(true).build();
+        this.cameraSource = cameraSource;
 
         barcodeView.getHolder().addCallback(new SurfaceHolder.Callback() {
             @Override
@@ -155,6 +158,10 @@ public class ScanCustomerCodeFragment extends Fragment
                         @Override
                         public void run() {
 
+                            if (codeHandled) {
+                                return;
+                            }
+                            codeHandled = true;
                             try
                             {
                                 vibration();
@@ -323,6 +330,19 @@ public class ScanCustomerCodeFragment extends Fragment
         mediaPlayer = MediaPlayer.create(getContext(), R.raw.beep);
         qrCodeReading();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (cameraSource != null) {
+            cameraSource.release();
+            cameraSource = null;
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroyView();
     }
 
 
@@ -522,9 +542,8 @@ public class ScanCustomerCodeFragment extends Fragment
                 // branch even when the other fields are fine.
                 jsonObject.getString("message");
 
-                // With success true, status "00" shows the success dialog and "99" the failure
-                // dialog; any other status only dismisses the progress dialog. Success false
-                // always shows the failure dialog.
+                // With success true, status "00" shows the success dialog and any other status
+                // the failure dialog. Success false always shows the failure dialog.
                 if (success == Tags.TRUE)
                 {
                     if(jsonObject.getString("status").equals("00"))
@@ -534,7 +553,7 @@ public class ScanCustomerCodeFragment extends Fragment
                         showDailogSucess(amountText);
 
 
-                    }else if(jsonObject.getString("status").equals("99"))
+                    }else
                     {
                         showDailogFailure(amountText);
                     }
@@ -546,12 +565,16 @@ public class ScanCustomerCodeFragment extends Fragment
                 }
 
             } catch (Exception e) {
-                // Any parse failure, including the empty string from a failed request, ends in the
-                // insufficient-funds alert.
+                // The empty string from a failed request shows a connection alert; any other
+                // parse failure ends in the insufficient-funds alert.
                 qPayProgressDialog.dismiss();
                 e.printStackTrace();
 
-                custumdialogfailure("Insufficient Fund!", "You do not have enough wallet amount.");
+                if (result == null || result.isEmpty()) {
+                    custumdialogfailure("Connection Error!", "Could not reach the server. Please try again.");
+                } else {
+                    custumdialogfailure("Insufficient Fund!", "You do not have enough wallet amount.");
+                }
             }
         }
 

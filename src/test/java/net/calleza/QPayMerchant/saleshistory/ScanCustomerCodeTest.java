@@ -23,12 +23,19 @@ public class ScanCustomerCodeTest {
      * the result goes back to the dashboard: how much its balance rose.
      */
     private static double chargedOnScanning(String customerQr) {
+        return chargedOnScanning(customerQr, 1);
+    }
+
+    /** As above, with the code held before the camera for this many frames. */
+    private static double chargedOnScanning(String customerQr, int frames) {
         AppDriver app = registered();
         double before = balance(app);
         app.allow(Manifest.permission.CAMERA).tap("sale");
         // Nothing in the app starts the scan screen: started as the start command's "start" does.
         app.start(new Intent(app.current(), ScanCustomerCode.class).putExtra("amount", 300.0)).waitIdle();
-        CameraSource.scan(customerQr);
+        for (int i = 0; i < frames; i++) {
+            CameraSource.scan(customerQr);
+        }
         app.waitFor("ok").tap("ok");
         assertEquals(app.screen(), "MainActivityNew", app.current().getClass().getSimpleName());
         return balance(app) - before;
@@ -37,6 +44,11 @@ public class ScanCustomerCodeTest {
     @Test
     public void scanningTheCustomersQrChargesTheCustomer() {
         assertEquals(300, chargedOnScanning("QR-C2001"), 0.001);
+    }
+
+    @Test
+    public void aCodeSeenInTwoFramesIsChargedOnce() {
+        assertEquals(300, chargedOnScanning("QR-C2001", 2), 0.001);
     }
 
     @Test
