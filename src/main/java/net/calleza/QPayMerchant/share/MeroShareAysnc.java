@@ -52,8 +52,8 @@ public class MeroShareAysnc extends AsyncTask<Void,Void,String> {
         // The dialog is created in onPreExecute, so it exists here as long as execute() was used.
         progressDialog.dismiss();
         try{
-            // A null or malformed response throws and lands in the catch below, so neither
-            // callback fires and the caller gets no notice.
+            // A null or malformed response throws and lands in the catch below, which reports
+            // it to the caller through onFailed.
             JSONObject json=new JSONObject(s);
             String status=json.getString("status");
             String msg=json.getString("message");
@@ -81,6 +81,7 @@ public class MeroShareAysnc extends AsyncTask<Void,Void,String> {
             }
         }catch (Exception e){
             e.printStackTrace();
+            meroShareInterface.onFailed("Unable to load the provider list. Please try again.");
         }
     }
 
