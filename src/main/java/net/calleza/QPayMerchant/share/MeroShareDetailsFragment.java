@@ -248,8 +248,8 @@ public class MeroShareDetailsFragment extends DialogFragment implements View.OnC
             double availableBalance=Double.valueOf(BalancePref.getAvailableAmount());
             // the amount may carry thousands separators from the input mask
             double txnAmount=Double.parseDouble(amount.replace(",",""));
-            // Both the balance check and the minimum of 50 share one branch, so an amount under 50
-            // also shows "Insufficient Balance".
+            // Both the balance check and the minimum of 50 share one branch; the else below tells
+            // an amount under 50 apart from a short balance.
             if((availableBalance>=txnAmount) && (txnAmount >= 50)){
                 new CrediCardPostTxnAsync(activity, postTxn(amount,
                         flag==0 ? meroShare.getMeroShareId():dmat.getAppId(), mobileNumber, clientFullName, clientId),
@@ -272,6 +272,8 @@ public class MeroShareDetailsFragment extends DialogFragment implements View.OnC
                             }
                         }).execute();
 
+            }else if(txnAmount < 50){
+                Toast.makeText(activity,"Minimum amount is 50",Toast.LENGTH_SHORT).show();
             }else{
                 Toast.makeText(activity,"Insufficient Balance",Toast.LENGTH_SHORT).show();
             }
