@@ -110,7 +110,14 @@ public class MeroShareFragment extends Fragment implements View.OnClickListener,
                     return;
                 }
                 // Live feedback only; onClick repeats the check before it goes on.
-                boolean isMultiplyFiftyFlag=ValidatorUtils.validateMultiplOf50(Double.parseDouble(amountText));
+                double amountValue;
+                try {
+                    amountValue=Double.parseDouble(amountText);
+                } catch (NumberFormatException e) {
+                    amountEditText.setError("Amount must be multiple of 50");
+                    return;
+                }
+                boolean isMultiplyFiftyFlag=ValidatorUtils.validateMultiplOf50(amountValue);
                 if(!isMultiplyFiftyFlag){
                     amountEditText.setError("Amount must be multiple of 50");
                     amountEditText.requestFocus();
@@ -253,7 +260,7 @@ public class MeroShareFragment extends Fragment implements View.OnClickListener,
                 // picker still opens.
                 Field field = SearchView.class.getDeclaredField("mSearchHintIcon");
                 field.setAccessible(true);
-                Drawable drawable = (Drawable)field.get(srchQuery);
+                Drawable drawable = (Drawable)field.get(searchView);
                 drawable.setBounds(0, 0, 0, 0);
 
 
