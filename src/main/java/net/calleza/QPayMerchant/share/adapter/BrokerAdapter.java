@@ -44,9 +44,10 @@ public class BrokerAdapter extends RecyclerView.Adapter<BrokerAdapter.BrokerView
             protected FilterResults performFiltering(CharSequence constraint) {
                 // The constraint must not be null, since toString() is called on it directly.
                 String charString = constraint.toString();
+                ArrayList<Broker> resultList;
                 // An empty search shows every broker again.
                 if (charString.isEmpty()) {
-                    filteredList = brokerArrayList;
+                    resultList = brokerArrayList;
                 } else {
                     ArrayList<Broker> filteredList = new ArrayList<>();
                     for (Broker broker : brokerArrayList) {
@@ -56,11 +57,11 @@ public class BrokerAdapter extends RecyclerView.Adapter<BrokerAdapter.BrokerView
                             filteredList.add(broker);
                         }
                     }
-                    BrokerAdapter.this.filteredList = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
@@ -87,6 +88,9 @@ public class BrokerAdapter extends RecyclerView.Adapter<BrokerAdapter.BrokerView
             Picasso.get().load(url).placeholder(R.drawable.ic_bank_default)
                     .error(R.drawable.ic_bank_default).into(holder.shareImageView);
 
+        } else {
+            Picasso.get().cancelRequest(holder.shareImageView);
+            holder.shareImageView.setImageDrawable(null);
         }
 
         holder.shareLayout.setOnClickListener(new View.OnClickListener() {
