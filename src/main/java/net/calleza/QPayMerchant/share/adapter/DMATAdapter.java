@@ -46,11 +46,12 @@ public class DMATAdapter extends RecyclerView.Adapter<DMATAdapter.DMATViewHolder
             protected FilterResults performFiltering(CharSequence constraint) {
                 // The constraint must not be null, since toString() is called on it directly.
                 String charString = constraint.toString();
+                ArrayList<DMAT> filteredList;
                 // An empty search shows every DMAT entry again.
                 if (charString.isEmpty()) {
                     filteredList = dmatArrayList;
                 } else {
-                    ArrayList<DMAT> filteredList = new ArrayList<>();
+                    filteredList = new ArrayList<>();
                     for (DMAT dmat : dmatArrayList) {
                         // Matching is a case-insensitive substring test on the app name, so "bank"
                         // matches "Global Bank".
@@ -58,7 +59,6 @@ public class DMATAdapter extends RecyclerView.Adapter<DMATAdapter.DMATViewHolder
                             filteredList.add(dmat);
                         }
                     }
-                    DMATAdapter.this.filteredList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
@@ -90,6 +90,9 @@ public class DMATAdapter extends RecyclerView.Adapter<DMATAdapter.DMATViewHolder
             Picasso.get().load(url).placeholder(R.drawable.ic_bank_default)
                     .error(R.drawable.ic_bank_default).into(holder.shareImageView);
 
+        } else {
+            Picasso.get().cancelRequest(holder.shareImageView);
+            holder.shareImageView.setImageDrawable(null);
         }
 
         holder.shareLayout.setOnClickListener(new View.OnClickListener() {
