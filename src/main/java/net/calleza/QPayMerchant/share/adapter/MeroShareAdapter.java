@@ -46,8 +46,9 @@ public class MeroShareAdapter extends RecyclerView.Adapter<MeroShareAdapter.Mero
                 // The constraint must not be null, since toString() is called on it directly.
                 String charString = constraint.toString();
                 // An empty search shows every entry again.
+                ArrayList<MeroShare> shown;
                 if (charString.isEmpty()) {
-                    filteredList = meroShares;
+                    shown = meroShares;
                 } else {
                     ArrayList<MeroShare> filteredList = new ArrayList<>();
                     for (MeroShare meroShare : meroShares) {
@@ -57,11 +58,11 @@ public class MeroShareAdapter extends RecyclerView.Adapter<MeroShareAdapter.Mero
                             filteredList.add(meroShare);
                         }
                     }
-                    MeroShareAdapter.this.filteredList = filteredList;
+                    shown = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredList;
+                filterResults.values = shown;
                 return filterResults;
             }
 
@@ -88,6 +89,9 @@ public class MeroShareAdapter extends RecyclerView.Adapter<MeroShareAdapter.Mero
             Picasso.get().load(url).placeholder(R.drawable.ic_bank_default)
                     .error(R.drawable.ic_bank_default).into(holder.shareImageView);
 
+        } else {
+            Picasso.get().cancelRequest(holder.shareImageView);
+            holder.shareImageView.setImageDrawable(null);
         }
 
         holder.shareLayout.setOnClickListener(new View.OnClickListener() {
