@@ -37,7 +37,7 @@ public class DMATAsync extends AsyncTask<Void, Void, String> {
         String response = null;
         try {
             // Any network exception leaves response null, which onPostExecute then fails to parse
-            // and drops silently.
+            // and reports through onFailed.
             response = NetworkAPI.sendHTTPData(this.url, this.jsonObject);
             Log.d("DmatDebug", "response : " + response);
 
@@ -55,8 +55,7 @@ public class DMATAsync extends AsyncTask<Void, Void, String> {
         // null or malformed.
         progressDialog.dismiss();
         try {
-            // A null or non-JSON response throws here and is only logged; neither onSuccess nor
-            // onFailed is called in that case.
+            // A null or non-JSON response throws here; the catch below logs it and calls onFailed.
             JSONObject jsonObject = new JSONObject(s);
             String msgCode = jsonObject.getString("status");
             String msgValue = jsonObject.getString("message");
@@ -85,6 +84,7 @@ public class DMATAsync extends AsyncTask<Void, Void, String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            dmatInterface.onFailed("Unable to load the provider list. Please try again.");
         }
     }
 
