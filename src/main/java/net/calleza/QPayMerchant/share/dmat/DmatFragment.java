@@ -119,7 +119,7 @@ public class DmatFragment extends Fragment implements View.OnClickListener, DMAT
 
                 // The masking watcher inserts commas, so they are stripped before parsing.
                 String plainAmount = s.toString().replace(",", "");
-                if (plainAmount.isEmpty()) {
+                if (plainAmount.isEmpty() || plainAmount.equals(".")) {
                     amountEditText.setError(null);
                     return;
                 }
@@ -221,7 +221,7 @@ public class DmatFragment extends Fragment implements View.OnClickListener, DMAT
                 // is logged and the hint icon stays as it is.
                 searchField = SearchView.class.getDeclaredField("mSearchHintIcon");
                 searchField.setAccessible(true);
-                Drawable searchHintIcon = (Drawable) searchField.get(et);
+                Drawable searchHintIcon = (Drawable) searchField.get(searchView);
                 searchHintIcon.setBounds(0, 0, 0, 0);
 
             } catch (Exception e) {
