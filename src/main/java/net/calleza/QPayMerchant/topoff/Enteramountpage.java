@@ -66,9 +66,8 @@ public class Enteramountpage extends Fragment implements View.OnClickListener{
     private void hideKeyboard() {
         InputMethodManager inputmanager = (InputMethodManager) getActivity()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput flips the current keyboard state, so this hides the keyboard only if it
-        // is showing. If it is not showing, the same call shows it.
-        inputmanager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        // hideSoftInputFromWindow only hides the keyboard. If it is not showing, nothing happens.
+        inputmanager.hideSoftInputFromWindow(amountField.getWindowToken(), 0);
 
     }
 
@@ -100,8 +99,7 @@ public class Enteramountpage extends Fragment implements View.OnClickListener{
     private void showKeyboard() {
         InputMethodManager inputmanager = (InputMethodManager) getActivity()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        // This is the same toggle call as hideKeyboard, so it shows the keyboard only when it is
-        // currently hidden.
+        // This toggle call shows the keyboard only when it is currently hidden.
         inputmanager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
     }
 
@@ -272,10 +270,9 @@ public class Enteramountpage extends Fragment implements View.OnClickListener{
                 if (amountField != null && amount >= 100.00 && amount<=5000) {
                     // Both bounds are inclusive: 100.00 and 5000.00 pass, while 99.99 and 5000.01
                     // show the range error.
-                    double availab = Double.parseDouble(availableBalance);
-                    // availableBalance comes from preferences and may be null. parseDouble(null)
-                    // throws NullPointerException, which lands in the generic catch, so nothing is
-                    // shown to the user.
+                    double availab = availableBalance == null ? 0 : Double.parseDouble(availableBalance);
+                    // availableBalance comes from preferences and may be null. A null balance is
+                    // treated as 0, matching the "NPR 0.00" shown on screen.
                     if (availab >=amount){
                         // The balance check is local only. The amount must not exceed the stored
                         // available balance, so a balance of 4000 with an amount of 4000 proceeds.
