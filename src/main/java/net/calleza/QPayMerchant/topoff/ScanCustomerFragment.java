@@ -66,6 +66,7 @@ public class ScanCustomerFragment extends Fragment implements  View.OnClickListe
     LinearLayout hideLayout;
     private Button transfer;
     private MediaPlayer mediaPlayer;
+    private CameraSource cameraSource;
    private String resultString;
    private String lat, lng;
    private String app_id = "",term_id;
@@ -125,6 +126,24 @@ public class ScanCustomerFragment extends Fragment implements  View.OnClickListe
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (cameraSource != null) {
+            cameraSource.release();
+            cameraSource = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
 
     /**
      * Builds a detector limited to QR codes and a 640x480 autofocus camera source that feeds it.
@@ -136,7 +155,7 @@ public class ScanCustomerFragment extends Fragment implements  View.OnClickListe
                 .setBarcodeFormats(Barcode.QR_CODE)
                 .build();
 
-        final CameraSource cameraSource = new CameraSource.Builder(getActivity(), barcodeDetector)
+        cameraSource = new CameraSource.Builder(getActivity(), barcodeDetector)
                 .setRequestedPreviewSize(640, 480)
                 .setAutoFocusEnabled(true)
                 .build();
