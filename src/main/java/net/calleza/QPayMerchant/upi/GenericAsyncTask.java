@@ -21,6 +21,7 @@ public class GenericAsyncTask extends AsyncTask<String, Void, String> {
 	private CallBack callBack;
 	private Qprogressdialogwhite qprogressdialogwhite;
 	private String url;
+	private boolean failed = false;
 
 	GenericAsyncTask(JSONObject jsonData, Context context, String URL,
 			CallBack callBack) {
@@ -39,7 +40,8 @@ public class GenericAsyncTask extends AsyncTask<String, Void, String> {
 		try {
 			string = HttpUrlConnectionPost.sendHTTPData(url, jsonData);
 		} catch (Exception e) {
-			Log.e(TAG, e.getMessage());
+			Log.e(TAG, String.valueOf(e.getMessage()));
+			failed = true;
 			// Runs on the background thread, so the callback and the dismiss here happen off the
 			// UI thread; onPostExecute still runs afterwards with a null result.
 			callBack.onCancel();
@@ -54,10 +56,12 @@ public class GenericAsyncTask extends AsyncTask<String, Void, String> {
 
 		super.onPostExecute(arg0);
 		try {
-			// A null or empty response skips onResult without calling onCancel, so the caller
-			// hears nothing in that case.
+			// A null or empty response skips onResult and calls onCancel, unless the post
+			// already failed and reported it.
 			if (arg0 != null && arg0.length() > 0) {
 				callBack.onResult(new JSONObject(arg0));
+			} else if (!failed) {
+				callBack.onCancel();
 			}
 			qprogressdialogwhite.dismiss();
 
