@@ -56,7 +56,7 @@ public class NormalNumberCodeViewExampleActivity extends AppCompatActivity {
         } else if (getIntent().getBooleanExtra("isFromVoid", false)) {
             VoidTransactionActivity.mActivity.finish();
         } else {
-            RefundTransactionActivity.mActivity.finish();
+            if (RefundTransactionActivity.mActivity != null) RefundTransactionActivity.mActivity.finish();
         }
         super.onBackPressed();
     }

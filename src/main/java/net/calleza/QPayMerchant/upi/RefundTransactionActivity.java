@@ -41,8 +41,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import net.calleza.QPayMerchant.R;
 import net.calleza.QPayMerchant.deal.HttpUrlConnectionJson;
@@ -234,9 +236,11 @@ public class RefundTransactionActivity extends AppCompatActivity {
             }else {
                 loadingLayout.setVisibility(View.GONE);
             }
+            if (res == null)
+                return;
             try {
                 // A response that is not valid JSON ends up in the JSONException handler below,
-                // which clears the list.
+                // which clears the list on the first load.
                 JSONObject jo = new JSONObject(res);
 
 
@@ -261,16 +265,18 @@ public class RefundTransactionActivity extends AppCompatActivity {
                                     .setRefundAmount(jsonObject.getDouble("RefundedAmount")));
                         }
 
-                        // Builds a new adapter over the whole list after every page, so all rows
-                        // loaded so far are shown again.
+                        // The first page binds the adapter; later pages only refresh it, so all
+                        // rows loaded so far are shown and the scroll position is kept.
                         init();
                     } else {
                         // Only the first load clears the list. On a later empty page the list
-                        // stays as it is, but the empty view still replaces the RecyclerView.
+                        // stays as it is, and the empty view appears only when no rows are loaded.
                         if (showProgress)
                             upipojos.clear();
-                        no_refund.setVisibility(View.VISIBLE);
-                        recyclerView.setVisibility(View.GONE);
+                        if (upipojos.isEmpty()) {
+                            no_refund.setVisibility(View.VISIBLE);
+                            recyclerView.setVisibility(View.GONE);
+                        }
                         return;
                     }
                 } else {
@@ -283,7 +289,10 @@ public class RefundTransactionActivity extends AppCompatActivity {
 
             } catch (JSONException e) {
 
-                upipojos.clear();
+                if (showProgress)
+                    upipojos.clear();
+                if (adapter != null)
+                    adapter.notifyDataSetChanged();
                 e.printStackTrace();
 
             }
@@ -308,18 +317,23 @@ public class RefundTransactionActivity extends AppCompatActivity {
      * becomes "12.346", which becomes 12.346. DecimalFormat rounds half-even by default.
      */
     double roundAmount(double value){
-        DecimalFormat decimalFormat = new DecimalFormat("#.###");
+        DecimalFormat decimalFormat = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US));
         String rounded = decimalFormat.format(value);//this is where rounding happens
         return Double.valueOf(rounded);
     }
 
     /**
-     * Shows the list instead of the empty view and attaches a new RefundAdapter over upipojos. The
+     * Shows the list instead of the empty view. The first call attaches a RefundAdapter over
+     * upipojos and its margin decoration; later calls only notify it of the new rows. The
      * adapter's row callback opens the refund dialog for the tapped transaction.
      */
     private void init() {
         no_refund.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
         final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -500,6 +514,10 @@ public class RefundTransactionActivity extends AppCompatActivity {
         protected void onPostExecute(String res) {
             qPayProgressDialog.dismiss();
             super.onPostExecute(res);
+            if (res == null) {
+                custumdialogfailure("Refund status could not be confirmed. Please check your transactions.");
+                return;
+            }
 
             try {
 
@@ -527,8 +545,10 @@ public class RefundTransactionActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 upipojos.clear();
+                adapter.notifyDataSetChanged();
                 e.printStackTrace();
                 qPayProgressDialog.dismiss();
+                custumdialogfailure("Refund status could not be confirmed. Please check your transactions.");
             }
 
         }
@@ -636,6 +656,8 @@ public class RefundTransactionActivity extends AppCompatActivity {
         // as the activity is destroyed.
         if (qPayProgressDialog != null)
             qPayProgressDialog.dismiss();
+        if (mActivity == this)
+            mActivity = null;
     }
 
     @Override
