@@ -1,7 +1,7 @@
 /*
  * Lists the merchant's voidable transactions page by page from a remote service and lets the user
  * void one of them. onCreate starts a VoidTransactionAsy for page 1 and attaches a scroll listener
- * that requests later pages into the shared upipojos list, which init() binds to a fresh
+ * that requests later pages into the shared upipojos list, which init() binds to a
  * VoidAdapter. Tapping a row opens showDialog, whose confirm button runs VoidTransactionCancelAsy;
  * on its reply the row is removed and a result dialog sends the user back to MainActivityNew. The
  * initialLoad flag, the count page counter and the qPayProgressDialog field are shared between the
@@ -37,6 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import net.calleza.QPayMerchant.R;
 import net.calleza.QPayMerchant.deal.HttpUrlConnectionJson;
@@ -103,12 +104,16 @@ public class VoidTransactionActivity extends AppCompatActivity {
 
 
     /**
-     * Runs after every non-empty page and builds a new adapter over the same upipojos list, so the
-     * view always shows all rows loaded so far.
+     * Runs after every non-empty page; the first call binds an adapter over the upipojos list and
+     * later calls refresh it, so the view always shows all rows loaded so far.
      */
     private void init() {
         no_void.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
@@ -289,16 +294,16 @@ public class VoidTransactionActivity extends AppCompatActivity {
         dialog.show();
 
         voidAmountTextView = view.findViewById(R.id.voidAmountTextView);
-        // A literal "0" is appended to the double's string form, so 12.5 shows as "12.50" and 12.0
+        // The amount is shown with two decimal places, so 12.5 shows as "12.50" and 12.0
         // as "12.00".
-        voidAmountTextView.setText(String.valueOf(String.valueOf(transaction.getTransactionAmount() + "0")));
+        voidAmountTextView.setText(String.format(Locale.US, "%.2f", transaction.getTransactionAmount()));
 
         view.findViewById(R.id.confirmBttn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Utils.hideKeyword(VoidTransactionActivity.this);
 
-                // The amount is sent without the extra "0", so a 12.5 row is sent as "12.5". The
+                // The amount is sent in the double's string form, so a 12.5 row is sent as "12.5". The
                 // stan and crrn identify the transaction to the service.
                 new VoidTransactionCancelAsy(appId, merchantId, transaction.getStan(), transaction.getCrrn(), String.valueOf(transaction.getTransactionAmount())).execute();
             }
@@ -505,6 +510,9 @@ public class VoidTransactionActivity extends AppCompatActivity {
                 loadingLayout.setVisibility(View.GONE);
             else
                 loadingLayout.setVisibility(View.GONE);
+            // No reply (network failure): nothing to parse, the loaded rows stay as they are.
+            if (result == null)
+                return;
             try {
                 // A reply that is not JSON, or that lacks status or data, goes to the catch block
                 // below.
@@ -512,8 +520,8 @@ public class VoidTransactionActivity extends AppCompatActivity {
                 if (jsonObject.getString("status").equals("00")) {
                     JSONArray jArray = jsonObject.getJSONArray("data");
                     // A non-empty page is appended after the existing rows and the adapter is
-                    // rebuilt. If any row lacks one of the keys, the JSONException skips the
-                    // rebuild, although the rows parsed before it stay in the list.
+                    // refreshed. If any row lacks one of the keys, the JSONException skips the
+                    // refresh, although the rows parsed before it stay in the list.
                     if (jArray.length() > 0) {
                         for (int i = 0; i < jArray.length(); i++) {
                             JSONObject pre_json_data = jArray.getJSONObject(i);
@@ -531,14 +539,16 @@ public class VoidTransactionActivity extends AppCompatActivity {
 
                         init();
                     } else {
-                        // An empty page clears the list only on the first load. On any empty page
-                        // the list view is hidden and the no-transactions panel is shown.
+                        // An empty page clears the list only on the first load. When no rows are
+                        // left, the list view is hidden and the no-transactions panel is shown.
                         if (initialLoad) upipojos.clear();
-                        no_void.setVisibility(View.VISIBLE);
-                        recyclerView.setVisibility(View.GONE);
+                        if (upipojos.isEmpty()) {
+                            no_void.setVisibility(View.VISIBLE);
+                            recyclerView.setVisibility(View.GONE);
+                        }
                     }
                 } else {
-                    // A status other than "00" is handled the same way as an empty page.
+                    // A status other than "00" clears the list on the first load and shows the panel.
                     if (initialLoad) upipojos.clear();
                     no_void.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
@@ -639,11 +649,10 @@ public class VoidTransactionActivity extends AppCompatActivity {
             super.onPostExecute(result);
             JSONObject jsonObject;
             try {
-                // A null or non-JSON reply clears the row list and returns early, which leaves the
+                // A null or non-JSON reply returns early, which leaves the
                 // confirmation dialog open.
-                jsonObject = new JSONObject(result);
+                jsonObject = new JSONObject(result == null ? "" : result);
             } catch (JSONException e) {
-                upipojos.clear();
                 e.printStackTrace();
                 qPayProgressDialog.dismiss();
                 return;
