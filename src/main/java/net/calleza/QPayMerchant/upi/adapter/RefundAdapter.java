@@ -61,9 +61,8 @@ public class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.RefundView
             }
         });
 
-        // "hh" is the 12-hour field with no AM/PM in the input, so an input hour of 13-23 is not
-        // read as afternoon under strict parsing.
-        String inputPattern = "yyyy-MM-dd hh:mm:ss";
+        // "HH" is the 24-hour field, matching the input's 24-hour time with no AM/PM.
+        String inputPattern = "yyyy-MM-dd HH:mm:ss";
         String outputPattern = "MMM dd, yyyy hh:mm a";
         String dateTime = datas.get(position).getDateTime();
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
