@@ -61,7 +61,7 @@ public class VoidAdapter extends RecyclerView.Adapter<VoidAdapter.VoidViewHolder
         drawable.setColor(colors[new Random().nextInt(colors.length)]);
         holder.shortName.setBackground(drawable);
 
-        String inputPattern = "yyyy-MM-dd hh:mm:ss";
+        String inputPattern = "yyyy-MM-dd HH:mm:ss";
         // Only the time of day is shown, e.g. "2:05 PM" style as "02:05 PM"; the date part is
         // dropped.
         String outputPattern = "hh:mm a";
