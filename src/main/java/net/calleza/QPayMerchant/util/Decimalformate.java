@@ -8,11 +8,11 @@ import java.util.Locale;
 public class Decimalformate {
 
     /**
-     * Turns "yyyy-MM-dd hh:mm:ss" text into "MMM dd, yyyy hh:mm a", using the default locale for
+     * Turns "yyyy-MM-dd HH:mm:ss" text into "MMM dd, yyyy hh:mm a", using the default locale for
      * month names. Returns null when parsing fails, so callers must handle null.
      */
     public static String dateFormatter(String dateTime){
-        String inputPattern = "yyyy-MM-dd hh:mm:ss";
+        String inputPattern = "yyyy-MM-dd HH:mm:ss";
         String outputPattern = "MMM dd, yyyy hh:mm a";
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
         try {
