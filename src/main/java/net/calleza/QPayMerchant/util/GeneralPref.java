@@ -610,8 +610,8 @@ public class GeneralPref {
         editor.apply();
     }
 
-    public static int getAbout() {
-        return MerchantApplication.getContext().getSharedPreferences("Mybalance", MODE_PRIVATE).getInt("About", 0);
+    public static String getAbout() {
+        return MerchantApplication.getContext().getSharedPreferences("Mybalance", MODE_PRIVATE).getString("About", "");
     }
 
     public static void setPrivacyUrl(String URL) {
@@ -620,8 +620,8 @@ public class GeneralPref {
         editor.apply();
     }
 
-    public static int getPrivacyUrl() {
-        return MerchantApplication.getContext().getSharedPreferences("Mybalance", MODE_PRIVATE).getInt("PrivacyUrl", 0);
+    public static String getPrivacyUrl() {
+        return MerchantApplication.getContext().getSharedPreferences("Mybalance", MODE_PRIVATE).getString("PrivacyUrl", "");
     }
 
     public static void setTermOfUseUrl(String URL) {
