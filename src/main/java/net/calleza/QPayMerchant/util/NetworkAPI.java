@@ -61,46 +61,57 @@ public class NetworkAPI {
     /**
      * Flight tickets: saved as qpay/&lt;fileName&gt;.pdf.
      */
-    public static void downloadFileFromeUrl(String url, JSONObject body, Context context, String fileName) {
+    public static void downloadFileFromeUrl(String url, JSONObject body, Context context, String fileName) throws IOException {
         downloadPdf(url, body, new File(Environment.getExternalStorageDirectory(), "qpay"), fileName);
     }
 
     /**
      * Statements: saved as qpay/statements/&lt;fileName&gt;.pdf.
      */
-    public static void downloadTransactionHistory(String url, JSONObject body, Context context, String fileName) {
+    public static void downloadTransactionHistory(String url, JSONObject body, Context context, String fileName) throws IOException {
         downloadPdf(url, body, new File(Environment.getExternalStorageDirectory(), "qpay/statements"), fileName);
     }
 
     /**
      * Bill payment receipts: saved as qpay/billpayments/&lt;fileName&gt;.pdf.
      */
-    public static void downloadBilReceiptHistoryPdf(String url, JSONObject body, Context context, String fileName) {
+    public static void downloadBilReceiptHistoryPdf(String url, JSONObject body, Context context, String fileName) throws IOException {
         downloadPdf(url, body, new File(Environment.getExternalStorageDirectory(), "qpay/billpayments"), fileName);
     }
 
-    private static void downloadPdf(String url, JSONObject body, File folder, String fileName) {
+    // A failed request or a reply other than 200 throws, so the caller's catch reports it.
+    private static void downloadPdf(String url, JSONObject body, File folder, String fileName) throws IOException {
         HttpURLConnection con = null;
         try {
             con = post(url, body);
             if (con.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                Log.d(TAG, "download failed, status " + con.getResponseCode() + " from " + url);
-                return;
+                throw new IOException("download failed, status " + con.getResponseCode() + " from " + url);
             }
             if (!folder.isDirectory()) {
                 folder.mkdirs();
             }
             InputStream input = con.getInputStream();
-            OutputStream output = new FileOutputStream(new File(folder, fileName + ".pdf"));
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = input.read(buffer)) != -1) {
-                output.write(buffer, 0, read);
+            File file = new File(folder, fileName + ".pdf");
+            OutputStream output = new FileOutputStream(file);
+            boolean done = false;
+            try {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = input.read(buffer)) != -1) {
+                    output.write(buffer, 0, read);
+                }
+                output.close();
+                done = true;
+            } finally {
+                if (!done) {
+                    try {
+                        output.close();
+                    } finally {
+                        file.delete();
+                    }
+                }
             }
-            output.close();
             input.close();
-        } catch (IOException e) {
-            Log.d(TAG, "download failed from " + url + " : " + e);
         } finally {
             if (con != null) {
                 con.disconnect();
