@@ -37,6 +37,9 @@ public class CheckUBSPayment extends AsyncTask<String, String, String> {
         super.onPostExecute(s);
         // The dialog is dismissed before parsing, so it closes on every outcome.
         waterFragment.hideDialog();
+        if (!waterFragment.isAdded()) {
+            return;
+        }
         try{
             Log.d("devlog",  s);
             JSONObject jsonObject = new JSONObject(s);
