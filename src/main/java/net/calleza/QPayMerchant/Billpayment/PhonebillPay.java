@@ -156,10 +156,11 @@ public class PhonebillPay extends AppCompatActivity implements View.OnClickListe
                             // column that holds the number for phone rows.
                             phones.moveToFirst();
                             String cNumber = phones.getString(phones.getColumnIndex("data1"));
+                            phones.close();
 
-                            String number_pk = cNumber.replace("", "");
-                            // The "+977" prefix and dashes are stripped so the number fits the
-                            // 10-digit local form the prefix checks and confirm step expect.
+                            String number_pk = cNumber.replace(" ", "");
+                            // Spaces, the "+977" prefix and dashes are stripped so the number fits
+                            // the 10-digit local form the prefix checks and confirm step expect.
                             String number_pk1 = number_pk.replace("+977", "");
 
                             String number = number_pk1.replace("-", "");
