@@ -841,9 +841,9 @@ public class InternetEnterAmountDirectPayFragment extends Fragment implements Vi
                             String cNumber = phones.getString(phones.getColumnIndex("data1"));
                             phones.close();
                             String phone;
-                            phone = cNumber.replace("", "");
-                            // This strips the country prefix and dashes so that a saved number
-                            // like "+977-98..." fits the 9-to-10 character check.
+                            phone = cNumber.replace(" ", "");
+                            // This strips spaces, the country prefix and dashes so that a saved
+                            // number like "+977-98..." fits the 9-to-10 character check.
                             phone = phone.replace("+977", "");
                             phone = phone.replace("-", "");
                             phoneInput.setText(phone.trim());
