@@ -58,9 +58,8 @@ public class DishHomeDetailsFragment extends DialogFragment {
      * leaves newTime null, so the final format call throws.
      */
     private String formatTime(String timestamp){
-        // "hh" is the 12-hour field; the output shows only the date, so only parsing of the hour
-        // is affected.
-        final String inputFormat = "yyyy-MM-dd'T'hh:mm:ss";
+        // "HH" is the 24-hour field, matching the input's 24-hour time with no AM/PM.
+        final String inputFormat = "yyyy-MM-dd'T'HH:mm:ss";
         SimpleDateFormat inputParser = new SimpleDateFormat(inputFormat);
         Date newTime = null;
         SimpleDateFormat outputParser = null;
@@ -209,7 +208,7 @@ public class DishHomeDetailsFragment extends DialogFragment {
                             CheckRewardAPI canCashBack = new CheckRewardAPI(selectedItem, byte_code, new DialogInterface() {
                                 @Override
                                 public void hideDialog() {
-                                    progressDialog.hide();
+                                    progressDialog.dismiss();
                                     Bundle args = new Bundle();
                                     args.putString("money", selectedItem);
                                     // Keys "byt_code" and "cell_number" are what BillPayListSheet
