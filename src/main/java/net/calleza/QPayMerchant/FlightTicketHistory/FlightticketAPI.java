@@ -61,6 +61,9 @@ public class FlightticketAPI extends AsyncTask<String, String, String> {
         // The dialog is dismissed before parsing so that it closes on success and on failure
         // alike.
         fragment.hideDialog();
+        if (fragment.getContext() == null) {
+            return;
+        }
         try {
             Utility.isBuild(response);
             JSONObject mainObj = new JSONObject(response);
