@@ -110,7 +110,9 @@ public class NeaAdapter extends RecyclerView.Adapter<NeaAdapter.NeaHolder> imple
                 public void onClick(View v) {
                     // getAdapterPosition gives the row's current position, which indexes
                     // filteredList and therefore matches the name the row shows.
-                    neaClickListener.neaClick(filteredList.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION)
+                        neaClickListener.neaClick(filteredList.get(position));
                 }
             });
         }
