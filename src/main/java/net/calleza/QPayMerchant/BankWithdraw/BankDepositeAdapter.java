@@ -94,7 +94,9 @@ public class BankDepositeAdapter extends RecyclerView.Adapter<BankDepositeAdapte
                 public void onClick(View v) {
                     // getAdapterPosition indexes filteredList, so after a search the listener gets
                     // the item the user saw, not the one at that position in the full list.
-                    bankDepositeClickListener.onClick(filteredList.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION)
+                        bankDepositeClickListener.onClick(filteredList.get(position));
                 }
             });
         }
