@@ -80,7 +80,9 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.BranchView
             // The lambda reads filteredList at tap time, so the branch passed on is the one at
             // that row of the current, possibly filtered, list.
             branchName.setOnClickListener(view -> {
-                branchClickListener.onBranchClick(filteredList.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION)
+                    branchClickListener.onBranchClick(filteredList.get(position));
             });
         }
 
