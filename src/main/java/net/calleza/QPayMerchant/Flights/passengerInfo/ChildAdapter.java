@@ -39,6 +39,8 @@ public class ChildAdapter  extends RecyclerView.Adapter<ChildAdapter.ChildHolder
         public Spinner gender_child;
         public EditText first_name;
         public EditText last_name;
+        public TextWatcher firstNameWatcher;
+        public TextWatcher lastNameWatcher;
         /**
          * Non-static inner class so the constructor can use the adapter's activity as the context
          * for the spinner adapter.
@@ -88,7 +90,8 @@ public class ChildAdapter  extends RecyclerView.Adapter<ChildAdapter.ChildHolder
              }
          });
 
-        holder.first_name.addTextChangedListener(new TextWatcher() {
+        holder.first_name.removeTextChangedListener(holder.firstNameWatcher);
+        holder.first_name.addTextChangedListener(holder.firstNameWatcher = new TextWatcher() {
 
             public void afterTextChanged(Editable s) {
 
@@ -113,7 +116,8 @@ public class ChildAdapter  extends RecyclerView.Adapter<ChildAdapter.ChildHolder
             }
 
         });
-        holder.last_name.addTextChangedListener(new TextWatcher() {
+        holder.last_name.removeTextChangedListener(holder.lastNameWatcher);
+        holder.last_name.addTextChangedListener(holder.lastNameWatcher = new TextWatcher() {
 
             public void afterTextChanged(Editable s) {
 
