@@ -2,8 +2,9 @@
  * Shows one passenger-entry row per adult, each with a gender spinner and first and last name
  * fields, and copies what the user picks and types into a PassengerDetailsModel created when the
  * row is bound. The row's listeners keep writing into that model after binding, so the activity
- * holds a live object that fills in as the user edits, not a snapshot. Each bind hands the model
- * to the activity twice: through setPassenger, and inside a one-element list through adulst.
+ * holds a live object that fills in as the user edits, not a snapshot. A row's first bind hands
+ * its model to the activity through setPassenger, and each bind passes it inside a one-element
+ * list through adulst; later binds of the row reuse that model.
  */
 package net.calleza.QPayMerchant.Flights.passengerInfo;
 
@@ -37,6 +38,8 @@ public class AdultAdapter extends RecyclerView.Adapter<AdultAdapter.AdultHolder>
       * the row just bound.
       */
      ArrayList<PassengerDetailsModel> passengers;
+    /** Each row's model, stored at its index on the row's first bind. */
+    private final ArrayList<PassengerDetailsModel> rowModels = new ArrayList<>();
 
     /**
      * Non-static inner class so the constructor can reach the adapter's activity for the spinner
@@ -81,9 +84,9 @@ public class AdultAdapter extends RecyclerView.Adapter<AdultAdapter.AdultHolder>
 
     @Override
     public void onBindViewHolder(final AdultHolder holder, int position) {
-        // A fresh model per bind, captured by the listeners below, so each row's edits go only to
-        // the model made for it.
-        final PassengerDetailsModel passenger = new PassengerDetailsModel();
+        // One model per row, made on the row's first bind and reused when it is bound again, and
+        // captured by the listeners below, so each row's edits go only to its own model.
+        final PassengerDetailsModel passenger = position < rowModels.size() ? rowModels.get(position) : new PassengerDetailsModel();
         passengers = new ArrayList<>();
         holder.gender_adult.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -159,7 +162,10 @@ public class AdultAdapter extends RecyclerView.Adapter<AdultAdapter.AdultHolder>
 
         // Type code 2 marks an adult; ChildAdapter uses 1 for children.
         passenger.setType(2);
-        detailsInfoActivity.setPassenger(passenger);
+        if (position >= rowModels.size()) {
+            detailsInfoActivity.setPassenger(passenger);
+            rowModels.add(passenger);
+        }
 
         passengers.add(passenger);
 
