@@ -61,9 +61,11 @@ public class PaymentProfileAdapter extends CursorAdapter {
         act_flag.trim();
         Log.d("PaymentProfile", "flag is : " + act_flag);
 
+        account_balance_value.setText("");
+        account_smt_date.setText("");
         try{
-            // Balance and date show only for a non-empty balance; a null balance is caught by the
-            // surrounding try and leaves the fields unchanged.
+            // Balance and date show only for a non-empty balance; an empty or null balance leaves
+            // the fields blank, as they are cleared above.
             if(cardBalance.length()>0) {
                 account_balance_value.setText("NPR " + cardBalance);
                 account_smt_date.setText(" as of " + cardBalanceDate);
