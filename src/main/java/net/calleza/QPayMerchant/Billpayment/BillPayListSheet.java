@@ -1016,11 +1016,13 @@ public class BillPayListSheet extends BottomSheetDialogFragment implements View.
                                 qpayMerchantDatabase.insertPinInfo("UTL", timeStamp, amount, pin, serial_no);
                             else if (billpaycode.equals("616") || billpaycode.equals("617"))
                                 qpayMerchantDatabase.insertPinInfo("Net Tv", timeStamp, amount, pin, serial_no);
-                            else if (billpaycode.equals("613") || billpaycode.equals("614") || billpaycode.equals("615"))
+                            else if (billpaycode.equals("613") || billpaycode.equals("614") || billpaycode.equals("615")
+                                    || billpaycode.equals("629") || billpaycode.equals("630"))
                                 qpayMerchantDatabase.insertPinInfo("Broodlink", timeStamp, amount, pin, serial_no);
                             else if (billpaycode.equals("618") || billpaycode.equals("619") || billpaycode.equals("620")
                                     || billpaycode.equals("621") || billpaycode.equals("622") || billpaycode.equals("623")
                                     || billpaycode.equals("624") || billpaycode.equals("625") || billpaycode.equals("626")
+                                    || billpaycode.equals("632") || billpaycode.equals("633")
                             )
                                 qpayMerchantDatabase.insertPinInfo("Dishome", timeStamp, amount, pin, serial_no);
                         }
