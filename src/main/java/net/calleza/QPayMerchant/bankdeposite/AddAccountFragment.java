@@ -325,19 +325,13 @@ public class AddAccountFragment extends Fragment implements View.OnClickListener
 
                         Log.d("sam", "selected bank : " + selected_bank);
 
-                        // Each entry whose name matches starts its own branch request. The last
-                        // match sets bankId.
-                        for (int j = 0; j < banknamelist.size(); j++) {
-                            Log.d("sam", "onDatePickCompleted: seleted: " + selected_bank + " picked name : " + banknamelist.get(j).getInstitutionName());
-                            if (selected_bank.equals(banknamelist.get(j).getInstitutionName())) {
-                                Log.d("sam", "position : " + banknamelist.get(j).getId());
-                                bankId = banknamelist.get(j).getId();
+                        // The picker passes the chosen row's index; banknamelist is filled in the
+                        // same order as the names shown, so the index gives the bank picked.
+                        bankId = banknamelist.get(year).getId();
+                        Log.d("sam", "position : " + bankId);
 
-                                GetBankBranch getBranch = new GetBankBranch(appId, term_id, banknamelist.get(j).getId());
-                                getBranch.execute();
-                            }
-
-                        }
+                        GetBankBranch getBranch = new GetBankBranch(appId, term_id, bankId);
+                        getBranch.execute();
                     }
                 }).textConfirm("DONE") //text of confirm button
                 .textCancel("CANCEL") //text of cancel button
@@ -408,8 +402,8 @@ public class AddAccountFragment extends Fragment implements View.OnClickListener
                         BankBranch bankBranch = new BankBranch();
 
                         // Names longer than 30 characters become the first 30 plus "..". A
-                        // 40-character name therefore shows as 32 characters. The same text goes
-                        // into both lists so the lookup by name still matches.
+                        // 40-character name therefore shows as 32 characters. Both lists are
+                        // filled in the same order, so the picked index finds the branch.
                         if (json_data.getString(Tags.BANKNAME_S).length() > 30) {
                             bankBranch.setBranchName(json_data.getString(Tags.BANKNAME_S).substring(0, 30) + "..");
                             bankBranch.setId(json_data.getString(Tags.ID_S));
@@ -500,8 +494,8 @@ public class AddAccountFragment extends Fragment implements View.OnClickListener
                     for (int i = 0; i < jsonArray.length(); i++) {
                         Bank bank = new Bank();
                         JSONObject json_data = jsonArray.getJSONObject(i);
-                        // Uses the same 30-character truncation as branches. showBankList compares
-                        // against this truncated text.
+                        // Uses the same 30-character truncation as branches. showBankList picks the
+                        // bank by its index, so banknamelist must stay in the order shown.
                         if (json_data.getString(Tags.INSTITUTION_S).length() > 30) {
                             bank.setInstitutionName(json_data.getString(Tags.INSTITUTION_S).substring(0, 30) + "..");
                             bank.setId(json_data.getString(Tags.ID_S));
