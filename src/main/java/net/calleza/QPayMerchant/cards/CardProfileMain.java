@@ -155,6 +155,14 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (cardListAdapter != null) {
+            cardListAdapter.changeCursor(null);
+        }
+    }
+
     public void floatingBottom(View view) {
         fab2 = (FloatingActionButton) view.findViewById(R.id.top_off_neaw);
         fab1 = (FloatingActionButton) view.findViewById(R.id.registerCard);
