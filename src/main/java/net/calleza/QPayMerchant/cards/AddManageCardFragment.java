@@ -1072,7 +1072,7 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
 
     /**
      * Posts the delete request. On a 00 reply it removes the local row, refreshes the list and
-     * reloads the fragment. Any other reply only closes the progress dialog, with no message.
+     * reloads the fragment. Any other reply closes the progress dialog and shows a failure message.
      */
     public class deletCard extends AsyncTask<String, String, String> {
         String last4;
@@ -1120,8 +1120,8 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             try {
-                // A null result throws here, and the catch closes the progress dialog the same way
-                // as a non-00 reply.
+                // A null result throws here, and the catch closes the progress dialog and shows a
+                // failure message the same way as a non-00 reply.
                 if (result.equals("00")) {
                     deleteProgressDialog.dismiss();
                     deleteProgressDialog.hide();
@@ -1138,12 +1138,18 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
                 } else {
                     deleteProgressDialog.dismiss();
                     deleteProgressDialog.hide();
+                    dialogFailure("Card Delete Failure!", "Your card ending with " + last4 + " could not be deleted. Please try again later.");
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
                 deleteProgressDialog.dismiss();
                 deleteProgressDialog.hide();
+                try {
+                    dialogFailure("Card Delete Failure!", "Your card ending with " + last4 + " could not be deleted. Please try again later.");
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
             }
         }
 
