@@ -93,7 +93,7 @@ public class CardListTopoff extends CursorAdapter{
             try {
 
                 Picasso.get()
-                        .load(imgID)
+                        .load(imgID == null || imgID.trim().isEmpty() ? null : imgID)
                         .placeholder(R.drawable.ic_sct_card)
                         .error(R.drawable.ic_sct_card)
                         .noFade()
