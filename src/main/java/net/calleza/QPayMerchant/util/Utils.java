@@ -213,7 +213,7 @@ public class Utils {
         // A new SimpleDateFormat is built on every call because the class is not thread-safe, so a
         // shared static instance could corrupt results when called from several threads.
         SimpleDateFormat sdf = new SimpleDateFormat(
-                "yyyy-MM-dd hh:mm:ss");
+                "yyyy-MM-dd HH:mm:ss");
         Date date;
         try {
             date = sdf.parse(input);
@@ -275,7 +275,12 @@ public class Utils {
                 buffer = new BufferedInputStream((assets.open("drawable/" + filename)));
         // decodeStream returns null if the bytes are not a decodable image, so the drawable can
         // wrap a null bitmap.
-        Bitmap bitmap = BitmapFactory.decodeStream(buffer);
+        Bitmap bitmap;
+        try {
+            bitmap = BitmapFactory.decodeStream(buffer);
+        } finally {
+            buffer.close();
+        }
         return new BitmapDrawable(context.getResources(), bitmap);
     }
 
@@ -358,7 +363,7 @@ public class Utils {
         // On a parse failure the input is returned unchanged.
         String format = input;
         SimpleDateFormat sdf = new SimpleDateFormat(
-                "yyyy-MM-dd hh:mm:ss");
+                "yyyy-MM-dd HH:mm:ss");
         Date date;
         try {
             date = sdf.parse(input);
