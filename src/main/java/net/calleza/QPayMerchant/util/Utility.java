@@ -60,7 +60,7 @@ public class Utility extends Utils {
     }
 
     /**
-     * History dates, "yyyy-MM-dd hh:mm:ss" in, "MMM dd, yyyy hh:mm a" out (null when unparsable).
+     * History dates, "yyyy-MM-dd HH:mm:ss" in, "MMM dd, yyyy hh:mm a" out (null when unparsable).
      */
     public static String dateFormatter(String dateTime) {
         return Decimalformate.dateFormatter(dateTime);
