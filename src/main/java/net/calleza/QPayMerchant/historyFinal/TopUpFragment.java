@@ -131,8 +131,8 @@ public class TopUpFragment extends Fragment {
     public class HistoryDetails extends AsyncTask<String, String, String> {
 
         public HistoryDetails() {
-            // page is advanced on the UI thread before the background request reads it. It is not
-            // rolled back if the request fails, so that page number is skipped next time.
+            // page is advanced on the UI thread before the background request reads it.
+            // onPostExecute steps it back if the request fails.
             page = page + 1;
         }
 
@@ -163,8 +163,8 @@ public class TopUpFragment extends Fragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // On a network or JSON error this returns null, and onPostExecute then only drops the
-            // loading row and marks the load as finished.
+            // On a network or JSON error this returns null, and onPostExecute then steps page
+            // back, drops the loading row and marks the load as finished.
             return result;
         }
 
@@ -172,6 +172,7 @@ public class TopUpFragment extends Fragment {
         protected void onPostExecute(String result) {
             try {
                 if (result == null) {
+                    page = page - 1;
                     list.remove(list.size() - 1);
                     ExpAdapter.notifyDataSetChanged();
                     ExpAdapter.setLoaded();
@@ -248,6 +249,8 @@ public class TopUpFragment extends Fragment {
                     }
                 } else if (!responseStatus.isEmpty() && !responseStatus.equals("null") && responseStatus != null && responseStatus.equals("200") && !success) {
                     isAllDataLoaded = true;
+                } else {
+                    page = page - 1;
                 }
 
                 // Tells the adapter the load has finished and the list has changed. This runs even
