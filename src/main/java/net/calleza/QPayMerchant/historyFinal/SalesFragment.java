@@ -146,7 +146,7 @@ public class SalesFragment extends Fragment {
                 e.printStackTrace();
             }
             // Returning null makes onPostExecute fail parsing. The exception is caught, and the
-            // loading row is removed and the adapter marked loaded.
+            // page is stepped back, the loading row removed and the adapter marked loaded.
             return null;
         }
 
@@ -235,6 +235,8 @@ public class SalesFragment extends Fragment {
 
                 } else if (status.equals("200") && success==false){
                     isAllDataLoaded = true;
+                } else {
+                    page = page - 1;
                 }
 
                 ExpAdapter.notifyDataSetChanged();
@@ -244,6 +246,7 @@ public class SalesFragment extends Fragment {
             } catch (Exception e) {
                 e.printStackTrace();
                 if(!list.isEmpty() && list.get(list.size() - 1) == null){
+                    page = page - 1;
                     list.remove(list.size() - 1);
                 }
                 ExpAdapter.notifyDataSetChanged();
