@@ -124,8 +124,8 @@ public class WithdrawalFragment extends Fragment {
 
         public HistoryDetails() {
             // The page number increments once per task instance, in the constructor on the UI
-            // thread, before doInBackground sends it. A failed request still consumes that page
-            // number.
+            // thread, before doInBackground sends it. onPostExecute steps it back if the request
+            // fails.
             page = page + 1;
         }
 
@@ -149,7 +149,8 @@ public class WithdrawalFragment extends Fragment {
                 e.printStackTrace();
             }
             // A failed request returns null. The JSON parse in onPostExecute then throws and is
-            // caught, and the catch removes the placeholder and tells the adapter the load ended.
+            // caught, and the catch steps page back, removes the placeholder and tells the adapter
+            // the load ended.
             return result;
         }
 
@@ -224,6 +225,8 @@ public class WithdrawalFragment extends Fragment {
                     }
                 } else if (!responseStatus.isEmpty() && !responseStatus.equals("null") && responseStatus != null && responseStatus.equals("200") && !success) {
                     isAllDataLoaded = true;
+                } else {
+                    page = page - 1;
                 }
                 // Tells the adapter the page has finished loading, whether or not rows were added.
                 ExpAdapter.notifyDataSetChanged();
@@ -234,6 +237,7 @@ public class WithdrawalFragment extends Fragment {
             } catch (Exception e) {
                 e.printStackTrace();
                 if (!groupList.isEmpty() && groupList.get(groupList.size() - 1) == null) {
+                    page = page - 1;
                     groupList.remove(groupList.size() - 1);
                 }
                 ExpAdapter.notifyDataSetChanged();
