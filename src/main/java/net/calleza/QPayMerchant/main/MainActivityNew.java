@@ -927,8 +927,8 @@ public class MainActivityNew extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * The value from the database is passed to Picasso as it is. A null or empty value leaves the
-     * ImageView unchanged. Load errors show the placeholder.
+     * The image id from the database is loaded from the merchant image storage address. A null or
+     * empty value leaves the ImageView unchanged. Load errors show the placeholder.
      */
     public void setPicassoImage(ImageView imageview) {
         String merch_imase_path;
@@ -938,7 +938,7 @@ public class MainActivityNew extends AppCompatActivity implements View.OnClickLi
 
 
         if (merch_imase_path != null && !merch_imase_path.isEmpty()) {
-            Picasso.get().load(merch_imase_path).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).noFade().into(imageview);
+            Picasso.get().load("https://storage.merchant-backend.example/merchantimage/" + merch_imase_path).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).noFade().into(imageview);
 
         }
     }
