@@ -249,7 +249,7 @@ public class MerchantFragmentnothitapi extends Fragment implements View.OnClickL
                         ((MerchantApplication) getActivity().getApplication()).setWithdrawal_count(withdrawalCount);
                         ((MerchantApplication) getActivity().getApplication()).setBalance(walletAmount);
 
-                        Log.d("trace", "result status : " + jsonStr);
+                        Log.d("trace", "result status : " + mercchnatResult.optBoolean("success"));
                     }
 
                 }
