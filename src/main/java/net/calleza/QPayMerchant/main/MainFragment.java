@@ -225,7 +225,7 @@ public class MainFragment extends Fragment implements View.OnClickListener, Comp
                         ((MerchantApplication) getActivity().getApplication()).setBalance(walletAmount);
                         ((MerchantApplication) getActivity().getApplication()).setAvailable_balance(availableBalance);
 
-                        Log.d(TAG, "result status : " + checkMechStatusData);
+                        Log.d(TAG, "result status : " + statusResult.optBoolean("success"));
                     }
                 }
 
