@@ -246,9 +246,10 @@ public class AccountListingFragment extends Fragment implements View.OnClickList
 
                 try {
 
-                    // A null or non-numeric balance throws in parseDouble and is caught below, so
-                    // the deposit screen is not opened and no message is shown.
-                    if(Double.parseDouble(availableBalance) >= 1){
+                    // A null balance is treated as 0 and shows the insufficient message. A
+                    // non-numeric balance throws in parseDouble and is caught below, so the deposit
+                    // screen is not opened and no message is shown.
+                    if(availableBalance != null && Double.parseDouble(availableBalance) >= 1){
                         FragmentTransaction transaction = getFragmentManager().beginTransaction();
                         Fragment depositeFragment = new DepositeAccountList();
                         transaction.replace(R.id.fragment, depositeFragment);
