@@ -89,8 +89,8 @@ public class Entfragment extends Fragment {
         this.recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
         this.emptyLayout = (LinearLayout)view.findViewById(R.id.empty_ent);
         try {
-            // If shopInterface is unset or the call throws, the exception is only printed. In that
-            // case neither the list nor the empty view is set up, and the host dialog stays open.
+            // If shopInterface is unset or the call throws, the exception is printed. In that case
+            // an empty list and the empty view are used instead, and the host dialog stays open.
             this.shops = this.shopInterface.setEntertaint();
             if (this.shops.size() > 0) {
                 // Uses a vertical, non-reversed layout. The fixed-size flag lets RecyclerView skip
@@ -108,6 +108,10 @@ public class Entfragment extends Fragment {
             ((NearbyshopActivity) getActivity()).dismissDialog();
         } catch (Exception e) {
             e.printStackTrace();
+            if (this.shops == null) {
+                this.shops = new ArrayList<>();
+            }
+            this.emptyLayout.setVisibility(0);
         }
     }
 
@@ -167,8 +171,9 @@ public class Entfragment extends Fragment {
                 Intent intent2 = new Intent("android.intent.action.CALL");
                 intent2.setData(Uri.parse("tel:" + ShopAdapterList.this.shops.get(this.position).getCell_phone()));
                 // The call starts only if CALL_PHONE is already granted. Otherwise the click is
-                // consumed and nothing else happens; no permission request is made.
+                // consumed and the permission is requested.
                 if (ContextCompat.checkSelfPermission(Entfragment.this.getActivity(), "android.permission.CALL_PHONE") != 0) {
+                    Entfragment.this.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 1);
                     return true;
                 }
                 Entfragment.this.startActivity(intent2);
