@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,13 +51,14 @@ public class AllActivity extends AppCompatActivity {
 
 
     /**
-     * Places a call directly only when CALL_PHONE is already granted. Otherwise it returns without
-     * prompting or giving feedback, and the intent built above is discarded.
+     * Places a call directly only when CALL_PHONE is already granted. Otherwise it requests the
+     * permission and returns; the user taps again after granting it.
      */
     public void call(String phone) {
         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
         callIntent1.setData(Uri.parse("tel:" + phone));
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
             return;
 
         }
