@@ -104,9 +104,9 @@ public class WithdrawItemdetails extends AppCompatActivity implements OnMapReady
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        // Both fine and coarse location must return 0 (granted) before the my-location layer and
+        // Fine or coarse location must return 0 (granted) before the my-location layer and
         // button are enabled.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             this.googleMap.setMyLocationEnabled(true);
             googleMap = this.googleMap;
             // The camera is animated to the selected entry's coordinates at zoom 12.
