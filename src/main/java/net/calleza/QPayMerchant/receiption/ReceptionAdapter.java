@@ -102,6 +102,9 @@ public class ReceptionAdapter extends RecyclerView.Adapter<ReceptionAdapter.Rece
                 // File name is merchant name plus amount, so two receipts with the same pair
                 // overwrite the same file.
                 File file = ReceptionFragment.saveBitmap(bitmap, receptions.get(position).getMerchName() + "_" + receptions.get(position).getAmount() + ".png");
+                if (!file.exists()) {
+                    return;
+                }
                 Uri uri = Uri.fromFile(new File(file.getAbsolutePath()));
 
                 Intent intent = new Intent();
