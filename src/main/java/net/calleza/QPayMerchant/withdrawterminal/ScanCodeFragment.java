@@ -58,6 +58,7 @@ public class ScanCodeFragment extends Fragment {
     private LinearLayout black_gone;
     private String id, app_id;
     private MediaPlayer mediaPlayer;
+    private CameraSource cameraSource;
     private SurfaceView barcodeView;
     RelativeLayout surfaceLayout;
     private Qprogressdialogwhite qPayProgressDialog;
@@ -74,6 +75,7 @@ public class ScanCodeFragment extends Fragment {
         final BarcodeDetector detector = new BarcodeDetector.Builder(getActivity()).setBarcodeFormats(Barcode.QR_CODE).build();
         final CameraSource cameraSource = new CameraSource.Builder(getActivity(), detector).setRequestedPreviewSize(640, 480)
                 .setAutoFocusEnabled(true).build();
+        this.cameraSource = cameraSource;
         barcodeView.getHolder().addCallback(new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
@@ -114,9 +116,12 @@ public class ScanCodeFragment extends Fragment {
                         barcodeView.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (!scanAllowed) {
+                                    return;
+                                }
                                 try {
-                                    // This is set on the UI thread, so several detections queued
-                                    // before it runs can each post a handler.
+                                    // Set on the UI thread; runnables queued before it return
+                                    // above.
                                     scanAllowed = false;
                                     vibration();
                                     mediaPlayer.start();
@@ -208,6 +213,19 @@ public class ScanCodeFragment extends Fragment {
         // The beep is created once and replayed on each accepted scan.
         mediaPlayer = MediaPlayer.create(getContext(), R.raw.beep);
         qrCodeReading();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (cameraSource != null) {
+            cameraSource.release();
+            cameraSource = null;
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroyView();
     }
 
     /**
