@@ -198,9 +198,14 @@ public class MeroShareFragment extends Fragment implements View.OnClickListener,
             String mobileNumber = mobileNumberEdiText.getText().toString().trim();
             String amount = amountEditText.getText().toString().trim();
             double amt = 0;
-            // Empty amount gives amt 0, which the amount check then rejects.
+            // An empty or unparsable amount (such as ".") gives amt 0, which the amount check
+            // then rejects.
             if (amount != null && !amount.isEmpty()) {
-                amt = Double.parseDouble(amount.replace(",", ""));
+                try {
+                    amt = Double.parseDouble(amount.replace(",", ""));
+                } catch (NumberFormatException e) {
+                    amt = 0;
+                }
             }
             // dpProvider is set only from the picker callback, so typed text in that field never
             // counts as a choice.
