@@ -149,9 +149,15 @@ public class DmatFragment extends Fragment implements View.OnClickListener, DMAT
             String mbNumber = mobileNumberEdiText.getText().toString().trim();
             String amount = amountEditText.getText().toString().trim();
 
-            // An empty field becomes 0, which the multiple-of-50 check below then rejects.
-            double payableAmount = amount.isEmpty() || amount == null ? 0 :
-                    Double.parseDouble(amount.replace(",", ""));
+            // An empty or unparsable field (such as ".") becomes 0, which the multiple-of-50
+            // check below then rejects.
+            double payableAmount;
+            try {
+                payableAmount = amount.isEmpty() || amount == null ? 0 :
+                        Double.parseDouble(amount.replace(",", ""));
+            } catch (NumberFormatException e) {
+                payableAmount = 0;
+            }
 
 
             // dpProvider is set only by choosing an entry in the picker dialog, so this check
