@@ -336,7 +336,11 @@ public class BrokerFragment extends Fragment implements View.OnClickListener, Br
             if (amount != null && !amount.isEmpty()) {
                 // Commas are stripped because the masked text uses thousands separators:
                 // "1,250.00" parses to 1250.0.
-                dAmount = Double.parseDouble(amount.replace(",",""));
+                try {
+                    dAmount = Double.parseDouble(amount.replace(",",""));
+                } catch (NumberFormatException e) {
+                    dAmount = 0;
+                }
             }
             if (brokerId != null) {
                 if (!clientName.isEmpty() && ValidatorUtils.validateName(clientName)) {
