@@ -149,8 +149,8 @@ public class Enteramountwithdraw extends Fragment implements View.OnClickListene
      * This toggles instead of hiding. If the keyboard is already hidden, the call shows it.
      */
     private void hideKeyboard() {
-        // toggles the soft keyboard, hiding it when it is shown
-        ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        // hides the soft keyboard; if it is not showing, nothing happens
+        ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(amountInput.getWindowToken(), 0);
     }
 
     /**
@@ -183,8 +183,7 @@ public class Enteramountwithdraw extends Fragment implements View.OnClickListene
     }
 
     /**
-     * This toggles the keyboard, the same as hideKeyboard, so the result depends on the current
-     * keyboard state.
+     * This toggles the keyboard, so the result depends on the current keyboard state.
      */
     private void showKeyboard() {
         ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
