@@ -74,11 +74,10 @@ public class EnteramountwithdrawCustomer extends Fragment implements View.OnClic
 
 
     /**
-     * Despite the name this toggles the soft keyboard, so it hides it only if it is currently
-     * shown.
+     * Hides the soft keyboard; if it is not showing, nothing happens.
      */
     private void hideKeyboard() {
-        ((InputMethodManager)getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,0);
+        ((InputMethodManager)getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(),0);
     }
     //keeps the root layout above the soft keyboard by adjusting its bottom margin
     private void setGloballayoutListener(View rootView)
@@ -173,8 +172,7 @@ public class EnteramountwithdrawCustomer extends Fragment implements View.OnClic
     }
 
     /**
-     * Same toggle as hideKeyboard, so whether it shows or hides depends on the current keyboard
-     * state.
+     * A toggle, so whether it shows or hides depends on the current keyboard state.
      */
     private void showKeyboard() {
         ((InputMethodManager)getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,0);
