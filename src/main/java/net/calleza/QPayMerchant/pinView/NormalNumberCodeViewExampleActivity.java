@@ -54,7 +54,7 @@ public class NormalNumberCodeViewExampleActivity extends AppCompatActivity {
         if (getIntent().getBooleanExtra("isFromUtility", false)) {
             if (UtilityPartialActivity.mActivity != null) UtilityPartialActivity.mActivity.finish();
         } else if (getIntent().getBooleanExtra("isFromVoid", false)) {
-            VoidTransactionActivity.mActivity.finish();
+            if (VoidTransactionActivity.mActivity != null) VoidTransactionActivity.mActivity.finish();
         } else {
             if (RefundTransactionActivity.mActivity != null) RefundTransactionActivity.mActivity.finish();
         }

@@ -63,7 +63,8 @@ import org.json.JSONObject;
 public class VoidTransactionActivity extends AppCompatActivity {
 
     /**
-     * Static field that onCreate assigns to the running instance; nothing in this class resets it.
+     * Static field that onCreate assigns to the running instance; onDestroy clears it when it
+     * still points at the instance being destroyed.
      */
     public  static Activity mActivity;
     private Toolbar toolbar;
@@ -554,9 +555,10 @@ public class VoidTransactionActivity extends AppCompatActivity {
                     recyclerView.setVisibility(View.GONE);
                 }
             } catch (JSONException e) {
-                // On a parse failure all rows are dropped from the list, but the visible views are
-                // left as they are.
-                upipojos.clear();
+                // On a parse failure the first load drops its rows; later pages keep the rows
+                // already loaded, and the adapter is told either way.
+                if (initialLoad) upipojos.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 e.printStackTrace();
             }
         }
@@ -588,6 +590,8 @@ public class VoidTransactionActivity extends AppCompatActivity {
         if (qPayProgressDialog != null) {
             qPayProgressDialog.dismiss();
         }
+        if (mActivity == this)
+            mActivity = null;
     }
 
     @Override
