@@ -54,18 +54,19 @@ public class BankDepositeAdapter extends RecyclerView.Adapter<BankDepositeAdapte
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
                 ArrayList<BankPojo> mli = new ArrayList<>();
+                ArrayList<BankPojo> result;
                 if (charString.isEmpty())
-                    filteredList = bankPojos;
+                    result = bankPojos;
                 else {
                     for (BankPojo mitem : bankPojos) {
                         if (mitem.getBankName().toUpperCase().contains(charString.toUpperCase())) {
                             mli.add(mitem);
                         }
                     }
-                    filteredList = mli;
+                    result = mli;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -93,7 +94,9 @@ public class BankDepositeAdapter extends RecyclerView.Adapter<BankDepositeAdapte
                 public void onClick(View v) {
                     // getAdapterPosition indexes filteredList, so after a search the listener gets
                     // the item the user saw, not the one at that position in the full list.
-                    bankDepositeClickListener.onClick(filteredList.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION)
+                        bankDepositeClickListener.onClick(filteredList.get(position));
                 }
             });
         }

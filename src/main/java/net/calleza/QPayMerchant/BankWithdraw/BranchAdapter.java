@@ -50,17 +50,16 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.BranchView
                 String charString = charSequence.toString();
                 ArrayList<BankPojo> mli = new ArrayList<>();
                 if (charString.isEmpty())
-                    filteredList = bankPojos;
+                    mli = bankPojos;
                 else {
                     for (BankPojo mitem : bankPojos) {
                         if (mitem.getBankName().toUpperCase().contains(charString.toUpperCase())) {
                             mli.add(mitem);
                         }
                     }
-                    filteredList = mli;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredList;
+                filterResults.values = mli;
                 return filterResults;
             }
 
@@ -81,7 +80,9 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.BranchView
             // The lambda reads filteredList at tap time, so the branch passed on is the one at
             // that row of the current, possibly filtered, list.
             branchName.setOnClickListener(view -> {
-                branchClickListener.onBranchClick(filteredList.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION)
+                    branchClickListener.onBranchClick(filteredList.get(position));
             });
         }
 

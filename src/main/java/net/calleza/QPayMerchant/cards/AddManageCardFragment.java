@@ -512,6 +512,14 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (cardListAdapter != null) {
+            cardListAdapter.changeCursor(null);
+        }
+    }
+
     // Polls the verification status again after 3 seconds
     public void runInFiftnVerify(final String appId, final String termId, final String stan, final String t_flag, final String cardId, final String ccrn, final String last4, final String cardToken) {
         // A new CheckTxnStatusSTResultVeruify is built on every poll, since an AsyncTask instance
@@ -969,13 +977,14 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
                     } else {
                         // Any other response code is acknowledged and reported with the server's
                         // message.
-                        new Ackclass(appId, cust_id, stan, crrn).execute();
+                        new Ackclass(appId, termId, stan, crrn).execute();
                         pDialog.dismiss();
                         pDialog.hide();
                         dialogFailure("Card Verification Failure!", result);
                     }
                 } else {
                     // A non-00 status reports the timeout text without sending an acknowledgement.
+                    pDialog.dismiss();
                     dialogFailure("Card Verification Failure!", "Your card ending with " + last4 + " could not be verified due to connection time out.");
                     Log.d("CardManage", "operation fail in card verification");
                 }
@@ -1063,7 +1072,7 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
 
     /**
      * Posts the delete request. On a 00 reply it removes the local row, refreshes the list and
-     * reloads the fragment. Any other reply only closes the progress dialog, with no message.
+     * reloads the fragment. Any other reply closes the progress dialog and shows a failure message.
      */
     public class deletCard extends AsyncTask<String, String, String> {
         String last4;
@@ -1111,8 +1120,8 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             try {
-                // A null result throws here, and the catch closes the progress dialog the same way
-                // as a non-00 reply.
+                // A null result throws here, and the catch closes the progress dialog and shows a
+                // failure message the same way as a non-00 reply.
                 if (result.equals("00")) {
                     deleteProgressDialog.dismiss();
                     deleteProgressDialog.hide();
@@ -1129,12 +1138,18 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
                 } else {
                     deleteProgressDialog.dismiss();
                     deleteProgressDialog.hide();
+                    dialogFailure("Card Delete Failure!", "Your card ending with " + last4 + " could not be deleted. Please try again later.");
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
                 deleteProgressDialog.dismiss();
                 deleteProgressDialog.hide();
+                try {
+                    dialogFailure("Card Delete Failure!", "Your card ending with " + last4 + " could not be deleted. Please try again later.");
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
             }
         }
 

@@ -131,8 +131,8 @@ public class TopUpFragment extends Fragment {
     public class HistoryDetails extends AsyncTask<String, String, String> {
 
         public HistoryDetails() {
-            // page is advanced on the UI thread before the background request reads it. It is not
-            // rolled back if the request fails, so that page number is skipped next time.
+            // page is advanced on the UI thread before the background request reads it.
+            // onPostExecute steps it back if the request fails.
             page = page + 1;
         }
 
@@ -163,14 +163,21 @@ public class TopUpFragment extends Fragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // On a network or JSON error this returns null, and new JSONObject(null) in
-            // onPostExecute then throws, which is caught there.
+            // On a network or JSON error this returns null, and onPostExecute then steps page
+            // back, drops the loading row and marks the load as finished.
             return result;
         }
 
         @Override
         protected void onPostExecute(String result) {
             try {
+                if (result == null) {
+                    page = page - 1;
+                    list.remove(list.size() - 1);
+                    ExpAdapter.notifyDataSetChanged();
+                    ExpAdapter.setLoaded();
+                    return;
+                }
                 JSONObject jsonObject = new JSONObject(result);
                 String responseStatus = jsonObject.getString("status");
                 String message = jsonObject.getString("message");
@@ -236,14 +243,14 @@ public class TopUpFragment extends Fragment {
                         list.add(group);
                     }
 
-                    // Integer division, so this is true only while list holds fewer than 20 groups
-                    // in total. For example, 19 / 20 = 0 stops loading, but 25 / 20 = 1 does not,
-                    // even if the page just fetched was short.
-                    if (list.size() / 20 == 0) {
+                    // A page shorter than 20 entries means there is nothing more to fetch.
+                    if (history.length() < 20) {
                         isAllDataLoaded = true;
                     }
                 } else if (!responseStatus.isEmpty() && !responseStatus.equals("null") && responseStatus != null && responseStatus.equals("200") && !success) {
                     isAllDataLoaded = true;
+                } else {
+                    page = page - 1;
                 }
 
                 // Tells the adapter the load has finished and the list has changed. This runs even

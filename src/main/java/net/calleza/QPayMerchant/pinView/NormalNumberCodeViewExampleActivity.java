@@ -52,11 +52,11 @@ public class NormalNumberCodeViewExampleActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (getIntent().getBooleanExtra("isFromUtility", false)) {
-            UtilityPartialActivity.mActivity.finish();
+            if (UtilityPartialActivity.mActivity != null) UtilityPartialActivity.mActivity.finish();
         } else if (getIntent().getBooleanExtra("isFromVoid", false)) {
-            VoidTransactionActivity.mActivity.finish();
+            if (VoidTransactionActivity.mActivity != null) VoidTransactionActivity.mActivity.finish();
         } else {
-            RefundTransactionActivity.mActivity.finish();
+            if (RefundTransactionActivity.mActivity != null) RefundTransactionActivity.mActivity.finish();
         }
         super.onBackPressed();
     }

@@ -110,7 +110,14 @@ public class MeroShareFragment extends Fragment implements View.OnClickListener,
                     return;
                 }
                 // Live feedback only; onClick repeats the check before it goes on.
-                boolean isMultiplyFiftyFlag=ValidatorUtils.validateMultiplOf50(Double.parseDouble(amountText));
+                double amountValue;
+                try {
+                    amountValue=Double.parseDouble(amountText);
+                } catch (NumberFormatException e) {
+                    amountEditText.setError("Amount must be multiple of 50");
+                    return;
+                }
+                boolean isMultiplyFiftyFlag=ValidatorUtils.validateMultiplOf50(amountValue);
                 if(!isMultiplyFiftyFlag){
                     amountEditText.setError("Amount must be multiple of 50");
                     amountEditText.requestFocus();
@@ -191,9 +198,14 @@ public class MeroShareFragment extends Fragment implements View.OnClickListener,
             String mobileNumber = mobileNumberEdiText.getText().toString().trim();
             String amount = amountEditText.getText().toString().trim();
             double amt = 0;
-            // Empty amount gives amt 0, which the amount check then rejects.
+            // An empty or unparsable amount (such as ".") gives amt 0, which the amount check
+            // then rejects.
             if (amount != null && !amount.isEmpty()) {
-                amt = Double.parseDouble(amount.replace(",", ""));
+                try {
+                    amt = Double.parseDouble(amount.replace(",", ""));
+                } catch (NumberFormatException e) {
+                    amt = 0;
+                }
             }
             // dpProvider is set only from the picker callback, so typed text in that field never
             // counts as a choice.
@@ -253,7 +265,7 @@ public class MeroShareFragment extends Fragment implements View.OnClickListener,
                 // picker still opens.
                 Field field = SearchView.class.getDeclaredField("mSearchHintIcon");
                 field.setAccessible(true);
-                Drawable drawable = (Drawable)field.get(srchQuery);
+                Drawable drawable = (Drawable)field.get(searchView);
                 drawable.setBounds(0, 0, 0, 0);
 
 

@@ -119,7 +119,7 @@ public class DmatFragment extends Fragment implements View.OnClickListener, DMAT
 
                 // The masking watcher inserts commas, so they are stripped before parsing.
                 String plainAmount = s.toString().replace(",", "");
-                if (plainAmount.isEmpty()) {
+                if (plainAmount.isEmpty() || plainAmount.equals(".")) {
                     amountEditText.setError(null);
                     return;
                 }
@@ -149,9 +149,15 @@ public class DmatFragment extends Fragment implements View.OnClickListener, DMAT
             String mbNumber = mobileNumberEdiText.getText().toString().trim();
             String amount = amountEditText.getText().toString().trim();
 
-            // An empty field becomes 0, which the multiple-of-50 check below then rejects.
-            double payableAmount = amount.isEmpty() || amount == null ? 0 :
-                    Double.parseDouble(amount.replace(",", ""));
+            // An empty or unparsable field (such as ".") becomes 0, which the multiple-of-50
+            // check below then rejects.
+            double payableAmount;
+            try {
+                payableAmount = amount.isEmpty() || amount == null ? 0 :
+                        Double.parseDouble(amount.replace(",", ""));
+            } catch (NumberFormatException e) {
+                payableAmount = 0;
+            }
 
 
             // dpProvider is set only by choosing an entry in the picker dialog, so this check
@@ -221,7 +227,7 @@ public class DmatFragment extends Fragment implements View.OnClickListener, DMAT
                 // is logged and the hint icon stays as it is.
                 searchField = SearchView.class.getDeclaredField("mSearchHintIcon");
                 searchField.setAccessible(true);
-                Drawable searchHintIcon = (Drawable) searchField.get(et);
+                Drawable searchHintIcon = (Drawable) searchField.get(searchView);
                 searchHintIcon.setBounds(0, 0, 0, 0);
 
             } catch (Exception e) {
