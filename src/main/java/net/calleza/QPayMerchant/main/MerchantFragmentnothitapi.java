@@ -162,8 +162,6 @@ public class MerchantFragmentnothitapi extends Fragment implements View.OnClickL
                         taxi_status.setText("Unavailable");
                     }
 
-                } else if (status.equals("99")) {
-                    revertTaxiSwitch(this.status);
                 } else {
                     revertTaxiSwitch(this.status);
                 }
