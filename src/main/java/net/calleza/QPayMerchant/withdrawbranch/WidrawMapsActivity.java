@@ -188,8 +188,8 @@ public class WidrawMapsActivity extends FragmentActivity implements OnMapReadyCa
 
     /**
      * GoogleMap holds a single marker click listener, so each call replaces the previous one. The
-     * distance text shown is the one from the most recent call. The title and snippet come from
-     * whichever marker was tapped. name1 and add1 are not used.
+     * distance text shown is the one stored on the tapped marker. The title and snippet come from
+     * whichever marker was tapped. distance, name1 and add1 are not used.
      */
     public void markerclicklistber(final String distance, String name1, String add1){
 
@@ -210,7 +210,7 @@ public class WidrawMapsActivity extends FragmentActivity implements OnMapReadyCa
                 bank_details.setVisibility(View.VISIBLE);
                 name.setText(marker.getTitle());
                 add.setText(marker.getSnippet());
-                dist.setText(distance);
+                dist.setText(String.valueOf(marker.getTag()));
                 // Returning false keeps the map's default handling, so the info window still opens
                 // and the camera still moves to the marker.
                 return false;
@@ -222,7 +222,7 @@ public class WidrawMapsActivity extends FragmentActivity implements OnMapReadyCa
 
     /**
      * Location is read from the application object and used only for the address label. The branch
-     * request runs at once and may finish before the map is ready.
+     * request starts once the map is ready.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -245,8 +245,6 @@ public class WidrawMapsActivity extends FragmentActivity implements OnMapReadyCa
                     .findFragmentById(R.id.map);
             mapFragment.getMapAsync(this);
 
-            new GetDepositeBranch().execute();
-
 
         }catch (Exception e){
             e.printStackTrace();
@@ -261,6 +259,8 @@ public class WidrawMapsActivity extends FragmentActivity implements OnMapReadyCa
     public void onMapReady(GoogleMap googleMap) {
 
         mMap = googleMap;
+
+        new GetDepositeBranch().execute();
 
         getAdress(lat,lng);
 
@@ -371,6 +371,7 @@ public class WidrawMapsActivity extends FragmentActivity implements OnMapReadyCa
                                 bankBranchesList.get(i).getAddress());
                         Log.d("devuser",String.valueOf(bankBranchesList.get(i).getLocLat())+","+String.valueOf(bankBranchesList.get(i).getLocLng()));
 
+                        marker.setTag(bankBranchesList.get(i).getRad());
                         markerclicklistber(bankBranchesList.get(i).getRad(),bankBranchesList.get(i).getInstitutionName(),bankBranchesList.get(i).getBranchName());
 
 

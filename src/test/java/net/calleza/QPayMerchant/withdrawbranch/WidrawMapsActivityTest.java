@@ -35,5 +35,11 @@ public class WidrawMapsActivityTest {
         map.getOnMarkerClickListener().onMarkerClick(pokhara);
         String screen = app.screen();
         assertTrue(screen, screen.contains("bank_name: Annapurna Development Bank") && screen.contains("bank_addr: Lakeside, Pokhara"));
+        assertTrue(screen, screen.contains("distance_branch: 146.04"));
+
+        // Each marker shows its own branch's distance, not the last branch's.
+        map.getOnMarkerClickListener().onMarkerClick(map.getMarkers().get(0));
+        screen = app.screen();
+        assertTrue(screen, screen.contains("bank_addr: Putalisadak, Kathmandu") && screen.contains("distance_branch: 39.55"));
     }
 }

@@ -6,6 +6,7 @@ public final class Marker {
   private final String title;
   private final String snippet;
   private final BitmapDescriptor icon;
+  private Object tag;
 
   /** Made by the stand-in map from the options the app passes to addMarker. */
   public Marker(MarkerOptions options) {
@@ -21,6 +22,14 @@ public final class Marker {
 
   public String getSnippet() {
     return snippet;
+  }
+
+  public void setTag(Object tag) {
+    this.tag = tag;
+  }
+
+  public Object getTag() {
+    return tag;
   }
 
   /** For the host: where the marker stands. */
