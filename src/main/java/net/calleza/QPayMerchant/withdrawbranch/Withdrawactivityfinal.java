@@ -102,6 +102,7 @@ public class Withdrawactivityfinal extends AppCompatActivity implements OnMapRea
         try {
             Geocoder geocoder = new Geocoder(this, Locale.getDefault());
             List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
+            add = addresses.get(0).getAddressLine(0);
             // If the geocoder returns an empty list, get(0) throws and the catch below handles it.
             Log.d("withdraw" , addresses.get(0).getAdminArea()  + addresses.get(0).getCountryName() + addresses.get(0).getPostalCode()
                     + addresses.get(0).getFeatureName());
@@ -109,7 +110,7 @@ public class Withdrawactivityfinal extends AppCompatActivity implements OnMapRea
         }catch (Exception e) {
             e.printStackTrace();
         }
-        return add + "" + "," + "";
+        return add;
     }
 
     @Override

@@ -28,6 +28,8 @@ public class WithdrawactivityfinalTest {
         String screen = app.screen();
         assertEquals(screen, "3", ((TextView) app.find("taxi_near_you")).getText().toString());
         assertTrue(screen, screen.contains("item_distance: 0.49"));
+        // The host's geocoder knows no address, so the location line stays empty.
+        assertEquals("", ((TextView) app.find("my_location")).getText().toString());
         List<Marker> markers = NearByAtmFragmentTest.map(app.current()).getMarkers();
         assertEquals("Kantipath", markers.get(0).getTitle());
         assertEquals("Putalisadak", markers.get(1).getTitle());
