@@ -47,7 +47,7 @@ public class CashWithdrawActivity extends AppCompatActivity {
         titleView.setText("Cash  Withdrawal");
 
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (savedInstanceState == null) if (Build.VERSION.SDK_INT >= 23) {
             String[] permission = {Manifest.permission.CAMERA};
             if (!Tags.hasPermission(this, permission))
                 ActivityCompat.requestPermissions(this, permission, 121);
