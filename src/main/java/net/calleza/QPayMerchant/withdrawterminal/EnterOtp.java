@@ -281,6 +281,14 @@ public class EnterOtp extends Fragment implements View.OnClickListener, PassCode
         hideKeyboard();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+
     public void vibration() {
         Vibrator v = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
         v.vibrate(1000);
@@ -373,12 +381,12 @@ public class EnterOtp extends Fragment implements View.OnClickListener, PassCode
 
                 JSONObject jsonObject = new JSONObject(s);
                 if (jsonObject.getJSONObject("PaymentConfirmationResult").getBoolean(Tags.SUCESS)) {
-                    vibration();
                     Ackclass ackclas = new Ackclass(appId, terminalId, stan, retrievalRef);
                     ackclas.execute();
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
+                    vibration();
                     custumdialogSucess("Withdrawal Success!", "You have successfully withdrawn amount NPR " + amount + " to " + recipientName + ".");
                 } else {
 
