@@ -322,7 +322,7 @@ public class Enteramountwithdraw extends Fragment implements View.OnClickListene
                 JSONObject cashWithdrawal = jsonObject.getJSONObject("PaymentRequestResult");
                 boolean sucess = cashWithdrawal.getBoolean(Tags.SUCESS);
                 String strmessage = cashWithdrawal.getString("message");
-                // When success is false, nothing at all is shown after the progress dialog closes.
+                // When success is false, the server message is shown in a failure dialog.
                 if (sucess == Tags.TRUE) {
                     hideKeyboard();
                     JSONObject jsonObject1 = cashWithdrawal.getJSONArray(Tags.DATA).getJSONObject(0);
@@ -363,12 +363,14 @@ public class Enteramountwithdraw extends Fragment implements View.OnClickListene
                     } else {
                         custumdialogfailure("Insufficient Fund!", "You do not have enough wallet amount.");
                     }
+                } else {
+                    custumdialogfailure("Withdrawal Failure!", strmessage);
                 }
 
             } catch (Exception e) {
                 progressDialog.dismiss();
                 e.printStackTrace();
-                custumdialogfailure("Insufficient Fund!", "You do not have enough wallet amount.");
+                custumdialogfailure("Withdrawal Failure!", "Unable to complete the request. Please try again.");
             }
 
         }
