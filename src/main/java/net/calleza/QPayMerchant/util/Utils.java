@@ -63,7 +63,7 @@ public class Utils {
     public static String History_SALE_URL = SAGAR_BASE + "transaction/merchantsaleshistory";
 
     public static final String GET_CONTACT_US = BASE_API + "getmobilecontent";
-    public static final String LOOKUP = BASE_API + "/lookupfriendmerchant";
+    public static final String LOOKUP = BASE_API + "lookupfriendmerchant";
     public static final String CONFIRM_PAY = BASE_API + "paymentrequest";
     public static final String CONFIRMATION = BASE_API + "paymentconfirmation";
 
@@ -127,7 +127,7 @@ public class Utils {
     public static final String VERIFY_ACCOUNT = BASE_API + "VerifyBankAccount";
     public static final String GET_MERCHANT_NAMe = BASE_API + "getnamemerchant";
     public static final String RANDOM_PIN = BASE_API + "storeresetpinmerchant";
-    public static final String BILL_PAY_QPAY = BASE_API + "/billpaywithqpayaccountmerchant";
+    public static final String BILL_PAY_QPAY = BASE_API + "billpaywithqpayaccountmerchant";
     public static final String BILL_PAY_CARD = BASE_API + "billpaywithcardmerchant";
     public static final String CHECK_TRANSCTION_STATUSM = BASE_API + "checktxnStatusm";
 
