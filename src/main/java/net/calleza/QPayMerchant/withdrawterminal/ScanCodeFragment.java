@@ -255,8 +255,8 @@ public class ScanCodeFragment extends Fragment {
                 sendData.put("lat", LatLngPref.getLat());
                 sendData.put("lng", LatLngPref.getLng());
                 Log.d("appdebug", "post scan : " + sendData);
-                // An empty string is returned on failure, and onPostExecute then falls through to
-                // the "not found" dialog.
+                // An empty string is returned on failure, and onPostExecute then shows a
+                // connection error dialog.
                 strLoginResp = HttpUrlConnectionPost.sendHTTPData("https://api.wallet.example/Service.svc/custbalance", sendData);
                 Log.d("appdebug", "resp  scan : " + strLoginResp);
             } catch (Exception e) {
@@ -278,6 +278,10 @@ public class ScanCodeFragment extends Fragment {
             scanAllowed = false;
             try {
                 qPayProgressDialog.dismiss();
+                if (s == null || s.isEmpty()) {
+                    custumdialogfailure("Error!", "Unable to reach the server. Please try again.");
+                    return;
+                }
                 JSONObject jsonObject = new JSONObject(s);
                 JSONObject jsonObject1 = jsonObject.getJSONObject("CustBalanceResult");
                 boolean sucess = jsonObject1.getBoolean(Tags.SUCESS);
