@@ -646,7 +646,7 @@ public class BillpayList extends AppCompatActivity implements View.OnClickListen
             HttpUrlConnectionJsonBillPay jsonparser = new HttpUrlConnectionJsonBillPay();
             // Runs outside the try block, so an exception from sendHTTPData reaches the AsyncTask
             // instead of being caught here.
-            jsonString = jsonparser.sendHTTPData("https://api.merchant.example/Service.svc//billpaywithwalletaccountmerchant", data);
+            jsonString = jsonparser.sendHTTPData("https://api.merchant.example/Service.svc/billpaywithwalletaccountmerchant", data);
             Log.d("billpay", "bill pay through qpay :" + jsonString);
             return jsonString;
         }
