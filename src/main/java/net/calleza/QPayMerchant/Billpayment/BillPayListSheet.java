@@ -944,7 +944,7 @@ public class BillPayListSheet extends BottomSheetDialogFragment implements View.
                 Log.d("BillPayLog", jsonObject.toString());
 
                 new HttpUrlConnectionJsonBillPay();
-                result = HttpUrlConnectionJsonBillPay.sendHTTPData("https://api.billpay.example/QPay.svc//billpaywithqpayaccountmerchant", jsonObject);
+                result = HttpUrlConnectionJsonBillPay.sendHTTPData("https://api.billpay.example/QPay.svc/billpaywithqpayaccountmerchant", jsonObject);
                 Log.d("BillPayLog", "result : " + result);
             } catch (Exception e) {
                 e.printStackTrace();
