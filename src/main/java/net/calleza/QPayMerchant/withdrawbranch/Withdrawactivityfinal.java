@@ -257,7 +257,7 @@ public class Withdrawactivityfinal extends AppCompatActivity implements OnMapRea
             try {
                 HttpUrlConnectionJson httpUrlConnectionJson = new HttpUrlConnectionJson() ;
                 // The current coordinates and a fixed radius of 9999 go into the query string.
-                response = httpUrlConnectionJson.getFromurl("https://portal.payments.example/api//PaymentTerminal/NearestPayoutTerminal?locLng=" + lat + "&loclat=" + lon +"&rad=9999") ;
+                response = httpUrlConnectionJson.getFromurl("https://portal.payments.example/api/PaymentTerminal/NearestPayoutTerminal?locLng=" + lat + "&loclat=" + lon +"&rad=9999") ;
                 Log.d("withdraw" , "result branch bank : " + response);
                 // The parse result is discarded, and a malformed reply is only logged because the
                 // catch swallows it; the raw response is still returned.
