@@ -314,7 +314,7 @@ public class WidrawMapsActivity extends FragmentActivity implements OnMapReadyCa
             String jsonxstr = null;
 
             try {
-                jsonxstr = new HttpUrlConnectionJson().getFromurl("https://appportal.payments.example/api//PaymentTerminal/NearestPayoutTerminal?locLng=27.394857&loclat=85.124008&rad=9999");
+                jsonxstr = new HttpUrlConnectionJson().getFromurl("https://appportal.payments.example/api/PaymentTerminal/NearestPayoutTerminal?locLng=27.394857&loclat=85.124008&rad=9999");
                 Log.d("devuser", "result branch bank : "+jsonxstr);
                 JSONObject result=new JSONObject(jsonxstr);
 
