@@ -231,7 +231,7 @@ public class Topofffragment extends Fragment implements View.OnClickListener {
                 jsonObject.put("lat", lat);
                 jsonObject.put("lng", lng);
                 Log.d("TopOff", "post : " + jsonObject);
-                rec = HttpUrlConnectionPost.sendHTTPData("https://api.payments.example/Pay.svc//lookupfriendmerchant", jsonObject);
+                rec = HttpUrlConnectionPost.sendHTTPData("https://api.payments.example/Pay.svc/lookupfriendmerchant", jsonObject);
                 Log.d("TopOff", "rec : " + rec);
 
             } catch (Exception e) {
