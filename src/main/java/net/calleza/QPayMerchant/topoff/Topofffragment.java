@@ -218,8 +218,8 @@ public class Topofffragment extends Fragment implements View.OnClickListener {
         @Override
 
         protected String doInBackground(String... params) {
-            // Stays empty if the request throws, so parsing in onPostExecute fails and shows "Not
-            // Found!".
+            // Stays empty if the request throws, and onPostExecute then shows a connection error
+            // dialog.
             String rec = "";
             try {
                 JSONObject jsonObject = new JSONObject();
@@ -248,6 +248,10 @@ public class Topofffragment extends Fragment implements View.OnClickListener {
                 // Dismissed inside the try and again in the catch, so a parse failure also closes
                 // it.
                 progressDialog.dismiss();
+                if (result == null || result.isEmpty()) {
+                    custumdialogfailure("Error!", "Unable to reach the server. Please try again.");
+                    return;
+                }
                 JSONObject jsonObject = new JSONObject(result);
                 JSONObject jsonPayment = jsonObject.getJSONObject("LookupFriendMerchantResult");
                 String data = jsonPayment.getString("resp_code");
@@ -278,8 +282,7 @@ public class Topofffragment extends Fragment implements View.OnClickListener {
             } catch (Exception e) {
                 e.printStackTrace();
                 progressDialog.dismiss();
-                // Any parse failure, including an empty reply, shows the same message as an
-                // unsuccessful resp_code.
+                // Any other parse failure shows the same message as an unsuccessful resp_code.
                 custumdialogfailure("Not Found!", "Friend not found in ExamplePay network.");
 
             }
