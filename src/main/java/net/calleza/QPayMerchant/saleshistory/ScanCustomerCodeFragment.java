@@ -400,8 +400,8 @@ public class ScanCustomerCodeFragment extends Fragment
                 Log.d("devuser", "post scan : " + SendDataObject);
                 String url = "https://api.payments.example/Service.svc/custbalance";
 
-                // On any request failure the empty string is returned, which makes new JSONObject
-                // throw in onPostExecute and routes to the not-found alert.
+                // On any request failure the empty string is returned, and onPostExecute then
+                // shows the connection alert.
                 serverResponseStr = HttpUrlConnectionPost.sendHTTPData(url, SendDataObject);
                 Log.d("devuser", "resp  scan : " + serverResponseStr);
             } catch (Exception e) {
@@ -418,6 +418,10 @@ public class ScanCustomerCodeFragment extends Fragment
             try {
 
                 qPayProgressDialog.dismiss();
+                if (result == null || result.isEmpty()) {
+                    custumdialogfailure("Connection Error!", "Could not reach the server. Please try again.");
+                    return;
+                }
 
                 JSONObject jsonObject = new JSONObject(result);
                 // Expects {"CustBalanceResult": {success flag, data array}}; only the first data
