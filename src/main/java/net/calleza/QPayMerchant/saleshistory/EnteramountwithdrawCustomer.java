@@ -431,9 +431,13 @@ public class EnteramountwithdrawCustomer extends Fragment implements View.OnClic
                 progressDialog.dismiss();
                 e.printStackTrace();
 
-                // Every exception here, network failures included, is reported as insufficient
-                // funds.
-                custumdialogfailure("Insufficient Fund!","You do not have enough wallet amount.");
+                // The empty string from a failed request shows a connection alert; any other
+                // parse failure is reported as insufficient funds.
+                if (s == null || s.isEmpty()) {
+                    custumdialogfailure("Connection Error!", "Could not reach the server. Please try again.");
+                } else {
+                    custumdialogfailure("Insufficient Fund!","You do not have enough wallet amount.");
+                }
 
             }
 
