@@ -102,6 +102,7 @@ public class Withdrawactivityfinal extends AppCompatActivity implements OnMapRea
         try {
             Geocoder geocoder = new Geocoder(this, Locale.getDefault());
             List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
+            add = addresses.get(0).getAddressLine(0);
             // If the geocoder returns an empty list, get(0) throws and the catch below handles it.
             Log.d("withdraw" , addresses.get(0).getAdminArea()  + addresses.get(0).getCountryName() + addresses.get(0).getPostalCode()
                     + addresses.get(0).getFeatureName());
@@ -109,7 +110,7 @@ public class Withdrawactivityfinal extends AppCompatActivity implements OnMapRea
         }catch (Exception e) {
             e.printStackTrace();
         }
-        return add + "" + "," + "";
+        return add;
     }
 
     @Override
@@ -256,7 +257,7 @@ public class Withdrawactivityfinal extends AppCompatActivity implements OnMapRea
             try {
                 HttpUrlConnectionJson httpUrlConnectionJson = new HttpUrlConnectionJson() ;
                 // The current coordinates and a fixed radius of 9999 go into the query string.
-                response = httpUrlConnectionJson.getFromurl("https://portal.payments.example/api//PaymentTerminal/NearestPayoutTerminal?locLng=" + lat + "&loclat=" + lon +"&rad=9999") ;
+                response = httpUrlConnectionJson.getFromurl("https://portal.payments.example/api/PaymentTerminal/NearestPayoutTerminal?locLng=" + lat + "&loclat=" + lon +"&rad=9999") ;
                 Log.d("withdraw" , "result branch bank : " + response);
                 // The parse result is discarded, and a malformed reply is only logged because the
                 // catch swallows it; the raw response is still returned.
