@@ -120,7 +120,7 @@ public class ScanCustomerFragment extends Fragment implements  View.OnClickListe
         barcodeView = view.findViewById(R.id.barcode_scanner);
         hideLayout = (LinearLayout) view.findViewById(R.id.hide_layout);
          // This container is hidden together with the SurfaceView once a code is read.
-         surfaceLayout = (RelativeLayout) (RelativeLayout) getView().findViewById(R.id.surfaceview);
+         surfaceLayout = (RelativeLayout) getView().findViewById(R.id.surfaceview);
         // Wiring happens here rather than in onCreate because it needs barcodeView to exist.
         qrCodeReading();
 

@@ -680,7 +680,7 @@ public class RefundTransactionActivity extends AppCompatActivity {
     public void dialogSuccess(String msg) {
         AlertDialog.Builder builder = new AlertDialog.Builder(RefundTransactionActivity.this);
         LayoutInflater li = getLayoutInflater();
-        final View convertView = (View) li.inflate(R.layout.custum_dialog_invitefriends, null);
+        final View convertView = li.inflate(R.layout.custum_dialog_invitefriends, null);
 
         final TextView failure_message = (TextView) convertView.findViewById(R.id.dialog_msg);
         TextView title = (TextView) convertView.findViewById(R.id.title);
@@ -724,7 +724,7 @@ public class RefundTransactionActivity extends AppCompatActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(RefundTransactionActivity.this);
         LayoutInflater li = getLayoutInflater();
-        View convertView = (View) li.inflate(R.layout.custum_dialog_invitefriends_fail, null);
+        View convertView = li.inflate(R.layout.custum_dialog_invitefriends_fail, null);
 
         TextView failure_message = (TextView) convertView.findViewById(R.id.dialog_msg);
         TextView title = (TextView) convertView.findViewById(R.id.title);
@@ -767,7 +767,7 @@ public class RefundTransactionActivity extends AppCompatActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(RefundTransactionActivity.this);
         LayoutInflater li = getLayoutInflater();
-        View convertView = (View) li.inflate(R.layout.custum_dialog_invitefriends, null);
+        View convertView = li.inflate(R.layout.custum_dialog_invitefriends, null);
 
         TextView message = (TextView) convertView.findViewById(R.id.dialog_msg);
         TextView title_dialog = (TextView) convertView.findViewById(R.id.title);

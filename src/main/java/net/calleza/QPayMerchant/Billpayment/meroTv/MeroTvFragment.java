@@ -302,7 +302,7 @@ public class MeroTvFragment extends Fragment {
               bundle.putString("byt_code", "208");
               bundle.putString("cell_number", Id);
               bundle.putString("user_id", plan_id);
-              BillPayListSheet bottomsheetfragment = (BillPayListSheet) new BillPayListSheet();
+              BillPayListSheet bottomsheetfragment = new BillPayListSheet();
               bottomsheetfragment.setArguments(bundle);
               bottomsheetfragment.show(getActivity().getSupportFragmentManager(), getTag());
             }
@@ -328,7 +328,7 @@ public class MeroTvFragment extends Fragment {
                 bundle.putString("byt_code", "208");
                 bundle.putString("cell_number", Id);
                 bundle.putString("user_id", plan_id);
-                BillPayListSheet bottomsheetfragment = (BillPayListSheet) new BillPayListSheet();
+                BillPayListSheet bottomsheetfragment = new BillPayListSheet();
                 bottomsheetfragment.setArguments(bundle);
                 bottomsheetfragment.show(getActivity().getSupportFragmentManager(), getTag());
               }
