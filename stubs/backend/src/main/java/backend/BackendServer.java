@@ -38,8 +38,8 @@ import org.json.JSONObject;
  * target/keystore.p12 beside the module's target/classes (made by the module's build).
  *
  * The socket.io server for socket.walletpay.example (saleshistory/SalesService) is SocketServer,
- * started from start() beside this one on its own loopback address. Still to come with their area
- * issues: the PDF replies (tickets), which are handlers answering new Reply(200, "application/pdf", bytes).
+ * started from start() beside this one on its own loopback address. PDF replies (tickets, receipts,
+ * statements) are handlers answering new Reply(200, "application/pdf", bytes).
  */
 public final class BackendServer {
 
@@ -50,7 +50,7 @@ public final class BackendServer {
     /** Set while a backend runs in this JVM, whichever class loader started it. */
     private static final String STARTED_PROPERTY = "backend.started";
 
-    /** The areas of the backend; each area issue adds its class here. */
+    /** The areas of the backend, one instance of each. */
     static final Area[] AREAS = {
             new MerchantArea(),
             new NotificationArea(),

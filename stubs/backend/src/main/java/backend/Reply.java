@@ -5,7 +5,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
-/** What a handler answers: an HTTP status, a content type and the bytes (JSON, PNG, and later PDF). */
+/** What a handler answers: an HTTP status, a content type and the bytes (JSON, PNG or PDF). */
 public class Reply {
     public final int status;
     public final String contentType;
