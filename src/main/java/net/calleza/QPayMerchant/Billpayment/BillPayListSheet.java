@@ -57,6 +57,7 @@ import net.calleza.QPayMerchant.util.GeneralPref;
 import net.calleza.QPayMerchant.util.LatLngPref;
 import net.calleza.QPayMerchant.util.MerchantApplication;
 import net.calleza.QPayMerchant.util.NetworkAPI;
+import net.calleza.QPayMerchant.util.Tags;
 import net.calleza.QPayMerchant.util.Utility;
 import net.calleza.QPayMerchant.util.recyclerviewutils.RecyclerViewIndicator;
 import net.calleza.QPayMerchant.util.recyclerviewutils.RecyclerViewMargin;
@@ -1126,7 +1127,7 @@ public class BillPayListSheet extends BottomSheetDialogFragment implements View.
                 new BillPayWithCardStatus(app_id, term_id, billpaycode, crrn, stan).execute();
             }
         };
-        handler.postDelayed(runnable, 3000);
+        handler.postDelayed(runnable, Tags.TPAUSED);
     }
 
     public void vibration() {

@@ -45,6 +45,7 @@ import net.calleza.QPayMerchant.util.Decimalformate;
 import net.calleza.QPayMerchant.util.GeneralPref;
 import net.calleza.QPayMerchant.util.GetBalance;
 import net.calleza.QPayMerchant.util.MerchantApplication;
+import net.calleza.QPayMerchant.util.Tags;
 import net.calleza.QPayMerchant.util.Utils;
 
 import org.json.JSONObject;
@@ -1096,8 +1097,8 @@ public class BillpayList extends AppCompatActivity implements View.OnClickListen
 
     // Polls the card payment status after a short delay.
     public void runtimerBill(final String appId, final String termId, final String bytCode, final String crrnStr, final String stanStr) {
-        // Each poll is posted on the main-thread handler 3000 ms after the previous response
-        // arrives, so polls never overlap.
+        // Each poll is posted on the main-thread handler Tags.TPAUSED ms after the previous
+        // response arrives, so polls never overlap.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1106,7 +1107,7 @@ public class BillpayList extends AppCompatActivity implements View.OnClickListen
                 retryCount++;
                 new BillPayWithCardStatus(appId, termId, bytCode, crrnStr, stanStr).execute();
             }
-        }, 3000);
+        }, Tags.TPAUSED);
     }
 
     /**

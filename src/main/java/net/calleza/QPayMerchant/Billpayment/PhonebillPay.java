@@ -152,10 +152,9 @@ public class PhonebillPay extends AppCompatActivity implements View.OnClickListe
                             Cursor phones = getContentResolver().query(
                                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{id}, null);
-                            // Only the first phone row of the contact is used; "data1" is the
-                            // column that holds the number for phone rows.
+                            // Only the first phone row of the contact is used.
                             phones.moveToFirst();
-                            String cNumber = phones.getString(phones.getColumnIndex("data1"));
+                            String cNumber = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                             phones.close();
 
                             String number_pk = cNumber.replace(" ", "");

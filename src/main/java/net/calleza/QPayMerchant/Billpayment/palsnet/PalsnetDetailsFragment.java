@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import net.calleza.QPayMerchant.Billpayment.BillPayListSheet;
 import net.calleza.QPayMerchant.Billpayment.internetbillpay.InternetPayActivity;
@@ -59,10 +60,10 @@ public class PalsnetDetailsFragment extends Fragment implements View.OnClickList
         ((InternetPayActivity)getActivity()).title.setText("Palsnet payment summary");
         ((InternetPayActivity)getActivity()).getToolbar().setNavigationOnClickListener(v->{
             ((InternetPayActivity)getActivity()).title.setText("Palsnet Bill Payment");
-            // The 1 is FragmentManager.POP_BACK_STACK_INCLUSIVE. It pops the entry pushed under
+            // The inclusive pop removes the entry pushed under
             // PalsnetFragment.TAG too, which returns to the screen that was shown before the
             // username search.
-            getFragmentManager().popBackStack(PalsnetFragment.TAG,1);
+            getFragmentManager().popBackStack(PalsnetFragment.TAG,FragmentManager.POP_BACK_STACK_INCLUSIVE);
         });
 
         usernameTextView = view.findViewById(R.id.usernameTextView);
@@ -99,7 +100,7 @@ public class PalsnetDetailsFragment extends Fragment implements View.OnClickList
 
                   // Same inclusive pop as the toolbar arrow, so the toolbar arrow and the system
                   // back key leave the same way.
-                  getFragmentManager().popBackStack(PalsnetFragment.TAG,1);
+                  getFragmentManager().popBackStack(PalsnetFragment.TAG,FragmentManager.POP_BACK_STACK_INCLUSIVE);
                   return true;
               }
                 return false;

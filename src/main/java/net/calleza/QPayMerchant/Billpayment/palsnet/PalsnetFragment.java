@@ -1,6 +1,7 @@
 package net.calleza.QPayMerchant.Billpayment.palsnet;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -17,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import net.calleza.QPayMerchant.Billpayment.internetbillpay.InternetPayActivity;
 import net.calleza.QPayMerchant.Billpayment.internetbillpay.classictech.GeneralCallback;
@@ -61,7 +63,7 @@ public class PalsnetFragment extends Fragment implements View.OnClickListener {
         ((InternetPayActivity)getActivity()).getToolbar().setNavigationOnClickListener(v->{
             // Inclusive pop of the back-stack entry named "fragment", which leaves the Palsnet
             // flow entirely.
-            getFragmentManager().popBackStack("fragment",1);
+            getFragmentManager().popBackStack("fragment",FragmentManager.POP_BACK_STACK_INCLUSIVE);
         });
         searchBttn.setOnClickListener(this);
     }
@@ -77,7 +79,7 @@ public class PalsnetFragment extends Fragment implements View.OnClickListener {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
               if(event.getAction()==KeyEvent.ACTION_UP && keyCode ==KeyEvent.KEYCODE_BACK){
 
-                  getFragmentManager().popBackStack("fragment",1);
+                  getFragmentManager().popBackStack("fragment",FragmentManager.POP_BACK_STACK_INCLUSIVE);
                   return true;
               }
                 return false;
@@ -100,9 +102,9 @@ public class PalsnetFragment extends Fragment implements View.OnClickListener {
         claimtel.setView(promptInvatefrnds);
         claimtel.setCancelable(false);
         final Dialog contacts_dialog = claimtel.create();
-        // Color 0 is fully transparent, so the custom layout's own background shows without the
+        // A transparent background lets the custom layout's own background show without the
         // default window frame.
-        contacts_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        contacts_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View proceed = promptInvatefrnds.findViewById(R.id.proceed_txt);
         proceed.setOnClickListener(new View.OnClickListener() {
             @Override

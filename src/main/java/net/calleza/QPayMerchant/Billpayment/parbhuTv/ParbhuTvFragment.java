@@ -1,6 +1,7 @@
 package net.calleza.QPayMerchant.Billpayment.parbhuTv;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -122,7 +123,7 @@ public class ParbhuTvFragment extends Fragment {
         claimtel.setView(promptInvatefrnds);
         claimtel.setCancelable(false);
         final Dialog contacts_dialog = claimtel.create();
-        contacts_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        contacts_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View proceed = promptInvatefrnds.findViewById(R.id.proceed_txt);
         proceed.setOnClickListener(new View.OnClickListener() {
             @Override
