@@ -670,7 +670,6 @@ public class BillPayListSheet extends BottomSheetDialogFragment implements View.
         @Override
         protected String doInBackground(String... strings) {
             JSONObject jsonObjectForBill = new JSONObject();
-            new HttpUrlConnectionJsonBillPay();
             String result = null;
             try {
 
@@ -791,7 +790,6 @@ public class BillPayListSheet extends BottomSheetDialogFragment implements View.
         @Override
         protected String doInBackground(String... strings) {
             String result = null;
-            new NetworkAPI();
             JSONObject jsonObject = new JSONObject();
 
             try {
@@ -944,7 +942,6 @@ public class BillPayListSheet extends BottomSheetDialogFragment implements View.
                 }
                 Log.d("BillPayLog", jsonObject.toString());
 
-                new HttpUrlConnectionJsonBillPay();
                 result = HttpUrlConnectionJsonBillPay.sendHTTPData("https://api.billpay.example/QPay.svc/billpaywithqpayaccountmerchant", jsonObject);
                 Log.d("BillPayLog", "result : " + result);
             } catch (Exception e) {
@@ -983,8 +980,6 @@ public class BillPayListSheet extends BottomSheetDialogFragment implements View.
                         // before it is stored, while the card path stores avail_bal unchanged.
                         BalancePref.setAvailableAmount(new Decimalformate().decimalFormate(availBal));
                         new Ackclass(app_id, customerId, stan, crrn).execute();
-                        // This copy of downloadTicket is not read anywhere below.
-                        boolean downloadTicket_var = downloadTicket;
                         String timeStamp = new SimpleDateFormat("MMM d, yyyy", Locale.US).format(Calendar.getInstance().getTime()).replace("+", "");
                         Log.d("BillPayLog", "bill pay code billlist : " + billpaycode);
                         if (count < 1) {
@@ -1086,7 +1081,6 @@ public class BillPayListSheet extends BottomSheetDialogFragment implements View.
 
         @Override
         protected String doInBackground(String... strings) {
-            new HttpUrlConnectionJsonBillPay();
             String result = null;
             try {
                 JSONObject jsonobj = new JSONObject();

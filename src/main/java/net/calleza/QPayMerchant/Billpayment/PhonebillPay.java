@@ -39,7 +39,6 @@ import java.util.List;
 
 import net.calleza.QPayMerchant.R;
 import net.calleza.QPayMerchant.amountpicker.DatePickerPopWin;
-import net.calleza.QPayMerchant.merchant_custum_classes.Networkavailable;
 import net.calleza.QPayMerchant.merchant_databases.QpayMerchantDatabase;
 import net.calleza.QPayMerchant.util.MerchantApplication;
 import net.calleza.QPayMerchant.util.Utils;
@@ -74,10 +73,6 @@ public class PhonebillPay extends AppCompatActivity implements View.OnClickListe
     static String preferencesName = "Mybalance";
     boolean allowBonus;
     boolean valid = false;
-
-    public PhonebillPay() {
-        new Networkavailable();
-    }
 
     /**
      * Shown when allow_bonus is false: the dialog cannot be cancelled, and its only button closes

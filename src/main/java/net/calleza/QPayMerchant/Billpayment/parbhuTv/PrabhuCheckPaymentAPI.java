@@ -29,8 +29,6 @@ public class PrabhuCheckPaymentAPI extends AsyncTask<String,String,String> {
 
     public PrabhuCheckPaymentAPI( String customerId, ParbhuTvFragment parbhuTvFragment) {
         this.customerId = customerId;
-        // phone is assigned to itself here, so it stays null and openDetails always receives null.
-        this.phone = phone;
         this.parbhuTvFragment = parbhuTvFragment;
         // The app and terminal ids are read once, at construction, on the calling thread.
         qpayMerchantDatabase = new QpayMerchantDatabase(MerchantApplication.getContext());

@@ -204,7 +204,6 @@ public class TrafficResultFragment extends Fragment implements View.OnClickListe
         @Override
         protected String doInBackground(String... strings) {
 
-            HttpUrlConnectionJson httpsURLConnection = new HttpUrlConnectionJson();
             String data = "";
             try {
                 JSONObject jsonObject = new JSONObject();

@@ -176,7 +176,6 @@ public class WordLinkFragment extends Fragment implements View.OnClickListener {
             // Stays empty when building or sending the request throws, so onPostExecute gets ""
             // and shows "User Not Found".
             String re = "";
-            NetworkAPI networkAPI = new NetworkAPI();
             try {
                 JSONObject json = new JSONObject();
 

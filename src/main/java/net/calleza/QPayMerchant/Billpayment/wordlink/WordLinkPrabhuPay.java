@@ -119,8 +119,6 @@ public class WordLinkPrabhuPay extends Fragment {
             JSONArray jsonArray = jsonObject.getJSONArray("data");
             JSONObject object = jsonArray.getJSONObject(0);
             customerName.setText(object.getString("CustomerName"));
-            // Holds the customer name despite its name and is not used later.
-            String prabhuUserId = object.getString("CustomerName");
             if (serviceType != null && Objects.requireNonNull(serviceType.equalsIgnoreCase("WorldLink"))) {
                 customerId.setText(object.getString("WlinkUserName"));
                 amountLayout.setVisibility(View.GONE);
