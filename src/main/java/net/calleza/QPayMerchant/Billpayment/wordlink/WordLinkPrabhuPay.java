@@ -17,7 +17,6 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import net.calleza.QPayMerchant.Billpayment.BillPayListSheet;
 import net.calleza.QPayMerchant.Billpayment.sky.SpineerSkycableAdapter;
@@ -59,17 +58,17 @@ public class WordLinkPrabhuPay extends Fragment {
             // Codes match those used in the lookup: 303 WorldLink, 314 WebSurfer, 315 Arrownet.
             // WebSurfer sends the entered user id as cell_number; the others send the username
             // from the response.
-            if (serviceType != null && Objects.requireNonNull(serviceType.equalsIgnoreCase("WorldLink"))) {
+            if (serviceType != null && serviceType.equalsIgnoreCase("WorldLink")) {
                 bundle.putString("money", amount);
                 bundle.putString("byt_code", "303");
                 bundle.putString("cell_number", cellNumber);
                 bundle.putString("user_id", planCode);
-            } else if (serviceType != null && Objects.requireNonNull(serviceType.equalsIgnoreCase("WebSurfer"))) {
+            } else if (serviceType != null && serviceType.equalsIgnoreCase("WebSurfer")) {
                 bundle.putString("money", amount);
                 bundle.putString("byt_code", "314");
                 bundle.putString("cell_number", userId);
                 bundle.putString("user_id", planCode);
-            } else if (serviceType != null && Objects.requireNonNull(serviceType.equalsIgnoreCase("Arrownet"))) {
+            } else if (serviceType != null && serviceType.equalsIgnoreCase("Arrownet")) {
                 bundle.putString("money", amount);
                 bundle.putString("byt_code", "315");
                 bundle.putString("cell_number", cellNumber);
@@ -119,7 +118,7 @@ public class WordLinkPrabhuPay extends Fragment {
             JSONArray jsonArray = jsonObject.getJSONArray("data");
             JSONObject object = jsonArray.getJSONObject(0);
             customerName.setText(object.getString("CustomerName"));
-            if (serviceType != null && Objects.requireNonNull(serviceType.equalsIgnoreCase("WorldLink"))) {
+            if (serviceType != null && serviceType.equalsIgnoreCase("WorldLink")) {
                 customerId.setText(object.getString("WlinkUserName"));
                 amountLayout.setVisibility(View.GONE);
                 // Username from the response; goToPay sends it as cell_number for WorldLink.
@@ -165,7 +164,7 @@ public class WordLinkPrabhuPay extends Fragment {
                     billAmount.setText(object.getString("BillAmount"));
                 }
 
-            } else if (serviceType != null && Objects.requireNonNull(serviceType.equalsIgnoreCase("WebSurfer"))) {
+            } else if (serviceType != null && serviceType.equalsIgnoreCase("WebSurfer")) {
                 titleText.setText("Web Surfer");
                 userNameLayout.setVisibility(View.GONE);
                 logoImage.setImageDrawable(getResources().getDrawable(R.drawable.websurfer));
@@ -212,7 +211,7 @@ public class WordLinkPrabhuPay extends Fragment {
                     billAmount.setText(object.getString("BillAmount"));
                     amount = object.getString("BillAmount");
                 }
-            } else if (serviceType != null && Objects.requireNonNull(serviceType.equalsIgnoreCase("Arrownet"))) {
+            } else if (serviceType != null && serviceType.equalsIgnoreCase("Arrownet")) {
                 titleText.setText("Arrownet");
                 customerId.setText(object.getString("ArrowNetUserName"));
                 // Arrownet sends the response's username as cell_number, like WorldLink and unlike
@@ -272,11 +271,11 @@ public class WordLinkPrabhuPay extends Fragment {
                 final QPayProgressDialog dialog = new QPayProgressDialog(getContext());
                 // Uses the same service-to-code map as goToPay; with no match it stays empty.
                 String id = "";
-                if (serviceType != null && Objects.requireNonNull(serviceType.equalsIgnoreCase("WorldLink"))) {
+                if (serviceType != null && serviceType.equalsIgnoreCase("WorldLink")) {
                     id = "303";
-                } else if (serviceType != null && Objects.requireNonNull(serviceType.equalsIgnoreCase("WebSurfer"))) {
+                } else if (serviceType != null && serviceType.equalsIgnoreCase("WebSurfer")) {
                     id = "314";
-                } else if (serviceType != null && Objects.requireNonNull(serviceType.equalsIgnoreCase("Arrownet"))) {
+                } else if (serviceType != null && serviceType.equalsIgnoreCase("Arrownet")) {
                     id = "315";
                 }
                 // The pay sheet opens only in hideDialog, so it waits for the reward check to
