@@ -74,43 +74,43 @@ public class LoadFundActivity extends AppCompatActivity {
     }
     private void loadFundData() {
         loadFundList = new ArrayList<>();
-        // The int received is the row's id parsed by the adapter, not its place in the list: the
+        // The int received is the row's id parsed by the adapter: the
         // third row, "Mobile Banking" with id "6", arrives as 6 and opens the "mobileBanking"
         // screen.
         mAdapter=new LoadFundAdapters(this, loadFundList, new LoadFundAdapters.LoadFundOnClickListener() {
             @Override
-            public void loadFundlistener(int position) {
+            public void loadFundlistener(int id) {
                 // An id with no branch below starts nothing, and an exception while starting the
                 // activity is printed and otherwise ignored.
                 try {
-                    if (position == 1) {
+                    if (id == 1) {
                         Intent intent = new Intent(LoadFundActivity.this, BillPayActivity.class);
                         intent.putExtra("id", "atm");
                         startActivity(intent);
                     }
-                    if (position == 2) {
+                    if (id == 2) {
                         Intent intent = new Intent(LoadFundActivity.this, BillPayActivity.class);
                         intent.putExtra("id", "eb");
                         startActivity(intent);
                     }
                     // Id 5 belongs to the "Fund Request" row, which is sent to BillPayActivity
                     // with the key "topup".
-                    if (position == 5) {
+                    if (id == 5) {
                         Intent intent = new Intent(LoadFundActivity.this, BillPayActivity.class);
                         intent.putExtra("id", "topup");
                         startActivity(intent);
                     }
-                    if (position == 3) {
+                    if (id == 3) {
                         Intent intent = new Intent(LoadFundActivity.this, BillPayActivity.class);
                         intent.putExtra("id", "connect_ips");
                         startActivity(intent);
                     }
-                    if (position == 4) {
+                    if (id == 4) {
                         Intent intent = new Intent(LoadFundActivity.this, BillPayActivity.class);
                         intent.putExtra("id", "add_card");
                         startActivity(intent);
                     }
-                    if(position==6)
+                    if(id==6)
                     {
                         Intent intent = new Intent(LoadFundActivity.this, BillPayActivity.class);
                         intent.putExtra("id", "mobileBanking");

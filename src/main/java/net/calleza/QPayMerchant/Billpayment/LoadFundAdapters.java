@@ -75,9 +75,9 @@ public class LoadFundAdapters extends RecyclerView.Adapter<LoadFundAdapters.Load
     }
 
     /**
-     * Its argument is the tapped row's parsed id, not its position.
+     * Its argument is the tapped row's parsed id.
      */
     public interface LoadFundOnClickListener{
-        void loadFundlistener(int position);
+        void loadFundlistener(int id);
     }
 }

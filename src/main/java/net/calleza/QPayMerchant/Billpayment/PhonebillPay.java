@@ -105,9 +105,9 @@ public class PhonebillPay extends AppCompatActivity implements View.OnClickListe
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         // Sizes are given in dp and turned into pixels with the screen density, e.g. density 2.0
         // gives a 600 x 640 px dialog.
-        float pixels = metrics.density;
-        float width = pixels * 300;
-        float height = pixels * 320;
+        float density = metrics.density;
+        float width = density * 300;
+        float height = density * 320;
         int s_width = (int) width;
         int s_height = (int) height;
         lp.width = s_width;
@@ -274,8 +274,8 @@ public class PhonebillPay extends AppCompatActivity implements View.OnClickListe
                             hideSoftkey(enter);
                             new DatePickerPopWin.Builder(PhonebillPay.this, new DatePickerPopWin.OnDatePickedListener() {
                                 @Override
-                                public void onDatePickCompleted(int valuePosition, String cardLimit) {
-                                    amount = cardLimit;
+                                public void onDatePickCompleted(int position, String value) {
+                                    amount = value;
                                     amountText.setText(amount);
                                 }
                             }).textConfirm("DONE")
@@ -374,9 +374,9 @@ public class PhonebillPay extends AppCompatActivity implements View.OnClickListe
                             hideSoftkey(enter);
                             new DatePickerPopWin.Builder(PhonebillPay.this, new DatePickerPopWin.OnDatePickedListener() {
                                 @Override
-                                public void onDatePickCompleted(int valuePosition, String cardLimit) {
+                                public void onDatePickCompleted(int position, String value) {
 
-                                    amount = cardLimit;
+                                    amount = value;
                                     amountText.setText(amount);
 
                                 }
@@ -482,8 +482,8 @@ public class PhonebillPay extends AppCompatActivity implements View.OnClickListe
                             hideSoftkey(enter);
                             new DatePickerPopWin.Builder(PhonebillPay.this, new DatePickerPopWin.OnDatePickedListener() {
                                 @Override
-                                public void onDatePickCompleted(int valuePosition, String cardLimit) {
-                                    amount = cardLimit;
+                                public void onDatePickCompleted(int position, String value) {
+                                    amount = value;
                                     amountText.setText(amount);
 
                                 }
@@ -586,8 +586,8 @@ public class PhonebillPay extends AppCompatActivity implements View.OnClickListe
                           hideSoftkey(enter);
                           new DatePickerPopWin.Builder(PhonebillPay.this, new DatePickerPopWin.OnDatePickedListener() {
                               @Override
-                              public void onDatePickCompleted(int valuePosition, String cardLimit) {
-                                  amount = cardLimit;
+                              public void onDatePickCompleted(int position, String value) {
+                                  amount = value;
                                   amountText.setText(amount);
 
                               }
@@ -648,8 +648,8 @@ public class PhonebillPay extends AppCompatActivity implements View.OnClickListe
                             hideSoftkey(enter);
                             new DatePickerPopWin.Builder(PhonebillPay.this, new DatePickerPopWin.OnDatePickedListener() {
                                 @Override
-                                public void onDatePickCompleted(int valuePosition, String cardLimit) {
-                                    amount = cardLimit;
+                                public void onDatePickCompleted(int position, String value) {
+                                    amount = value;
                                     amountText.setText(amount);
 
                                 }
@@ -752,8 +752,8 @@ public class PhonebillPay extends AppCompatActivity implements View.OnClickListe
                             hideSoftkey(enter);
                             new DatePickerPopWin.Builder(PhonebillPay.this, new DatePickerPopWin.OnDatePickedListener() {
                                 @Override
-                                public void onDatePickCompleted(int valuePosition, String cardLimit) {
-                                    amount = cardLimit;
+                                public void onDatePickCompleted(int position, String value) {
+                                    amount = value;
                                     amountText.setText(amount);
 
                                 }
@@ -796,8 +796,8 @@ public class PhonebillPay extends AppCompatActivity implements View.OnClickListe
                             hideSoftkey(enter);
                             new DatePickerPopWin.Builder(PhonebillPay.this, new DatePickerPopWin.OnDatePickedListener() {
                                 @Override
-                                public void onDatePickCompleted(int valuePosition, String cardLimit) {
-                                    amount = cardLimit;
+                                public void onDatePickCompleted(int position, String value) {
+                                    amount = value;
                                     amountText.setText(amount);
                                     // For NTC e-PIN the product code depends on the denomination,
                                     // so byt_code is chosen only after an amount is picked; the
@@ -851,8 +851,8 @@ public class PhonebillPay extends AppCompatActivity implements View.OnClickListe
                             hideSoftkey(enter);
                             new DatePickerPopWin.Builder(PhonebillPay.this, new DatePickerPopWin.OnDatePickedListener() {
                                 @Override
-                                public void onDatePickCompleted(int valuePosition, String cardLimit) {
-                                    amount = cardLimit;
+                                public void onDatePickCompleted(int position, String value) {
+                                    amount = value;
                                     amountText.setText(amount);
                                     // UTL e-PIN denominations map to their own product codes; a
                                     // value outside 100, 250 or 500 leaves byt_code unchanged from
@@ -901,8 +901,8 @@ public class PhonebillPay extends AppCompatActivity implements View.OnClickListe
                             hideSoftkey(enter);
                             new DatePickerPopWin.Builder(PhonebillPay.this, new DatePickerPopWin.OnDatePickedListener() {
                                 @Override
-                                public void onDatePickCompleted(int valuePosition, String cardLimit) {
-                                    amount = cardLimit;
+                                public void onDatePickCompleted(int position, String value) {
+                                    amount = value;
                                     amountText.setText(amount);
                                     // Smartcell e-PIN denominations map to product codes; only
                                     // these four strings from R.array.smrt_epin are recognised.

@@ -632,12 +632,12 @@ public class InternetEnterAmountFragment extends Fragment implements View.OnClic
                 DatePickerPopWin pickerPopWin =
                         new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
                             @Override
-                            public void onDatePickCompleted(int i, String dateDesc) {
+                            public void onDatePickCompleted(int position, String value) {
                                 // The picked label string is used directly as the amount, so its
                                 // exact text, such as "500.00", is what the reward check and the
                                 // sheet receive.
-                                amount = dateDesc;
-                                amountTextView.setText(dateDesc);
+                                amount = value;
+                                amountTextView.setText(value);
                             }
                         })
                                 .textConfirm("DONE")
@@ -678,9 +678,9 @@ public class InternetEnterAmountFragment extends Fragment implements View.OnClic
                 DatePickerPopWin pickerPopWin =
                         new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
                             @Override
-                            public void onDatePickCompleted(int i, String dateDesc) {
-                                amount = dateDesc;
-                                amountTextView.setText(dateDesc);
+                            public void onDatePickCompleted(int position, String value) {
+                                amount = value;
+                                amountTextView.setText(value);
                                 Log.d("devtag", "net tv test : " + amount);
                                 // Every Net TV pick is submitted under 616, whatever code opened
                                 // the screen.
@@ -714,9 +714,9 @@ public class InternetEnterAmountFragment extends Fragment implements View.OnClic
                 DatePickerPopWin pickerPopWin =
                         new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
                             @Override
-                            public void onDatePickCompleted(int i, String dateDesc) {
-                                amount = dateDesc;
-                                amountTextView.setText(dateDesc);
+                            public void onDatePickCompleted(int position, String value) {
+                                amount = value;
+                                amountTextView.setText(value);
                                 // The bill code depends on the exact picked label: 350.00 maps to
                                 // 634, 500.00 to 635, and 650.00 to 636. Any other label leaves
                                 // billCode as it was before. On first use that is null, because
@@ -759,9 +759,9 @@ public class InternetEnterAmountFragment extends Fragment implements View.OnClic
                 DatePickerPopWin pickerPopWin =
                         new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
                             @Override
-                            public void onDatePickCompleted(int i, String dateDesc) {
-                                amount = dateDesc;
-                                amountTextView.setText(dateDesc);
+                            public void onDatePickCompleted(int position, String value) {
+                                amount = value;
+                                amountTextView.setText(value);
                                 // Matching is by exact text. For example "1000.00" gives 621,
                                 // while "1000" matches nothing and leaves billCode unchanged. The
                                 // 600.00 label appears twice in this chain, so only its first test
@@ -825,9 +825,9 @@ public class InternetEnterAmountFragment extends Fragment implements View.OnClic
                 DatePickerPopWin pickerPopWin =
                         new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
                             @Override
-                            public void onDatePickCompleted(int i, String dateDesc) {
-                                amount = dateDesc;
-                                amountTextView.setText(dateDesc);
+                            public void onDatePickCompleted(int position, String value) {
+                                amount = value;
+                                amountTextView.setText(value);
                             }
                         })
                                 .textConfirm("DONE")
@@ -864,9 +864,9 @@ public class InternetEnterAmountFragment extends Fragment implements View.OnClic
                 DatePickerPopWin pickerPopWin =
                         new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
                             @Override
-                            public void onDatePickCompleted(int i, String dateDesc) {
-                                amount = dateDesc;
-                                amountTextView.setText(dateDesc);
+                            public void onDatePickCompleted(int position, String value) {
+                                amount = value;
+                                amountTextView.setText(value);
                                 billCode = "649";
                             }
                         })
@@ -900,9 +900,9 @@ public class InternetEnterAmountFragment extends Fragment implements View.OnClic
                 DatePickerPopWin pickerPopWin =
                         new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
                             @Override
-                            public void onDatePickCompleted(int i, String dateDesc) {
-                                amount = dateDesc;
-                                amountTextView.setText(dateDesc);
+                            public void onDatePickCompleted(int position, String value) {
+                                amount = value;
+                                amountTextView.setText(value);
                             }
                         })
                                 .textConfirm("DONE")
@@ -933,9 +933,9 @@ public class InternetEnterAmountFragment extends Fragment implements View.OnClic
                 DatePickerPopWin pickerPopWin =
                         new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
                             @Override
-                            public void onDatePickCompleted(int i, String dateDesc) {
-                                amount = dateDesc;
-                                amountTextView.setText(dateDesc);
+                            public void onDatePickCompleted(int position, String value) {
+                                amount = value;
+                                amountTextView.setText(value);
                             }
                         })
                                 .textConfirm("DONE")
@@ -971,9 +971,9 @@ public class InternetEnterAmountFragment extends Fragment implements View.OnClic
                 DatePickerPopWin pickerPopWin =
                         new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
                             @Override
-                            public void onDatePickCompleted(int i, String dateDesc) {
-                                amount = dateDesc;
-                                amountTextView.setText(dateDesc);
+                            public void onDatePickCompleted(int position, String value) {
+                                amount = value;
+                                amountTextView.setText(value);
                             }
                         })
                                 .textConfirm("DONE")

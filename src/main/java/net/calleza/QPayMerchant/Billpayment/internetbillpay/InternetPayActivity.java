@@ -57,9 +57,9 @@ public class InternetPayActivity extends AppCompatActivity {
         // Request code 1 tags the permission result; on older releases nothing is requested.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Runtime permissions exist from Marshmallow on
-            final String[] LOCATION_PERMS = {Manifest.permission.READ_CONTACTS};
+            final String[] CONTACTS_PERMS = {Manifest.permission.READ_CONTACTS};
 
-            requestPermissions(LOCATION_PERMS, 1);
+            requestPermissions(CONTACTS_PERMS, 1);
         }
 
     }

@@ -27,10 +27,10 @@ public class LoopNetworkCheckPayment extends AsyncTask<String, String, String> {
     /** The provider looked up: LoopNet (328), or Palsnet (327), which shares this task. */
     public String billPayCode = "328";
 
-    public LoopNetworkCheckPayment(Context context, String string, GeneralCallback.TechMindsCallback<LoopNet> loopNetTechMindsCallback) {
+    public LoopNetworkCheckPayment(Context context, String username, GeneralCallback.TechMindsCallback<LoopNet> loopNetTechMindsCallback) {
         this.context = context;
         this.loopNetTechMindsCallback = loopNetTechMindsCallback;
-        this.username = string;
+        this.username = username;
         qPayProgressDialog = new QPayProgressDialog(context);
     }
 
@@ -39,7 +39,7 @@ public class LoopNetworkCheckPayment extends AsyncTask<String, String, String> {
     protected String doInBackground(String... strings) {
         // Stays null when the request throws; onPostExecute then fails to parse it, and the catch
         // there reports the failure through onFailed.
-        String str = null;
+        String response = null;
 
         try {
 
@@ -56,11 +56,11 @@ public class LoopNetworkCheckPayment extends AsyncTask<String, String, String> {
 
             Utility.isBuild(param.toString());
 
-            str = NetworkAPI.sendHTTPData(Utils.CHECKUBS_PAYMENT, param);
+            response = NetworkAPI.sendHTTPData(Utils.CHECKUBS_PAYMENT, param);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        return str;
+        return response;
     }
 
     @Override

@@ -102,8 +102,8 @@ public class LoopNetworkFragment extends Fragment implements View.OnClickListene
                 }
 
                 @Override
-                public void onFailed(String string) {
-                    showError(string);
+                public void onFailed(String message) {
+                    showError(message);
                 }
 
                 @Override

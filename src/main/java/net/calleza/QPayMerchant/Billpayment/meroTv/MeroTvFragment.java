@@ -174,11 +174,11 @@ public class MeroTvFragment extends Fragment {
       // missing field throws and skips the rest.
       for (int i = 0; i < jsonArray.length(); i++) {
         JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-        MeroTvPlan list = new MeroTvPlan();
-        list.setAmount(jsonObject1.getString("Amount"));
-        list.setPlanId(jsonObject1.getString("PlanId"));
-        list.setPlanName(jsonObject1.getString("PlanName"));
-        MeroTvPlanS.add(list);
+        MeroTvPlan plan = new MeroTvPlan();
+        plan.setAmount(jsonObject1.getString("Amount"));
+        plan.setPlanId(jsonObject1.getString("PlanId"));
+        plan.setPlanName(jsonObject1.getString("PlanName"));
+        MeroTvPlanS.add(plan);
       }
       setLayout(MeroTvPlanS);
     } catch (Exception e) {

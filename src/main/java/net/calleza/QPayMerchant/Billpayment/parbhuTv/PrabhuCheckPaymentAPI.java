@@ -77,11 +77,11 @@ public class PrabhuCheckPaymentAPI extends AsyncTask<String,String,String> {
             JSONObject jsonResponse = new JSONObject(s);
 
             if (jsonResponse.getString("status").equalsIgnoreCase("00")) {
-                JSONArray jsonObject = jsonResponse.getJSONArray("data");
+                JSONArray dataArray = jsonResponse.getJSONArray("data");
 
                 // Success requires status "00" and a non-empty CustomerId in the first data
                 // element. An empty array throws and ends in the failure dialog.
-                if (jsonObject.getJSONObject(0).getString("CustomerId").length() > 0) {
+                if (dataArray.getJSONObject(0).getString("CustomerId").length() > 0) {
                     parbhuTvFragment.openDetails(s, phone, customerId);
 
                 } else {

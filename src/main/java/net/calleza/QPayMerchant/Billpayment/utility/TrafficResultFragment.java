@@ -65,9 +65,9 @@ public class TrafficResultFragment extends Fragment implements View.OnClickListe
     public void create(ImageView image, String text) {
 
         if (text != null) {
-            Display manager = ((WindowManager) getActivity().getSystemService(Activity.WINDOW_SERVICE)).getDefaultDisplay();
+            Display display = ((WindowManager) getActivity().getSystemService(Activity.WINDOW_SERVICE)).getDefaultDisplay();
             Point point = new Point();
-            manager.getSize(point);
+            display.getSize(point);
             int width = point.x;
             int height = point.y;
             // The side is three quarters of the shorter screen edge, so the code fits in either

@@ -221,15 +221,13 @@ public class ViaNetFragment extends Fragment implements DialogInterface {
         dialog_fail.getWindow().setAttributes(lWindowParams);
     }
 
-    public void showLayout(ArrayList<Vinetmodel> models, String cutId, String custName) {
+    public void showLayout(ArrayList<Vinetmodel> models, String customerName, String customerId) {
 
-        // The IDs are swapped in both places: customerName gets cutId and custId gets custName.
-        // Because the task also passes the name as cutId, the name ends up in customerName.
-        TextView cutIdText = getView().findViewById(R.id.customerName);
-        TextView cutName = getView().findViewById(R.id.custId);
+        TextView customerNameText = getView().findViewById(R.id.customerName);
+        TextView customerIdText = getView().findViewById(R.id.custId);
 
-        cutIdText.setText(cutId);
-        cutName.setText(custName);
+        customerNameText.setText(customerName);
+        customerIdText.setText(customerId);
 
         searchResultLayout.setVisibility(View.VISIBLE);
 

@@ -88,8 +88,8 @@ public class Vianetcheckpayment extends AsyncTask<String, String, String> {
                 }
 
 
-                // The name and ID are passed in parameters that showLayout calls cutId and
-                // custName, in that order.
+                // The name and ID are passed in parameters that showLayout calls customerName and
+                // customerId, in that order.
                 fragment.showLayout(models, jsonObject1.getString("CustName"), jsonObject1.getString("CustId"));
 
             } else if (status.equals("99")) {

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 /**
  * Lists volume packages from "VolumnType" using the advance adapter; the adapter reports the
- * chosen option and amount back through getOptionId and setAmount.
+ * chosen option and amount back through setOptionId and setAmount.
  */
 public class AdvanceVolumeFragment extends Fragment implements View.OnClickListener {
 
@@ -39,9 +39,9 @@ public class AdvanceVolumeFragment extends Fragment implements View.OnClickListe
     String optionId, amount;
 
     /**
-     * Called by the adapter when a row is picked; despite its name it stores the id.
+     * Called by the adapter when a row is picked; it stores the id.
      */
-    public void getOptionId(String optionId) {
+    public void setOptionId(String optionId) {
         this.optionId = optionId;
 
     }

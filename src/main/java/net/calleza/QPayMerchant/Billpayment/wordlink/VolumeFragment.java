@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 /**
  * Volume package list using the standard adapter; the adapter pushes the chosen option id and
- * amount back via getOptionId and setAmount.
+ * amount back via setOptionId and setAmount.
  */
 public class VolumeFragment extends Fragment implements View.OnClickListener {
 
@@ -41,7 +41,7 @@ public class VolumeFragment extends Fragment implements View.OnClickListener {
     /**
      * Adapter callback that stores the selected OptionId.
      */
-    public void getOptionId(String optionId) {
+    public void setOptionId(String optionId) {
         this.optionId = optionId;
 
     }

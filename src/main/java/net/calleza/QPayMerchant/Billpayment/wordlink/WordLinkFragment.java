@@ -114,7 +114,7 @@ public class WordLinkFragment extends Fragment implements View.OnClickListener {
         roundImage = view.findViewById(R.id.roundImage);
         titleText = view.findViewById(R.id.name);
         userNameTextIputLayout = view.findViewById(R.id.userNameTextIputLayout);
-        ((InternetPayActivity) getActivity()).getToolbar().setNavigationOnClickListener(view14 -> getFragmentManager().popBackStack("fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE));
+        ((InternetPayActivity) getActivity()).getToolbar().setNavigationOnClickListener(v -> getFragmentManager().popBackStack("fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE));
         // Checks run in order WorldLink, WebSurfer, Arrownet and the first match wins; with none
         // matching, serviceName stays empty and the default layout is shown.
         if (getArguments().getString("WorldLink") != null && Objects.requireNonNull(getArguments().getString("WorldLink")).equalsIgnoreCase("WorldLink")) {

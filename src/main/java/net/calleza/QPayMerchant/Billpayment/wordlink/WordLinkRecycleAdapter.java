@@ -69,7 +69,7 @@ public class WordLinkRecycleAdapter extends RecyclerView.Adapter<VolumeBasedView
                     items.get(position).setIschecked(true);
                     // The fragment gets the discounted rate as the amount, not the full rate.
                     fragment.setAmount(items.get(position).getDiscountedRate());
-                    fragment.getOptionId(items.get(position).getOptionId());
+                    fragment.setOptionId(items.get(position).getOptionId());
 
                 } else {
                     // Unchecking clears lastChecked but keeps lastCheckedPos; it is not used until

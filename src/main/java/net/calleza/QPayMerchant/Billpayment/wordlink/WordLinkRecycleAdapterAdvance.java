@@ -74,7 +74,7 @@ public class WordLinkRecycleAdapterAdvance extends RecyclerView.Adapter<VolumeBa
                     // fragment. For example, checking row 2 sends row 2's discounted rate string
                     // unchanged.
                     advanceFragment.setAmount((volumeList.get(clickedPos).getDiscountedRate()));
-                    advanceFragment.getOptionId(volumeList.get(clickedPos).getOptionId());
+                    advanceFragment.setOptionId(volumeList.get(clickedPos).getOptionId());
                 }
                 else
                 {

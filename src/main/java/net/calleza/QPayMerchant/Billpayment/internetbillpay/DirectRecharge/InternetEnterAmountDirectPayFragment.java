@@ -303,10 +303,10 @@ public class InternetEnterAmountDirectPayFragment extends Fragment implements Vi
 
 
     /**
-     * The parameter is sent under "billPayCode", even though it is named amount. The only caller
-     * passes the service code "616". If put throws, the partly filled object is still returned.
+     * The only caller passes the service code "616". If put throws, the partly filled object is
+     * still returned.
      */
-    private JSONObject getRequestParam(String amount) {
+    private JSONObject getRequestParam(String billPayCode) {
         JSONObject mainObj = null;
         try {
             mainObj = new JSONObject();
@@ -314,7 +314,7 @@ public class InternetEnterAmountDirectPayFragment extends Fragment implements Vi
             mainObj.put("id", GeneralPref.getCustId());
             mainObj.put("lat", LatLngPref.getLat());
             mainObj.put("lng", LatLngPref.getLng());
-            mainObj.put("billPayCode", amount);
+            mainObj.put("billPayCode", billPayCode);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -359,11 +359,11 @@ public class InternetEnterAmountDirectPayFragment extends Fragment implements Vi
                     DatePickerPopWin pickerPopWin = new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
 
                         @Override
-                        public void onDatePickCompleted(int i, String str) {
+                        public void onDatePickCompleted(int position, String value) {
                             // The picked string becomes both the stored and the displayed amount.
                             // It is sent exactly as it appears in the array resource.
-                            amount = str;
-                            amountText.setText(str);
+                            amount = value;
+                            amountText.setText(value);
 
                         }
                     }).textConfirm("DONE")
@@ -399,9 +399,9 @@ public class InternetEnterAmountDirectPayFragment extends Fragment implements Vi
                     DatePickerPopWin pickerPopWin = new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
 
                         @Override
-                        public void onDatePickCompleted(int i, String str) {
-                            amount = str;
-                            amountText.setText(str);
+                        public void onDatePickCompleted(int position, String value) {
+                            amount = value;
+                            amountText.setText(value);
 
                         }
                     }).textConfirm("DONE")
@@ -440,9 +440,9 @@ public class InternetEnterAmountDirectPayFragment extends Fragment implements Vi
                     DatePickerPopWin pickerPopWin = new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
 
                         @Override
-                        public void onDatePickCompleted(int i, String str) {
-                            amount = str;
-                            amountText.setText(str);
+                        public void onDatePickCompleted(int position, String value) {
+                            amount = value;
+                            amountText.setText(value);
                             // The Broadlink plan is chosen by price. "565.00" maps to "613", the
                             // code that opens this screen, and the other prices map to sibling
                             // codes.
@@ -493,9 +493,9 @@ public class InternetEnterAmountDirectPayFragment extends Fragment implements Vi
                     DatePickerPopWin pickerPopWin = new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
 
                         @Override
-                        public void onDatePickCompleted(int i, String str) {
-                            amount = str;
-                            amountText.setText(str);
+                        public void onDatePickCompleted(int position, String value) {
+                            amount = value;
+                            amountText.setText(value);
                             // Each e-pin denomination has its own bill code. The string must match
                             // the array entry exactly, including the two decimals. For example,
                             // "1000.00" gives "621", but "1000" would leave billCode unchanged.
@@ -557,9 +557,9 @@ public class InternetEnterAmountDirectPayFragment extends Fragment implements Vi
                 InputMethodManager imm2 = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
 
                 imm2.hideSoftInputFromWindow(amountText.getWindowToken(), 0);
-                DatePickerPopWin pickerPopWin = new DatePickerPopWin.Builder(getActivity(), (i, str) -> {
-                    amount = str;
-                    amountText.setText(str);
+                DatePickerPopWin pickerPopWin = new DatePickerPopWin.Builder(getActivity(), (position, value) -> {
+                    amount = value;
+                    amountText.setText(value);
                 }).textConfirm("DONE")
                         .textCancel("CANCEL")
                         .btnTextSize(16)
@@ -735,9 +735,9 @@ public class InternetEnterAmountDirectPayFragment extends Fragment implements Vi
                     DatePickerPopWin pickerPopWin = new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
 
                         @Override
-                        public void onDatePickCompleted(int i, String str) {
-                            amount = str;
-                            amountText.setText(str);
+                        public void onDatePickCompleted(int position, String value) {
+                            amount = value;
+                            amountText.setText(value);
                             if (amount.equals("350.00")) {
                                 billCode = "634";
                             } else if (amount.equals("500.00")) {
@@ -789,9 +789,9 @@ public class InternetEnterAmountDirectPayFragment extends Fragment implements Vi
                     DatePickerPopWin pickerPopWin = new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
 
                         @Override
-                        public void onDatePickCompleted(int i, String str) {
-                            amount = str;
-                            amountText.setText(str);
+                        public void onDatePickCompleted(int position, String value) {
+                            amount = value;
+                            amountText.setText(value);
                             Log.d(logTag, "net tv test : " + amount);
                             // Only 50.00 and 100.00 map to codes. Any other server-supplied
                             // denomination leaves billCode as it was, which starts out null on
@@ -1116,9 +1116,9 @@ public class InternetEnterAmountDirectPayFragment extends Fragment implements Vi
                     DatePickerPopWin pickerPopWin = new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
 
                         @Override
-                        public void onDatePickCompleted(int i, String str) {
-                            amount = str;
-                            amountText.setText(str);
+                        public void onDatePickCompleted(int position, String value) {
+                            amount = value;
+                            amountText.setText(value);
 
                         }
                     }).textConfirm("DONE")
@@ -1154,9 +1154,9 @@ public class InternetEnterAmountDirectPayFragment extends Fragment implements Vi
                     DatePickerPopWin pickerPopWin = new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
 
                         @Override
-                        public void onDatePickCompleted(int i, String str) {
-                            amount = str;
-                            amountText.setText(str);
+                        public void onDatePickCompleted(int position, String value) {
+                            amount = value;
+                            amountText.setText(value);
 
                         }
                     }).textConfirm("DONE")

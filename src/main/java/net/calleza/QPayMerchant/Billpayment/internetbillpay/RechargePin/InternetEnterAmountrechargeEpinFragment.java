@@ -256,10 +256,10 @@ public class InternetEnterAmountrechargeEpinFragment extends Fragment implements
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Bundle listSheetBundleBundle = getArguments();
+        Bundle args = getArguments();
         // getArguments() must not be null. A missing key reads as false.
-        isFromDishHome = listSheetBundleBundle.getBoolean("isFromDishHome");
-        isFromMeroTv = listSheetBundleBundle.getBoolean("isFromMeroTv");
+        isFromDishHome = args.getBoolean("isFromDishHome");
+        isFromMeroTv = args.getBoolean("isFromMeroTv");
         prefs = getActivity().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 
         // The preferences are written before they are read a few lines below. apply() updates the
@@ -446,9 +446,9 @@ public class InternetEnterAmountrechargeEpinFragment extends Fragment implements
                     inputMethodManager.hideSoftInputFromWindow(amountText.getWindowToken(), 0);
                     new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
                         @Override
-                        public void onDatePickCompleted(int position, String date) {
-                            amount = date;
-                            amountText.setText(date);
+                        public void onDatePickCompleted(int position, String value) {
+                            amount = value;
+                            amountText.setText(value);
                         }
                     }).textConfirm("DONE") //text of confirm button
                             .textCancel("CANCEL") //text of cancel button
@@ -479,9 +479,9 @@ public class InternetEnterAmountrechargeEpinFragment extends Fragment implements
                     inputMethodManager.hideSoftInputFromWindow(amountText.getWindowToken(), 0);
                     new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
                         @Override
-                        public void onDatePickCompleted(int position, String date) {
-                            amount = date;
-                            amountText.setText(date);
+                        public void onDatePickCompleted(int position, String value) {
+                            amount = value;
+                            amountText.setText(value);
 
                         }
                     }).textConfirm("DONE") //text of confirm button
@@ -523,9 +523,9 @@ public class InternetEnterAmountrechargeEpinFragment extends Fragment implements
                     inputMethodManager.hideSoftInputFromWindow(amountText.getWindowToken(), 0);
                     new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
                         @Override
-                        public void onDatePickCompleted(int position, String date) {
-                            amount = date;
-                            amountText.setText(date);
+                        public void onDatePickCompleted(int position, String value) {
+                            amount = value;
+                            amountText.setText(value);
                             // billCode is set only when a value is picked. Confirming without a
                             // pick sends whatever billCode held before.
                             billCode = "634";
@@ -555,9 +555,9 @@ public class InternetEnterAmountrechargeEpinFragment extends Fragment implements
                 InputMethodManager inputMethodManager =
                         (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(amountText.getWindowToken(), 0);
-                new DatePickerPopWin.Builder(getActivity(), (position, date) -> {
-                    amount = date;
-                    amountText.setText(date);
+                new DatePickerPopWin.Builder(getActivity(), (position, value) -> {
+                    amount = value;
+                    amountText.setText(value);
 
                 }).textConfirm("DONE") //text of confirm button
                         .textCancel("CANCEL") //text of cancel button
@@ -596,9 +596,9 @@ public class InternetEnterAmountrechargeEpinFragment extends Fragment implements
                     inputMethodManager.hideSoftInputFromWindow(amountText.getWindowToken(), 0);
                     new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
                         @Override
-                        public void onDatePickCompleted(int position, String date) {
-                            amount = date;
-                            amountText.setText(date);
+                        public void onDatePickCompleted(int position, String value) {
+                            amount = value;
+                            amountText.setText(value);
                             // DishHome E-Pin is opened under saved code 618 but is submitted as
                             // 621. This matches the code used to fetch its denominations.
                             billCode = "621";
@@ -640,9 +640,9 @@ public class InternetEnterAmountrechargeEpinFragment extends Fragment implements
                     inputMethodManager.hideSoftInputFromWindow(amountText.getWindowToken(), 0);
                     new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
                         @Override
-                        public void onDatePickCompleted(int position, String date) {
-                            amount = date;
-                            amountText.setText(date);
+                        public void onDatePickCompleted(int position, String value) {
+                            amount = value;
+                            amountText.setText(value);
                             billCode = "616";
                             Log.d(logTag, "net tv test : " + amount);
 
@@ -675,9 +675,9 @@ public class InternetEnterAmountrechargeEpinFragment extends Fragment implements
                     inputMethodManager.hideSoftInputFromWindow(amountText.getWindowToken(), 0);
                     new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
                         @Override
-                        public void onDatePickCompleted(int position, String date) {
-                            amount = date;
-                            amountText.setText(date);
+                        public void onDatePickCompleted(int position, String value) {
+                            amount = value;
+                            amountText.setText(value);
 
 
                         }
@@ -711,9 +711,9 @@ public class InternetEnterAmountrechargeEpinFragment extends Fragment implements
                     inputMethodManager.hideSoftInputFromWindow(amountText.getWindowToken(), 0);
                     new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
                         @Override
-                        public void onDatePickCompleted(int position, String date) {
-                            amount = date;
-                            amountText.setText(date);
+                        public void onDatePickCompleted(int position, String value) {
+                            amount = value;
+                            amountText.setText(value);
 
                         }
                     }).textConfirm("DONE") //text of confirm button
@@ -750,9 +750,9 @@ public class InternetEnterAmountrechargeEpinFragment extends Fragment implements
                     new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
                         @SuppressLint("ClickableViewAccessibility")
                         @Override
-                        public void onDatePickCompleted(int position, String date) {
-                            amount = date;
-                            amountText.setText(date);
+                        public void onDatePickCompleted(int position, String value) {
+                            amount = value;
+                            amountText.setText(value);
 
                             // each Broadlink package amount has its own bill code
                             if (amount.equals("550.00")) {

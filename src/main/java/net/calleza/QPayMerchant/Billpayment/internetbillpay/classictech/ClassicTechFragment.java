@@ -124,30 +124,30 @@ public class ClassicTechFragment extends Fragment {
     public void showError(String message) {
         final AlertDialog.Builder builder_ = new AlertDialog.Builder(getContext());
         View v = getLayoutInflater().inflate(R.layout.custum_dialog_invitefriends_fail, null);
-        TextView email = (TextView) v.findViewById(R.id.dialog_msg);
+        TextView messageText = (TextView) v.findViewById(R.id.dialog_msg);
         TextView title = (TextView) v.findViewById(R.id.title);
         title.setText("Failed!");
-        email.setText(message);
+        messageText.setText(message);
         builder_.setView(v);
         builder_.setCancelable(false);
-        final Dialog show = builder_.create();
-        show.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        final Dialog dialog = builder_.create();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         v.findViewById(R.id.proceed_txt).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                show.dismiss();
+                dialog.dismiss();
             }
         });
-        show.show();
+        dialog.show();
         // The window is sized after show(), converting dp to pixels: at density 2.0 it becomes 600
         // by 640 pixels, centred.
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        layoutParams.copyFrom(show.getWindow().getAttributes());
+        layoutParams.copyFrom(dialog.getWindow().getAttributes());
         float dpWidth = 300 * getResources().getDisplayMetrics().density;
         float dpHeight = 320 * getResources().getDisplayMetrics().density;
         layoutParams.width = (int) dpWidth;
         layoutParams.height = (int) dpHeight;
         layoutParams.gravity = Gravity.CENTER;
-        show.getWindow().setAttributes(layoutParams);
+        dialog.getWindow().setAttributes(layoutParams);
     }
 }

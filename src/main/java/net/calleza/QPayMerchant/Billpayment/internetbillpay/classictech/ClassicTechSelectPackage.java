@@ -53,8 +53,8 @@ public class ClassicTechSelectPackage extends Fragment implements View.OnClickLi
     private boolean billPayList = true;
 
     private void setPackagesSpinner() {
-        SpinnerAdapterClassicTech spinnerAdapterDishHome = new SpinnerAdapterClassicTech(getContext(), packages);
-        packagesSpinner.setAdapter(spinnerAdapterDishHome);
+        SpinnerAdapterClassicTech spinnerAdapter = new SpinnerAdapterClassicTech(getContext(), packages);
+        packagesSpinner.setAdapter(spinnerAdapter);
         // Each selection overwrites amount, packageName and duration from the plan at the same
         // position. These fields are what submitTo sends; text typed into the amount field is
         // never read back.

@@ -45,10 +45,10 @@ public class SpinnerAdapterClassicTech extends BaseAdapter {
         // A fresh row is inflated on every call and the recycled view is ignored, so the row text
         // always comes from the current position.
         view = inflater.inflate(R.layout.item_spinner_classictech_package, null);
-        TextView mEServicesNameEditText = view.findViewById(R.id.packageNameTextView);
+        TextView packageNameTextView = view.findViewById(R.id.packageNameTextView);
         // For example, packages "Basic" with duration 3 shows as "Basic -3Months", with no space
         // before "Months".
-        mEServicesNameEditText.setText(classicTechs.get(position).getPackages() + " -" + classicTechs.get(position).getDuration() + "Months");
+        packageNameTextView.setText(classicTechs.get(position).getPackages() + " -" + classicTechs.get(position).getDuration() + "Months");
         return view;
     }
 }

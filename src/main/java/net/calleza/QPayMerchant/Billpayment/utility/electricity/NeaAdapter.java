@@ -47,8 +47,8 @@ public class NeaAdapter extends RecyclerView.Adapter<NeaAdapter.NeaHolder> imple
     }
 
     @Override
-    public void onBindViewHolder(@NonNull NeaHolder holder, int i) {
-        holder.districtName.setText(filteredList.get(i));
+    public void onBindViewHolder(@NonNull NeaHolder holder, int position) {
+        holder.districtName.setText(filteredList.get(position));
     }
 
     @Override
@@ -70,9 +70,9 @@ public class NeaAdapter extends RecyclerView.Adapter<NeaAdapter.NeaHolder> imple
                 }
                 else {
                     ArrayList<String> filterList = new ArrayList<>();
-                    for (String device: list) {
-                        if (device.toUpperCase().contains(charString.toUpperCase())) {
-                            filterList.add(device);
+                    for (String district: list) {
+                        if (district.toUpperCase().contains(charString.toUpperCase())) {
+                            filterList.add(district);
                         }
                     }
                     result = filterList;

@@ -229,9 +229,9 @@ public class NeaSearchResultFragment extends Fragment implements View.OnClickLis
             // Cuts the name just before "No", dropping the character in front of it as well; e.g.
             // "Ram Bahadur No.123" becomes "Ram Bahadur". If "No" is at index 0, subSequence(0,
             // -1) throws and the parse is abandoned.
-            int substring = custname.indexOf("No");
-            if (substring != -1) {
-                custname = custname.subSequence(0, substring - 1).toString();
+            int noIndex = custname.indexOf("No");
+            if (noIndex != -1) {
+                custname = custname.subSequence(0, noIndex - 1).toString();
             }
 
             String amnt = new Decimalformate().decimalFormate(jsonObject1.getString("DueAmount"));
