@@ -42,6 +42,7 @@ import net.calleza.QPayMerchant.util.GeneralPref;
 import net.calleza.QPayMerchant.util.LatLngPref;
 import net.calleza.QPayMerchant.util.MerchantApplication;
 import net.calleza.QPayMerchant.util.NetworkAPI;
+import net.calleza.QPayMerchant.util.Tags;
 import net.calleza.QPayMerchant.util.Utility;
 import net.calleza.QPayMerchant.util.Utils;
 
@@ -85,7 +86,7 @@ public class PrabhuMoneyTransferPaymentActivity extends AppCompatActivity implem
                 new CheckStatusRemitWithdrawalAPI(crrn, stan).execute();
             }
         };
-        handler.postDelayed(r, 3000);
+        handler.postDelayed(r, Tags.TPAUSED);
     }
 
     /**

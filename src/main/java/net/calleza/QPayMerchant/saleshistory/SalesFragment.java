@@ -205,10 +205,10 @@ public class SalesFragment extends Fragment implements View.OnClickListener {
                     SalesFragment.this.startActivity(intent);
                     return;
                 }
-                Toast.makeText(SalesFragment.this.getContext(), "Could not get QR Code from the server", 1).show();
+                Toast.makeText(SalesFragment.this.getContext(), "Could not get QR Code from the server", Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(SalesFragment.this.getContext(), "Could not get QR Code from the server", 1).show();
+                Toast.makeText(SalesFragment.this.getContext(), "Could not get QR Code from the server", Toast.LENGTH_LONG).show();
             }
         }
 

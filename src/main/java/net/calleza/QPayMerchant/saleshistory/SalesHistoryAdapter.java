@@ -49,10 +49,10 @@ public class SalesHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == 0) {
+        if (viewType == dateViewType) {
             return new SalesHistoryDateViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sales_item_date, parent, false));
         }
-        if (viewType != 1) {
+        if (viewType != contentViewType) {
             // RecyclerView does not accept a null holder, so only types 0 and 1 may be produced.
             return null;
         }

@@ -76,8 +76,8 @@ public class MeroShareFragment extends Fragment implements View.OnClickListener,
         ((ShareActivity)getActivity()).getToolbar().setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Flag 1 is POP_BACK_STACK_INCLUSIVE, so the "mero" entry itself is popped too.
-                getFragmentManager().popBackStack("mero",1);
+                // POP_BACK_STACK_INCLUSIVE pops the "mero" entry itself too.
+                getFragmentManager().popBackStack("mero",FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
             }
         });
@@ -183,7 +183,7 @@ public class MeroShareFragment extends Fragment implements View.OnClickListener,
         getView().setOnKeyListener( (v, keyCode, event) -> {
             if( event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK ) {
                 title.setText("Share");
-                getFragmentManager().popBackStack("mero", 1);
+                getFragmentManager().popBackStack("mero", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 return true;
             }
             return false;

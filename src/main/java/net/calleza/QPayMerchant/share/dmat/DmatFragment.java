@@ -83,9 +83,8 @@ public class DmatFragment extends Fragment implements View.OnClickListener, DMAT
         ((ShareActivity) getActivity()).getToolbar().setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Flag 1 is POP_BACK_STACK_INCLUSIVE, so the "dmat" entry itself is popped as
-                // well.
-                getFragmentManager().popBackStack("dmat", 1);
+                // POP_BACK_STACK_INCLUSIVE pops the "dmat" entry itself as well.
+                getFragmentManager().popBackStack("dmat", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         });
         dpProvierEditText = view.findViewById(R.id.dpProviderEdiText);
@@ -313,7 +312,7 @@ public class DmatFragment extends Fragment implements View.OnClickListener, DMAT
             getView().setOnKeyListener((view, keyCode, keyEvent) -> {
                 if (keyEvent.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     title.setText("Share");
-                    getFragmentManager().popBackStack("dmat", 1);
+                    getFragmentManager().popBackStack("dmat", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     return true;
                 }
                 return false;
