@@ -15,7 +15,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -110,15 +109,13 @@ public class GenerateMyQRCode extends AppCompatActivity implements View.OnClickL
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // Copies the field to a local so the null check and the dismiss act on the same reference.
-        Dialog dialog2 = dialog;
-        if (dialog2 != null) {
-            dialog2.dismiss();
+        // The dialog is null until the first "Updates" broadcast builds it.
+        if (dialog != null) {
+            dialog.dismiss();
         }
     }
 
     public void onClick(View view) {
-        view.getId();
     }
 
     /**
@@ -195,9 +192,8 @@ public class GenerateMyQRCode extends AppCompatActivity implements View.OnClickL
         super.onDestroy();
         isActivityOpen = false;
         Log.d("onDestroy", "");
-        Dialog dialog2 = dialog;
-        if (dialog2 != null) {
-            dialog2.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
         }
     }
 
@@ -209,9 +205,8 @@ public class GenerateMyQRCode extends AppCompatActivity implements View.OnClickL
         super.onPause();
         isActivityOpen = false;
         Log.d("onPause", "");
-        Dialog dialog2 = dialog;
-        if (dialog2 != null) {
-            dialog2.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
         }
     }
 
@@ -223,9 +218,8 @@ public class GenerateMyQRCode extends AppCompatActivity implements View.OnClickL
         super.onStop();
         isActivityOpen = false;
         Log.d("onStop", "");
-        Dialog dialog2 = dialog;
-        if (dialog2 != null) {
-            dialog2.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
         }
     }
 
@@ -261,7 +255,7 @@ public class GenerateMyQRCode extends AppCompatActivity implements View.OnClickL
      * two decimals, for example 5 becomes "5.00".
      */
     public void showDialog(final Activity activity, String str) {
-        View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_enter_amount, (ViewGroup) null);
+        View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_enter_amount, null);
         final android.app.AlertDialog create = new android.app.AlertDialog.Builder(activity).create();
         create.setView(inflate);
         final EditText editText = (EditText) inflate.findViewById(R.id.amountEditText);

@@ -52,7 +52,7 @@ public class SalesFragment extends Fragment implements View.OnClickListener {
                 }
                 // The check is >= 0.1, but the error message says NPR 10.
                 if (amount >= 0.1) {
-                    new GetQRCodeAPI("ALP", amount.toString(), qPayProgressDialog).execute(new String[0]);
+                    new GetQRCodeAPI("ALP", amount.toString(), qPayProgressDialog).execute();
                     return;
                 }
                 amountEditText.setError("Enter amount above NPR 10");
@@ -87,7 +87,7 @@ public class SalesFragment extends Fragment implements View.OnClickListener {
                     return;
                 }
                 if (amount2 >= 0.1) {
-                    new GetQRCodeAPI("WXP", amount2.toString(), qPayProgressDialog).execute(new String[0]);
+                    new GetQRCodeAPI("WXP", amount2.toString(), qPayProgressDialog).execute();
                     return;
                 }
                 amountEditText.setError("Enter amount above NPR 10");
