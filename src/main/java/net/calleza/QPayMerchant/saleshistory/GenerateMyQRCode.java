@@ -87,9 +87,9 @@ public class GenerateMyQRCode extends AppCompatActivity implements View.OnClickL
         // density 2.0 this gives 640 by 840 pixels.
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.copyFrom(dialog.getWindow().getAttributes());
-        float f = getResources().getDisplayMetrics().density;
-        layoutParams.width = (int) (320.0f * f);
-        layoutParams.height = (int) (f * 420.0f);
+        float density = getResources().getDisplayMetrics().density;
+        layoutParams.width = (int) (320.0f * density);
+        layoutParams.height = (int) (density * 420.0f);
         layoutParams.gravity = Gravity.CENTER;
         dialog.getWindow().setAttributes(layoutParams);
     }
@@ -236,7 +236,7 @@ public class GenerateMyQRCode extends AppCompatActivity implements View.OnClickL
                     // a new timer, so an earlier timer hides the latest dialog.
                     new CountDownTimer(60000, 1000) {
 
-                        public void onTick(long j) {
+                        public void onTick(long millisUntilFinished) {
                         }
 
                         public void onFinish() {
@@ -254,16 +254,16 @@ public class GenerateMyQRCode extends AppCompatActivity implements View.OnClickL
      * Lets the user change the amount and redraws the UPI QR with it. The new amount is shown with
      * two decimals, for example 5 becomes "5.00".
      */
-    public void showDialog(final Activity activity, String str) {
-        View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_enter_amount, null);
-        final android.app.AlertDialog create = new android.app.AlertDialog.Builder(activity).create();
-        create.setView(inflate);
-        final EditText editText = (EditText) inflate.findViewById(R.id.amountEditText);
-        editText.setText(str);
-        Button button = (Button) inflate.findViewById(R.id.generateBttn);
-        ((Button) inflate.findViewById(R.id.close)).setOnClickListener(new View.OnClickListener() {
+    public void showDialog(final Activity activity, String amount) {
+        View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_enter_amount, null);
+        final android.app.AlertDialog amountDialog = new android.app.AlertDialog.Builder(activity).create();
+        amountDialog.setView(dialogView);
+        final EditText editText = (EditText) dialogView.findViewById(R.id.amountEditText);
+        editText.setText(amount);
+        Button button = (Button) dialogView.findViewById(R.id.generateBttn);
+        ((Button) dialogView.findViewById(R.id.close)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                create.dismiss();
+                amountDialog.dismiss();
             }
         });
         button.setOnClickListener(new View.OnClickListener() {
@@ -300,7 +300,7 @@ public class GenerateMyQRCode extends AppCompatActivity implements View.OnClickL
                             }
                         });
 
-                        create.dismiss();
+                        amountDialog.dismiss();
                         return;
                     }
                     new Utils().showSnackbar(v, "Enter the amount.");
@@ -309,6 +309,6 @@ public class GenerateMyQRCode extends AppCompatActivity implements View.OnClickL
                 editText.setError("Enter amount above NPR 1");
             }
         });
-        create.show();
+        amountDialog.show();
     }
 }

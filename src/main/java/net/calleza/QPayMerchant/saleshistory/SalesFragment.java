@@ -62,10 +62,10 @@ public class SalesFragment extends Fragment implements View.OnClickListener {
             // call. The "qr" extra is empty because GenerateMyQRCode builds this QR itself.
             case R.id.union_pay:
                 try {
-                    String amount1 = amountEditText.getText().toString().replaceAll(",", "");
-                    if (Double.valueOf(amount1).doubleValue() >= 0.1d) {
+                    String amountText = amountEditText.getText().toString().replaceAll(",", "");
+                    if (Double.valueOf(amountText).doubleValue() >= 0.1d) {
                         Intent intent = new Intent(getActivity(), GenerateMyQRCode.class);
-                        intent.putExtra("amount", amount1);
+                        intent.putExtra("amount", amountText);
                         intent.putExtra("type", "UPI");
                         intent.putExtra("qr", "");
                         startActivity(intent);
@@ -79,15 +79,15 @@ public class SalesFragment extends Fragment implements View.OnClickListener {
                     return;
                 }
             case R.id.we_chat:
-                Double amount2;
+                Double weChatAmount;
                 try {
-                    amount2 = Double.valueOf(amountEditText.getText().toString().replaceAll(",", ""));
+                    weChatAmount = Double.valueOf(amountEditText.getText().toString().replaceAll(",", ""));
                 } catch (NumberFormatException e) {
                     amountEditText.setError("Enter amount above NPR 10");
                     return;
                 }
-                if (amount2 >= 0.1) {
-                    new GetQRCodeAPI("WXP", amount2.toString(), qPayProgressDialog).execute();
+                if (weChatAmount >= 0.1) {
+                    new GetQRCodeAPI("WXP", weChatAmount.toString(), qPayProgressDialog).execute();
                     return;
                 }
                 amountEditText.setError("Enter amount above NPR 10");
@@ -162,9 +162,9 @@ public class SalesFragment extends Fragment implements View.OnClickListener {
         private String brand;
         QPayProgressDialog progressDialog;
 
-        public GetQRCodeAPI(String brand2, String amount2, QPayProgressDialog dialog) {
-            brand = brand2;
-            amount = amount2;
+        public GetQRCodeAPI(String brand, String amount, QPayProgressDialog dialog) {
+            this.brand = brand;
+            this.amount = amount;
             progressDialog = dialog;
         }
 

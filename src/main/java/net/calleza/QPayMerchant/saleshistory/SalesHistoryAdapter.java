@@ -20,9 +20,9 @@ public class SalesHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private ArrayList<SalesHistoryModel> modelArrayList;
     private SalesHistoryFragment salesHistoryFragment;
 
-    public SalesHistoryAdapter(ArrayList<SalesHistoryModel> modelArrayList2, SalesHistoryFragment salesHistoryFragment2) {
-        modelArrayList = modelArrayList2;
-        salesHistoryFragment = salesHistoryFragment2;
+    public SalesHistoryAdapter(ArrayList<SalesHistoryModel> modelArrayList, SalesHistoryFragment salesHistoryFragment) {
+        this.modelArrayList = modelArrayList;
+        this.salesHistoryFragment = salesHistoryFragment;
     }
 
     public int getItemCount() {

@@ -97,11 +97,11 @@ public class SalesService extends Service {
                         String message = "";
 
                         JSONObject jsonObject = new JSONObject(response);
-                        String iv_key = jsonObject.getString("message");
+                        String eventMessage = jsonObject.getString("message");
 
                         // A "validating" message only triggers notifyActivity. The flag is cleared
                         // just before it is checked, so the notification is always sent.
-                        if (iv_key.equalsIgnoreCase("validating")) {
+                        if (eventMessage.equalsIgnoreCase("validating")) {
 
                             Log.d("service", "validating dialog" + Calendar.getInstance().getTime().toString());
 
@@ -208,7 +208,7 @@ public class SalesService extends Service {
     }
 
     @Override
-    public int onStartCommand(Intent i, int j, int k) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         // START_STICKY asks the system to recreate the service after it is killed, which reruns
         // onCreate and reconnects the socket.
         return START_STICKY;

@@ -130,7 +130,7 @@ public class ScanCustomerCodeFragment extends Fragment
             }
 
             @Override
-            public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 
             }
 
@@ -497,9 +497,9 @@ public class ScanCustomerCodeFragment extends Fragment
     public class Confirmpaymet extends AsyncTask<String , String , String>
     {
         String amount,code;
-        public Confirmpaymet(String string,String code)
+        public Confirmpaymet(String amount,String code)
         {
-            this.amount=string;
+            this.amount=amount;
             this.code=code;
         }
 

@@ -245,12 +245,12 @@ public class ScanCustomerFragment extends Fragment implements  View.OnClickListe
      * and calls the activity's onBackPressed, leaving this screen. The size is set in dp after
      * show(); at density 2.0, 300 by 320 becomes 600 by 640 pixels.
      */
-    public void custumdialogfailure(String s, String message) {
+    public void custumdialogfailure(String titleText, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = getActivity().getLayoutInflater().inflate(R.layout.custum_dialog_invitefriends_fail, null);
         TextView msg = (TextView) view.findViewById(R.id.dialog_msg);
         TextView title = (TextView) view.findViewById(R.id.title);
-        title.setText(s);
+        title.setText(titleText);
         msg.setText(message);
         builder.setView(view);
         builder.setCancelable(false);

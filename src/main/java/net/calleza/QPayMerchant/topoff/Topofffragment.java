@@ -295,12 +295,12 @@ public class Topofffragment extends Fragment implements View.OnClickListener {
      * Same as ScanCustomerFragment's dialog. Its button closes it and backs out of the screen, and
      * it is 300 by 320 dp scaled by density.
      */
-    public void custumdialogfailure(String s, String message) {
+    public void custumdialogfailure(String titleText, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = getActivity().getLayoutInflater().inflate(R.layout.custum_dialog_invitefriends_fail, null);
         TextView msg = (TextView) view.findViewById(R.id.dialog_msg);
         TextView title = (TextView) view.findViewById(R.id.title);
-        title.setText(s);
+        title.setText(titleText);
         msg.setText(message);
         builder.setView(view);
         builder.setCancelable(false);

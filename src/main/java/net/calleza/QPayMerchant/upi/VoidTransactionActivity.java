@@ -322,31 +322,31 @@ public class VoidTransactionActivity extends AppCompatActivity {
      * Shows a failure message as the dialog title with the body hidden. Its only button returns to
      * MainActivityNew and finishes this screen, so the list is not shown again.
      */
-    public void custumdialogfailure(String string) {
+    public void custumdialogfailure(String titleText) {
         AlertDialog.Builder builder = new AlertDialog.Builder(VoidTransactionActivity.this);
         View view1 = getLayoutInflater().inflate(R.layout.custum_dialog_invitefriends_fail, null);
         final TextView msg = (TextView) view1.findViewById(R.id.dialog_msg);
         TextView title = (TextView) view1.findViewById(R.id.title);
-        title.setText(string);
+        title.setText(titleText);
         msg.setVisibility(View.GONE);
         builder.setView(view1);
         builder.setCancelable(false);
-        final Dialog ddd = builder.create();
-        ddd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        final Dialog resultDialog = builder.create();
+        resultDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         final View proceed_txt = view1.findViewById(R.id.proceed_txt);
         proceed_txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ddd.dismiss();
+                resultDialog.dismiss();
                 startActivity(new Intent(VoidTransactionActivity.this, MainActivityNew.class));
                 finish();
             }
         });
-        ddd.show();
+        resultDialog.show();
         // The window is resized after show() to a fixed 300 by 320 dp converted to pixels; at
         // density 2.0 that gives 600 by 640 px, centered on the screen.
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        lp.copyFrom(ddd.getWindow().getAttributes());
+        lp.copyFrom(resultDialog.getWindow().getAttributes());
         float density = getResources().getDisplayMetrics().density;
         float dpWidth = 300 * density;
         float dpHeight = 320 * density;
@@ -354,36 +354,36 @@ public class VoidTransactionActivity extends AppCompatActivity {
         lp.height = (int) dpHeight;
         lp.gravity = Gravity.CENTER;
 
-        ddd.getWindow().setAttributes(lp);
+        resultDialog.getWindow().setAttributes(lp);
     }
 
     /**
      * Same layout and sizing as the failure dialog but with the success layout. Proceeding also
      * returns to MainActivityNew, which discards the list.
      */
-    public void dialogSuccess(String string) {
+    public void dialogSuccess(String titleText) {
         AlertDialog.Builder builder = new AlertDialog.Builder(VoidTransactionActivity.this);
         View view1 = getLayoutInflater().inflate(R.layout.custum_dialog_invitefriends, null);
         final TextView msg = (TextView) view1.findViewById(R.id.dialog_msg);
         TextView title = (TextView) view1.findViewById(R.id.title);
-        title.setText(string);
+        title.setText(titleText);
         msg.setVisibility(View.GONE);
         builder.setView(view1);
         builder.setCancelable(false);
-        final Dialog ddd = builder.create();
-        ddd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        final Dialog resultDialog = builder.create();
+        resultDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         final View proceed_txt = view1.findViewById(R.id.proceed_txt);
         proceed_txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ddd.dismiss();
+                resultDialog.dismiss();
                 startActivity(new Intent(VoidTransactionActivity.this, MainActivityNew.class));
                 finish();
             }
         });
-        ddd.show();
+        resultDialog.show();
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        lp.copyFrom(ddd.getWindow().getAttributes());
+        lp.copyFrom(resultDialog.getWindow().getAttributes());
         float density = getResources().getDisplayMetrics().density;
         float dpWidth = 300 * density;
         float dpHeight = 320 * density;
@@ -391,38 +391,38 @@ public class VoidTransactionActivity extends AppCompatActivity {
         lp.height = (int) dpHeight;
         lp.gravity = Gravity.CENTER;
 
-        ddd.getWindow().setAttributes(lp);
+        resultDialog.getWindow().setAttributes(lp);
     }
 
     /**
      * Shows both a title and a body message with the warning icon, and leaves the screen the same
      * way as the other two dialogs.
      */
-    public void dialogWarning(String string, String message) {
+    public void dialogWarning(String titleText, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(VoidTransactionActivity.this);
         View view1 = getLayoutInflater().inflate(R.layout.custum_dialog_invitefriends, null);
         final TextView msg = (TextView) view1.findViewById(R.id.dialog_msg);
         final TextView title = (TextView) view1.findViewById(R.id.title);
         ImageView icon = (ImageView) view1.findViewById(R.id.dialog_icon);
-        title.setText(string);
+        title.setText(titleText);
         msg.setText(message);
         icon.setImageResource(R.drawable.ic_bill_payment_warning);
         builder.setView(view1);
         builder.setCancelable(false);
-        final Dialog ddd = builder.create();
-        ddd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        final Dialog resultDialog = builder.create();
+        resultDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         final View proceed_txt = view1.findViewById(R.id.proceed_txt);
         proceed_txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ddd.dismiss();
+                resultDialog.dismiss();
                 startActivity(new Intent(VoidTransactionActivity.this, MainActivityNew.class));
                 finish();
             }
         });
-        ddd.show();
+        resultDialog.show();
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        lp.copyFrom(ddd.getWindow().getAttributes());
+        lp.copyFrom(resultDialog.getWindow().getAttributes());
         float density = getResources().getDisplayMetrics().density;
         float dpWidth = 300 * density;
         float dpHeight = 320 * density;
@@ -430,7 +430,7 @@ public class VoidTransactionActivity extends AppCompatActivity {
         lp.height = (int) dpHeight;
         lp.gravity = Gravity.CENTER;
 
-        ddd.getWindow().setAttributes(lp);
+        resultDialog.getWindow().setAttributes(lp);
     }
 
     @Override

@@ -236,25 +236,25 @@ public class Enteramountwithdraw extends Fragment implements View.OnClickListene
         dialog_msg.setText(msg);
         mBuilder.setView(mView);
         mBuilder.setCancelable(false);
-        final AlertDialog dialog2 = mBuilder.create();
-        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        final AlertDialog dialog = mBuilder.create();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View termsnservices = mView.findViewById(R.id.proceed_txt);
 
         termsnservices.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
-                dialog2.dismiss();
+                dialog.dismiss();
                 ((CashWithdrawActivity)getActivity()).onBackPressed();
             }
         });
 
 
-        dialog2.show();
+        dialog.show();
         // The size is set after show() because the window attributes only apply once the dialog is
         // attached. 300x320 dp becomes, for example, 900x960 px at density 3.
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        layoutParams.copyFrom(dialog2.getWindow().getAttributes());
+        layoutParams.copyFrom(dialog.getWindow().getAttributes());
 
         DisplayMetrics metrics = getResources().getDisplayMetrics();
 
@@ -264,7 +264,7 @@ public class Enteramountwithdraw extends Fragment implements View.OnClickListene
         layoutParams.height = height;
         layoutParams.gravity = Gravity.CENTER;
 
-        dialog2.getWindow().setAttributes(layoutParams);
+        dialog.getWindow().setAttributes(layoutParams);
     }
 
     private QpayMerchantDatabase database;

@@ -160,23 +160,23 @@ public class ScanCodeFragment extends Fragment {
         dialog_msg.setText(msg);
         mBuilder.setView(mView);
         mBuilder.setCancelable(false);
-        final AlertDialog dialog2 = mBuilder.create();
-        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        final AlertDialog dialog = mBuilder.create();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View termsnservices = mView.findViewById(R.id.proceed_txt);
 
         termsnservices.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
-                dialog2.dismiss();
+                dialog.dismiss();
                 getActivity().onBackPressed();
             }
         });
 
 
-        dialog2.show();
+        dialog.show();
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        layoutParams.copyFrom(dialog2.getWindow().getAttributes());
+        layoutParams.copyFrom(dialog.getWindow().getAttributes());
 
         DisplayMetrics metrics = getResources().getDisplayMetrics();
 
@@ -186,7 +186,7 @@ public class ScanCodeFragment extends Fragment {
         layoutParams.height = height;
         layoutParams.gravity = Gravity.CENTER;
 
-        dialog2.getWindow().setAttributes(layoutParams);
+        dialog.getWindow().setAttributes(layoutParams);
     }
 
     @Override
