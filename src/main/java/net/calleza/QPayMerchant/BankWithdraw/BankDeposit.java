@@ -32,6 +32,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -634,9 +635,8 @@ public class BankDeposit extends Fragment implements View.OnClickListener {
         getView().setOnKeyListener((v, keyCode, event) -> {
             if (event.getAction() == KeyEvent.ACTION_UP &&
                     keyCode == KeyEvent.KEYCODE_BACK) {
-                // Flag 1 is POP_BACK_STACK_INCLUSIVE, so the entry named "bank" is popped along
-                // with everything above it.
-                getFragmentManager().popBackStack("bank",1);
+                // The entry named "bank" is popped along with everything above it.
+                getFragmentManager().popBackStack("bank",FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 return true;
             }
             return false;

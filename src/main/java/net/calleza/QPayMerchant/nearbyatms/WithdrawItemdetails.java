@@ -8,9 +8,12 @@
  */
 package net.calleza.QPayMerchant.nearbyatms;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -104,9 +107,9 @@ public class WithdrawItemdetails extends AppCompatActivity implements OnMapReady
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        // Fine or coarse location must return 0 (granted) before the my-location layer and
+        // Fine or coarse location must be granted before the my-location layer and
         // button are enabled.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             this.googleMap.setMyLocationEnabled(true);
             googleMap = this.googleMap;
             // The camera is animated to the selected entry's coordinates at zoom 12.
@@ -131,10 +134,10 @@ public class WithdrawItemdetails extends AppCompatActivity implements OnMapReady
         } else {
             // Without permission the map is left unpositioned and unmarked. This app's details
             // screen in system settings opens, and a toast asks the user to grant location.
-            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", getPackageName(), null));
-            intent.addFlags(268435456);
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
-            Toast.makeText(getApplicationContext(), "Go to setting and give location permission.", 1).show();
+            Toast.makeText(getApplicationContext(), "Go to setting and give location permission.", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -8,8 +8,10 @@
  */
 package net.calleza.QPayMerchant.nearbyshop;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -95,7 +97,7 @@ public class Entfragment extends Fragment {
             if (this.shops.size() > 0) {
                 // Uses a vertical, non-reversed layout. The fixed-size flag lets RecyclerView skip
                 // a full relayout when only item contents change.
-                this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+                this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                 this.recyclerView.setHasFixedSize(true);
                 this.shopAdapter = new ShopAdapterList(this, this.shops, getContext());
                 this.recyclerView.setAdapter(this.shopAdapter);
@@ -104,14 +106,14 @@ public class Entfragment extends Fragment {
             }
             // An empty result makes the empty_ent layout visible and leaves the RecyclerView
             // without an adapter.
-            this.emptyLayout.setVisibility(0);
+            this.emptyLayout.setVisibility(View.VISIBLE);
             ((NearbyshopActivity) getActivity()).dismissDialog();
         } catch (Exception e) {
             e.printStackTrace();
             if (this.shops == null) {
                 this.shops = new ArrayList<>();
             }
-            this.emptyLayout.setVisibility(0);
+            this.emptyLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -168,15 +170,15 @@ public class Entfragment extends Fragment {
                     }
                     return true;
                 }
-                Intent intent2 = new Intent("android.intent.action.CALL");
-                intent2.setData(Uri.parse("tel:" + ShopAdapterList.this.shops.get(this.position).getCell_phone()));
+                Intent callIntent = new Intent(Intent.ACTION_CALL);
+                callIntent.setData(Uri.parse("tel:" + ShopAdapterList.this.shops.get(this.position).getCell_phone()));
                 // The call starts only if CALL_PHONE is already granted. Otherwise the click is
                 // consumed and the permission is requested.
-                if (ContextCompat.checkSelfPermission(Entfragment.this.getActivity(), "android.permission.CALL_PHONE") != 0) {
-                    Entfragment.this.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 1);
+                if (ContextCompat.checkSelfPermission(Entfragment.this.getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    Entfragment.this.requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return true;
                 }
-                Entfragment.this.startActivity(intent2);
+                Entfragment.this.startActivity(callIntent);
                 return true;
             }
         }

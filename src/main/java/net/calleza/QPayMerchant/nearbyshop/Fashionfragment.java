@@ -8,8 +8,10 @@
  */
 package net.calleza.QPayMerchant.nearbyshop;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -96,7 +98,7 @@ public class Fashionfragment extends Fragment {
             if (this.shops.size() > 0) {
                 // Sets up a vertical list that is not reversed. The fixed-size hint lets content
                 // changes avoid a full relayout of the RecyclerView.
-                this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+                this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                 this.recyclerView.setHasFixedSize(true);
                 this.shopAdapter = new ShopAdapterList(this, this.shops, getContext());
                 this.recyclerView.setAdapter(this.shopAdapter);
@@ -104,13 +106,13 @@ public class Fashionfragment extends Fragment {
             }
             // When nothing is returned, the empty_fashion layout becomes visible and no adapter is
             // attached.
-            this.emptyLayout.setVisibility(0);
+            this.emptyLayout.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
             if (this.shops == null) {
                 this.shops = new ArrayList<>();
             }
-            this.emptyLayout.setVisibility(0);
+            this.emptyLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -167,15 +169,15 @@ public class Fashionfragment extends Fragment {
                     }
                     return true;
                 }
-                Intent intent2 = new Intent("android.intent.action.CALL");
-                intent2.setData(Uri.parse("tel:" + ShopAdapterList.this.shops.get(this.position).getCell_phone()));
+                Intent callIntent = new Intent(Intent.ACTION_CALL);
+                callIntent.setData(Uri.parse("tel:" + ShopAdapterList.this.shops.get(this.position).getCell_phone()));
                 // If CALL_PHONE has not been granted, the click is consumed without calling and
                 // the permission is requested.
-                if (ContextCompat.checkSelfPermission(Fashionfragment.this.getActivity(), "android.permission.CALL_PHONE") != 0) {
-                    Fashionfragment.this.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 1);
+                if (ContextCompat.checkSelfPermission(Fashionfragment.this.getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    Fashionfragment.this.requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return true;
                 }
-                Fashionfragment.this.startActivity(intent2);
+                Fashionfragment.this.startActivity(callIntent);
                 return true;
             }
         }
