@@ -27,7 +27,6 @@ public class Adapter extends ArrayAdapter<ProductModel> {
 
     public Adapter(Context context, int textViewResourceId, ArrayList<ProductModel> objects) {
         super(context, textViewResourceId, objects);
-        products = objects;
         this.products = objects;
         this.context = context;
 

@@ -37,7 +37,6 @@ public class DuoMenuAdapter extends BaseAdapter {
     Boolean enabled;
     public DuoMenuAdapter(ArrayList<String> options) {
         mOptions = options;
-        this.enabled=enabled;
     }
 
     @Override
@@ -67,7 +66,6 @@ public class DuoMenuAdapter extends BaseAdapter {
 
         // The same drawable is passed for both icon arguments of bind.
         view.bind(option,parent.getContext().getResources().getDrawable(iconResIds[position]),parent.getContext().getResources().getDrawable(iconResIds[position]));
-        option.equals("0");
         // Each getView call appends, including for reused views, so this list can hold the same
         // view more than once and keeps growing.
         mOptionViews.add(view);

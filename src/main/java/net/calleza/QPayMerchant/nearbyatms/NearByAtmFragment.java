@@ -147,7 +147,6 @@ public class NearByAtmFragment extends Fragment {
     public class Getnearbyatms extends AsyncTask<String,String,String>{
         @Override
         protected String doInBackground(String... strings) {
-            new HttpUrlConnectionJson();
             JSONObject object = new JSONObject();
             // response stays null if the request throws, and onPostExecute turns that into the
             // no-ATM view.

@@ -80,8 +80,6 @@ public class WithdrawItemdetails extends AppCompatActivity implements OnMapReady
         toolbar = (Toolbar)findViewById(R.id.toolbar_custum);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getIntent().getStringExtra("category_name");
-        getIntent().getStringExtra("size");
         this.withdrawType = getIntent().getStringExtra("withdraw");
         setTitle("ATM Location");
         this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -111,7 +109,6 @@ public class WithdrawItemdetails extends AppCompatActivity implements OnMapReady
         // button are enabled.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             this.googleMap.setMyLocationEnabled(true);
-            googleMap = this.googleMap;
             // The camera is animated to the selected entry's coordinates at zoom 12.
             CameraPosition build = new CameraPosition.Builder().target(new LatLng(this.atms.get(this.position).getLat(), this.atms.get(this.position).getLng())).zoom(12.0f).build();
             googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(build));
