@@ -102,7 +102,7 @@ public class BankDeposit extends Fragment implements View.OnClickListener {
      * bank list. A non-null spinner or textView marks a branch list. Any parse failure dismisses
      * the progress dialog and shows a toast.
      */
-    private void bankTask(Spinner spinner, EditText textView, String url, String key, String valueKey, final String flag) {
+    private void bankTask(Spinner spinner, EditText textView, String body, String key, String valueKey, final String url) {
         final List<String> list = new ArrayList<>();
         BackgroundTask.GetJson callback = new BackgroundTask.GetJson() {
             @Override
@@ -188,9 +188,9 @@ public class BankDeposit extends Fragment implements View.OnClickListener {
                         bankNameHashMap = map;
                         // HashMap key order is unspecified, so spinner items are not in server
                         // order.
-                        for (String i : map.keySet()) {
-                            list.add(i);
-                            Log.d("BankDeposit", " for each " + i);
+                        for (String name : map.keySet()) {
+                            list.add(name);
+                            Log.d("BankDeposit", " for each " + name);
                         }
 
                         if (spinner != null) {
@@ -216,7 +216,7 @@ public class BankDeposit extends Fragment implements View.OnClickListener {
 
             }
         };
-        new BackgroundTask(callback, url, flag).execute();
+        new BackgroundTask(callback, body, url).execute();
     }
 
     /**

@@ -106,9 +106,9 @@ public class ActivityDailog extends Activity {
 
         DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
 
-        float dpHeight = displaymetrics.density;
-        lp.width = (int) (320 * dpHeight);
-        lp.height = (int) (420 * dpHeight);
+        float density = displaymetrics.density;
+        lp.width = (int) (320 * density);
+        lp.height = (int) (420 * density);
         lp.gravity = Gravity.CENTER;
 
         dialog.getWindow().setAttributes(lp);
@@ -162,9 +162,9 @@ public class ActivityDailog extends Activity {
 
         DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
 
-        float dpHeight = displaymetrics.density;
+        float density = displaymetrics.density;
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
-        lp.height = (int) (420 * dpHeight);
+        lp.height = (int) (420 * density);
         lp.gravity = Gravity.CENTER;
         dialog.getWindow().setAttributes(lp);
     }
@@ -256,9 +256,9 @@ public class ActivityDailog extends Activity {
 
         DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
 
-        float dpHeight = displaymetrics.density;
-        lp.width = (int) (300 * dpHeight);
-        lp.height = (int) (320 * dpHeight);
+        float density = displaymetrics.density;
+        lp.width = (int) (300 * density);
+        lp.height = (int) (320 * density);
         lp.gravity = Gravity.CENTER;
         dialog.getWindow().setAttributes(lp);
 

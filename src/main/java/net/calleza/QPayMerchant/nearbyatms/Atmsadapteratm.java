@@ -23,11 +23,11 @@ public class Atmsadapteratm extends RecyclerView.Adapter<Atmsadapteratm.ViewHold
 
     ArrayList<Atms> atms;
     private int lastPosition = -1;
-    private NearByAtmFragment context;
+    private NearByAtmFragment fragment;
 
-    public Atmsadapteratm(NearByAtmFragment context, ArrayList<Atms> atms) {
+    public Atmsadapteratm(NearByAtmFragment fragment, ArrayList<Atms> atms) {
         this.atms = atms;
-        this.context=context;
+        this.fragment=fragment;
 
 
     }
@@ -48,7 +48,7 @@ public class Atmsadapteratm extends RecyclerView.Adapter<Atmsadapteratm.ViewHold
         // Only a non-empty URL is passed to the fragment's Picasso loader. An empty one sets the
         // default ATM icon directly, which also replaces any logo left on a recycled row.
         if(!atms.get(position).getImgUrl().isEmpty()){
-            context.setPicassoImage(atms.get(position).getImgUrl(),holder.atms_logo);
+            fragment.setPicassoImage(atms.get(position).getImgUrl(),holder.atms_logo);
         }else {
             holder.atms_logo.setImageResource(R.drawable.ic_atm_default_icon);
         }

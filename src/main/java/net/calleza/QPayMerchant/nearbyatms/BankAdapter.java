@@ -23,11 +23,11 @@ public class BankAdapter extends RecyclerView.Adapter<BankAdapter.ViewHolder> {
 
     ArrayList<Atms> atms;
     private int lastPosition = -1;
-    private WithdrawBankFragment context;
+    private WithdrawBankFragment fragment;
 
-    public BankAdapter(WithdrawBankFragment context, ArrayList<Atms> atms) {
+    public BankAdapter(WithdrawBankFragment fragment, ArrayList<Atms> atms) {
         this.atms = atms;
-        this.context=context;
+        this.fragment=fragment;
 
 
     }
@@ -46,7 +46,7 @@ public class BankAdapter extends RecyclerView.Adapter<BankAdapter.ViewHolder> {
         holder.distance.setText(atms.get(position).getRad()+" Km away from you");
         // There is no empty-URL branch here. Every row's URL goes to the fragment's loader, so
         // that loader decides which image a row without a logo shows.
-        context.setPicassoImage(atms.get(position).getImgUrl(),holder.atms_logo);
+        fragment.setPicassoImage(atms.get(position).getImgUrl(),holder.atms_logo);
 
     }
 

@@ -60,12 +60,12 @@ public class WithdrawItemdetails extends AppCompatActivity implements OnMapReady
     }
 
     /**
-     * Places a marker at latitude d and longitude d2, titled str, using drawable resource i as its
-     * icon. The 0.5/0.5 anchor centres the icon on the point instead of standing it on its bottom
-     * edge. googleMap must already be set, so this is only called from onMapReady.
+     * Places a marker at latitude lat and longitude lng, titled title, using drawable resource
+     * iconRes as its icon. The 0.5/0.5 anchor centres the icon on the point instead of standing it
+     * on its bottom edge. googleMap must already be set, so this is only called from onMapReady.
      */
-    protected void addMarker(double d, double d2, String str, int i) {
-        this.googleMap.addMarker(new MarkerOptions().position(new LatLng(d, d2)).anchor(0.5f, 0.5f).icon(BitmapDescriptorFactory.fromResource(i)).title(str));
+    protected void addMarker(double lat, double lng, String title, int iconRes) {
+        this.googleMap.addMarker(new MarkerOptions().position(new LatLng(lat, lng)).anchor(0.5f, 0.5f).icon(BitmapDescriptorFactory.fromResource(iconRes)).title(title));
     }
 
     @Override

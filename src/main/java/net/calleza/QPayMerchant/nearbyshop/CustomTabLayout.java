@@ -20,13 +20,13 @@ public class CustomTabLayout extends TabLayout {
         super(context, attributeSet);
     }
 
-    public CustomTabLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CustomTabLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     @Override
-    protected void onMeasure(int widthMeasureSpec, int i2) {
-        super.onMeasure(widthMeasureSpec, i2);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         try {
             if (getTabCount() != 0) {
                 // Reflection sets mTabMinWidth to the measured width divided by the tab count; for

@@ -1,7 +1,7 @@
 /*
  * Lists nearby entertainment shops in a RecyclerView and offers map, detail and call actions for
  * them. The host must call setInterface before the view is created, because onViewCreated pulls
- * the list from ShopInterface.setEntertaint() and keeps it in shops. The nested adapter binds that
+ * the list from ShopInterface.getEntertaint() and keeps it in shops. The nested adapter binds that
  * same list, and its popup listener reads it back through the outer fragment. The host activity
  * must be a NearbyshopActivity, whose dialog is dismissed once either the list or the empty view
  * is in place.
@@ -93,7 +93,7 @@ public class Entfragment extends Fragment {
         try {
             // If shopInterface is unset or the call throws, the exception is printed. In that case
             // an empty list and the empty view are used instead, and the host dialog stays open.
-            this.shops = this.shopInterface.setEntertaint();
+            this.shops = this.shopInterface.getEntertaint();
             if (this.shops.size() > 0) {
                 // Uses a vertical, non-reversed layout. The fixed-size flag lets RecyclerView skip
                 // a full relayout when only item contents change.
@@ -125,9 +125,9 @@ public class Entfragment extends Fragment {
      * Loads the URL into imageView, using the default shop logo both as placeholder and on error.
      * For a null or empty URL no request is made, and the view keeps whatever it already shows.
      */
-    public void setPicassoImage(String str, ImageView imageView) {
-        if (str != null && !str.isEmpty()) {
-            Picasso.get().load(str).placeholder(R.drawable.shop_default_logo).error(R.drawable.shop_default_logo).noFade().into(imageView);
+    public void setPicassoImage(String url, ImageView imageView) {
+        if (url != null && !url.isEmpty()) {
+            Picasso.get().load(url).placeholder(R.drawable.shop_default_logo).error(R.drawable.shop_default_logo).noFade().into(imageView);
         }
     }
 
@@ -148,8 +148,8 @@ public class Entfragment extends Fragment {
         class MyMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             int position;
 
-            public MyMenuItemClickListener(int i) {
-                this.position = i;
+            public MyMenuItemClickListener(int position) {
+                this.position = position;
             }
 
             @Override
@@ -204,10 +204,10 @@ public class Entfragment extends Fragment {
             }
         }
 
-        public ShopAdapterList(Entfragment shopFragment, ArrayList<Shop> arrayList, Context context2) {
-            this.shops = arrayList;
+        public ShopAdapterList(Entfragment shopFragment, ArrayList<Shop> shops, Context context) {
+            this.shops = shops;
             this.entfragment = shopFragment;
-            this.context = context2;
+            this.context = context;
         }
 
         /**
@@ -215,21 +215,21 @@ public class Entfragment extends Fragment {
          * example, with lastPosition 5, binding row 3 plays nothing, while row 6 plays and raises
          * lastPosition to 6, so scrolling back never replays it.
          */
-        private void setAnimation(View view, int i) {
-            if (i > this.lastPosition) {
+        private void setAnimation(View view, int position) {
+            if (position > this.lastPosition) {
                 view.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.scale_shop_list));
-                this.lastPosition = i;
+                this.lastPosition = position;
             }
         }
 
         /**
          * Anchors the popup to the tapped view and inflates it from menu_submenu. Its listener
-         * receives row index i.
+         * receives row index position.
          */
-        private void showPopupMenu(View view, int i) {
+        private void showPopupMenu(View view, int position) {
             PopupMenu popupMenu = new PopupMenu(this.context, view);
             popupMenu.getMenuInflater().inflate(R.menu.menu_submenu, popupMenu.getMenu());
-            popupMenu.setOnMenuItemClickListener(new Entfragment.ShopAdapterList.MyMenuItemClickListener(i));
+            popupMenu.setOnMenuItemClickListener(new Entfragment.ShopAdapterList.MyMenuItemClickListener(position));
             popupMenu.show();
         }
 
@@ -239,27 +239,27 @@ public class Entfragment extends Fragment {
         }
 
         @Override
-        public void onBindViewHolder(ViewHolder viewHolder, final int i) {
+        public void onBindViewHolder(ViewHolder viewHolder, final int position) {
             // Upper-cases the title, so getName must not return null. The distance text comes from
             // Decimalformate applied to getRad.
-            viewHolder.txtViewTitle.setText(this.shops.get(i).getName().toUpperCase());
-            viewHolder.adddress.setText(this.shops.get(i).getAddress());
-            viewHolder.distance.setText(new Decimalformate().decimalFormate(this.shops.get(i).getRad()));
-            viewHolder.phone.setText(this.shops.get(i).getCell_phone());
-            this.entfragment.setPicassoImage(this.shops.get(i).getUrl(), viewHolder.merchant_pp);
+            viewHolder.txtViewTitle.setText(this.shops.get(position).getName().toUpperCase());
+            viewHolder.adddress.setText(this.shops.get(position).getAddress());
+            viewHolder.distance.setText(new Decimalformate().decimalFormate(this.shops.get(position).getRad()));
+            viewHolder.phone.setText(this.shops.get(position).getCell_phone());
+            this.entfragment.setPicassoImage(this.shops.get(position).getUrl(), viewHolder.merchant_pp);
             // The listener captures the position from bind time, so the popup acts on whichever
             // row index was bound to this holder.
             viewHolder.overflow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ShopAdapterList.this.showPopupMenu(viewHolder.overflow, i);
+                    ShopAdapterList.this.showPopupMenu(viewHolder.overflow, position);
                 }
             });
         }
 
         @Override
-        public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_shop_list, viewGroup, false));
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_shop_list, parent, false));
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Lists nearby fashion shops in a RecyclerView and lets the user open a map of all of them, a
  * detail screen for one, or a phone call. setInterface must run before the view is created, since
- * onViewCreated fetches the list from ShopInterface.setFashion() and stores it in shops. The inner
+ * onViewCreated fetches the list from ShopInterface.getFashion() and stores it in shops. The inner
  * adapter shows that same list, and its popup listener reaches it again through
  * Fashionfragment.this. The options menu and the per-row overflow popup are the two entry points
  * that start other activities with this list.
@@ -94,7 +94,7 @@ public class Fashionfragment extends Fragment {
         try {
             // Any exception here is printed and swallowed, including one from an unset
             // shopInterface. An empty list and the empty view are then used instead.
-            this.shops = this.shopInterface.setFashion();
+            this.shops = this.shopInterface.getFashion();
             if (this.shops.size() > 0) {
                 // Sets up a vertical list that is not reversed. The fixed-size hint lets content
                 // changes avoid a full relayout of the RecyclerView.
@@ -124,9 +124,9 @@ public class Fashionfragment extends Fragment {
      * Requests the image with the default shop logo as placeholder and error image. For a null or
      * empty URL the ImageView is left unchanged.
      */
-    public void setPicassoImage(String str, ImageView imageView) {
-        if (str != null && !str.isEmpty()) {
-            Picasso.get().load(str).placeholder(R.drawable.shop_default_logo).error(R.drawable.shop_default_logo).noFade().into(imageView);
+    public void setPicassoImage(String url, ImageView imageView) {
+        if (url != null && !url.isEmpty()) {
+            Picasso.get().load(url).placeholder(R.drawable.shop_default_logo).error(R.drawable.shop_default_logo).noFade().into(imageView);
         }
     }
 
@@ -147,8 +147,8 @@ public class Fashionfragment extends Fragment {
         class MyMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             int position;
 
-            public MyMenuItemClickListener(int i) {
-                this.position = i;
+            public MyMenuItemClickListener(int position) {
+                this.position = position;
             }
 
             @Override
@@ -202,10 +202,10 @@ public class Fashionfragment extends Fragment {
             }
         }
 
-        public ShopAdapterList(Fashionfragment shopFragment, ArrayList<Shop> arrayList, Context context2) {
-            this.shops = arrayList;
+        public ShopAdapterList(Fashionfragment shopFragment, ArrayList<Shop> shops, Context context) {
+            this.shops = shops;
             this.fashionfragment = shopFragment;
-            this.context = context2;
+            this.context = context;
         }
 
         /**
@@ -213,20 +213,21 @@ public class Fashionfragment extends Fragment {
          * example, after row 4, binding row 2 does nothing, and row 7 animates and moves the mark
          * to 7.
          */
-        private void setAnimation(View view, int i) {
-            if (i > this.lastPosition) {
+        private void setAnimation(View view, int position) {
+            if (position > this.lastPosition) {
                 view.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.scale_shop_list));
-                this.lastPosition = i;
+                this.lastPosition = position;
             }
         }
 
         /**
-         * Shows menu_submenu anchored to the given view, with a listener that holds row index i.
+         * Shows menu_submenu anchored to the given view, with a listener that holds row index
+         * position.
          */
-        private void showPopupMenu(View view, int i) {
+        private void showPopupMenu(View view, int position) {
             PopupMenu popupMenu = new PopupMenu(this.context, view);
             popupMenu.getMenuInflater().inflate(R.menu.menu_submenu, popupMenu.getMenu());
-            popupMenu.setOnMenuItemClickListener(new Fashionfragment.ShopAdapterList.MyMenuItemClickListener(i));
+            popupMenu.setOnMenuItemClickListener(new Fashionfragment.ShopAdapterList.MyMenuItemClickListener(position));
             popupMenu.show();
         }
 
@@ -236,27 +237,27 @@ public class Fashionfragment extends Fragment {
         }
 
         @Override
-        public void onBindViewHolder(ViewHolder viewHolder, final int i) {
+        public void onBindViewHolder(ViewHolder viewHolder, final int position) {
             // The name is shown upper-cased and must not be null. getRad is passed through
             // Decimalformate for the distance text.
-            viewHolder.txtViewTitle.setText(this.shops.get(i).getName().toUpperCase());
-            viewHolder.adddress.setText(this.shops.get(i).getAddress());
-            viewHolder.distance.setText(new Decimalformate().decimalFormate(this.shops.get(i).getRad()));
-            viewHolder.phone.setText(this.shops.get(i).getCell_phone());
-            Fashionfragment.this.setPicassoImage(this.shops.get(i).getUrl(), viewHolder.merchant_pp);
-            // The bind-time position i is captured, so the popup uses the index this holder was
+            viewHolder.txtViewTitle.setText(this.shops.get(position).getName().toUpperCase());
+            viewHolder.adddress.setText(this.shops.get(position).getAddress());
+            viewHolder.distance.setText(new Decimalformate().decimalFormate(this.shops.get(position).getRad()));
+            viewHolder.phone.setText(this.shops.get(position).getCell_phone());
+            Fashionfragment.this.setPicassoImage(this.shops.get(position).getUrl(), viewHolder.merchant_pp);
+            // The bind-time position is captured, so the popup uses the index this holder was
             // last bound with.
             viewHolder.overflow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ShopAdapterList.this.showPopupMenu(viewHolder.overflow, i);
+                    ShopAdapterList.this.showPopupMenu(viewHolder.overflow, position);
                 }
             });
         }
 
         @Override
-        public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_shop_list, viewGroup, false));
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_shop_list, parent, false));
         }
     }
 }

@@ -89,12 +89,12 @@ public class NearbyshopActivity extends AppCompatActivity implements ShopInterfa
     }
 
     @Override
-    public ArrayList<Shop> setEntertaint() {
+    public ArrayList<Shop> getEntertaint() {
         return entertaint;
     }
 
     @Override
-    public ArrayList<Shop> setFashion() {
+    public ArrayList<Shop> getFashion() {
         return fashion;
     }
 

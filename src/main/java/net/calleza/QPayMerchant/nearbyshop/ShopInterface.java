@@ -7,7 +7,7 @@ package net.calleza.QPayMerchant.nearbyshop;
 import java.util.ArrayList;
 
 public interface ShopInterface {
-    ArrayList<Shop> setEntertaint();
+    ArrayList<Shop> getEntertaint();
 
-    ArrayList<Shop> setFashion();
+    ArrayList<Shop> getFashion();
 }

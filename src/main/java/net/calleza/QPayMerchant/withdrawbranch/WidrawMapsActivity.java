@@ -142,8 +142,8 @@ public class WidrawMapsActivity extends FragmentActivity implements OnMapReadyCa
             case KeyEvent.KEYCODE_BACK:
                 if (action == KeyEvent.ACTION_DOWN) {
 
-                    Intent camera2 = new Intent(WidrawMapsActivity.this, MainActivityNew.class);
-                    startActivity(camera2);
+                    Intent homeIntent = new Intent(WidrawMapsActivity.this, MainActivityNew.class);
+                    startActivity(homeIntent);
 
                     return true;
                 }
@@ -286,12 +286,12 @@ public class WidrawMapsActivity extends FragmentActivity implements OnMapReadyCa
      * The 0.5/0.5 anchor centres the icon on the branch coordinate instead of using the default
      * bottom-centre tip.
      */
-    protected void addMarker(double l1,double l2,String title,int image,String snippet) {
+    protected void addMarker(double lat,double lng,String title,int image,String snippet) {
 
         // Only the most recently added marker is kept in the field. Earlier markers stay on the
         // map.
         marker = mMap.addMarker(new MarkerOptions()
-                .position(new LatLng(l1, l2))
+                .position(new LatLng(lat, lng))
                 .anchor(0.5f, 0.5f)
                 .icon(BitmapDescriptorFactory.fromResource(image))
                 .snippet(snippet)

@@ -4,7 +4,7 @@
  * onCreate reads the coordinates from the application object and requests the map asynchronously.
  * When onMapReady delivers the map, it draws a circle at the location and starts two background
  * tasks: one resolves a readable address, the other downloads the branches. The branch task parses
- * the JSON reply into BankBranch objects in listTaxi, which both the markers and the adapter read,
+ * the JSON reply into BankBranch objects in branchList, which both the markers and the adapter read,
  * and tapping a card moves the camera to that branch.
  */
 package net.calleza.QPayMerchant.withdrawbranch;
@@ -61,7 +61,7 @@ public class Withdrawactivityfinal extends AppCompatActivity implements OnMapRea
      * Filled by the branch download's onPostExecute; the adapter and its click handler read
      * positions from this same list, and the shown code only ever appends to it.
      */
-    private ArrayList<BankBranch> listTaxi = new ArrayList<>();
+    private ArrayList<BankBranch> branchList = new ArrayList<>();
     private QpayMerchantDatabase qpayDatabases;
     private Toolbar toolbar;
     private GoogleMap googleMap;
@@ -74,7 +74,7 @@ public class Withdrawactivityfinal extends AppCompatActivity implements OnMapRea
     TextView myLocation ;
 
     private TextView taxi_near_you ,branch_near_you ;
-    private int count_taxi ;
+    private int branchCount ;
     private ProgressDialog progressDialog ;
     private String TAG = "withdraw" ;
     private View myView ;
@@ -294,27 +294,27 @@ public class Withdrawactivityfinal extends AppCompatActivity implements OnMapRea
                         // Each entry needs all six fields. If a later entry lacks one, the loop
                         // stops with earlier markers already added, but the adapter is never set.
                         for (int i = 0; i< jsonArray.length() ; i++) {
-                            BankBranch taxi = new BankBranch() ;
+                            BankBranch branch = new BankBranch() ;
                             JSONObject jsonObject1 = jsonArray.getJSONObject(i) ;
-                            taxi.setAddress(jsonObject1.getString("Address"));
-                            taxi.setBranchName(jsonObject1.getString("BranchName"));
-                            taxi.setInstitutionName(jsonObject1.getString("InstitutionName"));
-                            taxi.setLocLng(jsonObject1.getDouble("LocLng"));
-                            taxi.setLocLat(jsonObject1.getDouble("LocLat"));
-                            taxi.setRad(jsonObject1.getString("Rad"));
-                            listTaxi.add(taxi) ;
+                            branch.setAddress(jsonObject1.getString("Address"));
+                            branch.setBranchName(jsonObject1.getString("BranchName"));
+                            branch.setInstitutionName(jsonObject1.getString("InstitutionName"));
+                            branch.setLocLng(jsonObject1.getDouble("LocLng"));
+                            branch.setLocLat(jsonObject1.getDouble("LocLat"));
+                            branch.setRad(jsonObject1.getString("Rad"));
+                            branchList.add(branch) ;
                             // The branch address travels as the marker snippet, so the info
                             // window's number line shows the address.
-                            addBranchMarker(listTaxi.get(i).getLocLat(), listTaxi.get(i).getLocLng(), listTaxi.get(i).getBranchName(), R.drawable.ic_bank_marker_active , listTaxi.get(i).getAddress());
+                            addBranchMarker(branchList.get(i).getLocLat(), branchList.get(i).getLocLng(), branchList.get(i).getBranchName(), R.drawable.ic_bank_marker_active , branchList.get(i).getAddress());
                             googleMap.setInfoWindowAdapter(new MyInfoWindowAdapter());
                         }
 
                         // The adapter keeps the same list object, and the count shown is its size
                         // after the loop.
-                        myAdapter = new TaxiAdapter( Withdrawactivityfinal.this, listTaxi);
-                        count_taxi = listTaxi.size() ;
-                        taxi_near_you.setText(""+count_taxi);
-                        Log.d("withdraw" , "taxi near you : " + count_taxi);
+                        myAdapter = new TaxiAdapter( Withdrawactivityfinal.this, branchList);
+                        branchCount = branchList.size() ;
+                        taxi_near_you.setText(""+branchCount);
+                        Log.d("withdraw" , "taxi near you : " + branchCount);
                         mRecyclerView.setAdapter(myAdapter);
                     }
                     else {
@@ -436,9 +436,9 @@ public class Withdrawactivityfinal extends AppCompatActivity implements OnMapRea
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // position is the one captured at bind time. The target is read from listTaxi,
+                    // position is the one captured at bind time. The target is read from branchList,
                     // which is the same list object the adapter was built with.
-                    CameraPosition cameraPosition = new CameraPosition.Builder().target(new LatLng(listTaxi.get(position).getLocLat(), listTaxi.get(position).getLocLng() )) // Sets the center of the map to the branch
+                    CameraPosition cameraPosition = new CameraPosition.Builder().target(new LatLng(branchList.get(position).getLocLat(), branchList.get(position).getLocLng() )) // Sets the center of the map to the branch
                             .zoom(12)                   // Sets the zoom
                             .build();
                     googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
