@@ -67,7 +67,7 @@ public class ExpandListAdapter extends BaseExpandableListAdapter {
 
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         // Only real groups have children. For the loading row this returns null.
-        if (getGroupType(groupPosition) == 1) {
+        if (getGroupType(groupPosition) == VIEW_ITEM) {
             final Child child = (Child) getChild(groupPosition, childPosition);
             if (convertView == null) {
                 LayoutInflater infalInflater = (LayoutInflater) context
