@@ -151,7 +151,6 @@ public class AccountListingFragment extends Fragment implements View.OnClickList
 
         @Override
         protected String doInBackground(String... strings) {
-            new HttpUrlConnectionPost();
             JSONObject jsonParams = new JSONObject();
             String resp = "";
 

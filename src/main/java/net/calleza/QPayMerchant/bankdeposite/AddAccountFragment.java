@@ -585,7 +585,7 @@ public class AddAccountFragment extends Fragment implements View.OnClickListener
                 JSONObject object = new JSONObject(s);
                 JSONObject jsonObject = object.getJSONObject("PostBankAccResult");
 
-                boolean sucessStatus = Boolean.valueOf(jsonObject.getBoolean(Tags.SUCESS));
+                boolean sucessStatus = jsonObject.getBoolean(Tags.SUCESS);
 
                 if (sucessStatus) {
                     // Only the first element of data is read. It holds the new account id, the

@@ -529,7 +529,6 @@ public class VerifyAccountFragment extends Fragment implements View.OnClickListe
 
         amountText = (TextView)view.findViewById(R.id.amount);
 
-        getArguments().getString("account_id");
         // The local row id "_id" keys every database lookup in this screen; keyAccountId, read
         // from the database, is the id sent to the server.
         accountId = getArguments().getString("_id");

@@ -31,7 +31,6 @@ import java.util.Collections;
 import java.util.Comparator;
 
 import net.calleza.QPayMerchant.R;
-import net.calleza.QPayMerchant.merchant_custum_classes.Networkavailable;
 import net.calleza.QPayMerchant.util.Utils;
 
 public class AllActivity extends AppCompatActivity {
@@ -44,10 +43,6 @@ public class AllActivity extends AppCompatActivity {
     private TextSliderView textSliderView;
     private int mToolbarHeight;
     private LinearLayout mToolbarContainer;
-
-    public AllActivity() {
-        new Networkavailable();
-    }
 
 
     /**

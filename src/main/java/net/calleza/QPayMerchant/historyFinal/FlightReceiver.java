@@ -6,7 +6,6 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
@@ -68,7 +67,6 @@ public class FlightReceiver extends BroadcastReceiver {
         openFile.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
         PendingIntent resultIntent = PendingIntent.getActivity(ctxt, 0, openFile, PendingIntent.FLAG_ONE_SHOT);
-        RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(ctxt, "channel_1")
                 .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)

@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -414,10 +413,6 @@ public class MerchantFragmentnothitapi extends Fragment implements View.OnClickL
         }
     };
     boolean billPayEnabled, salesEnabled, topupEnabled, withdrawalEnabled;
-
-    public MerchantFragmentnothitapi() {
-        new Handler();
-    }
 
     /**
      * Loads the terminal's ids and flags from the local database once. Any failure is swallowed,
