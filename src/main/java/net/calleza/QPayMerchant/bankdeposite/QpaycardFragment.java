@@ -145,7 +145,8 @@ public class QpaycardFragment extends Fragment implements CompoundButton.OnCheck
 
     /**
      * Setting the switch in code also fires this listener once it is registered, so every
-     * setChecked call below after line 253 can start another request.
+     * setChecked call below can start another request once the listener is attached in
+     * onViewCreated.
      */
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {

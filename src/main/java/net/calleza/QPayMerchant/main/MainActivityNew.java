@@ -518,8 +518,8 @@ public class MainActivityNew extends AppCompatActivity implements View.OnClickLi
             setSupportActionBar(toolbar);
             mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
             // This field starts on the "location" file. Later
-            // code reassigns it to the "Mybalance" file (line 533 and the has/is getters), and
-            // after that it points there.
+            // code reassigns it to the "Mybalance" file (later in onCreate and in the has/is
+            // getters), and after that it points there.
             sharedPreferences = getSharedPreferences(File, Context.MODE_PRIVATE);
             qpayMerchantDatabase = new QpayMerchantDatabase(MainActivityNew.this);
             qpayMerchantDatabase.getReadableDatabase();
