@@ -57,13 +57,13 @@ public class AddAccountFragment extends Fragment implements View.OnClickListener
     private ArrayList<String> banknamelistBank = new ArrayList<String>();
     private ArrayList<String> banknamelistBankBranch = new ArrayList<String>();
     TextView bankNameView, branchNameView;
-    EditText amountInput;
+    EditText accountHolderInput;
     private String term_id;
     String appId;
     LinearLayout depositLayout;
     String bankId = "";
     String branchId = "";
-    String accountNumber, bankName, branchName, amount;
+    String accountNumber, bankName, branchName, accountHolderName;
     int existingAccountCount;
     private String select_brach, selected_bank;
     private String token;
@@ -220,7 +220,7 @@ public class AddAccountFragment extends Fragment implements View.OnClickListener
         depositLayout = view.findViewById(R.id.deposite);
         bank_accno_confirm = (EditText) view.findViewById(R.id.bank_accno_confirm);
         bankNameView = (TextView) view.findViewById(R.id.bank_name);
-        amountInput = (EditText) view.findViewById(R.id.bank_amount_name);
+        accountHolderInput = (EditText) view.findViewById(R.id.bank_amount_name);
         deposite.setOnClickListener(this);
         bankNameView.setOnClickListener(this);
         branchNameView.setOnClickListener(this);
@@ -232,12 +232,12 @@ public class AddAccountFragment extends Fragment implements View.OnClickListener
         switch (v.getId()) {
             case R.id.bank_deposit:
                 accountNumber = bank_accno_confirm.getText().toString();
-                amount = amountInput.getText().toString();
+                accountHolderName = accountHolderInput.getText().toString();
                 bankName = selected_bank;
                 branchName = select_brach;
                 // bankId and branchId are filled only when a picked name matches a fetched entry.
                 // Empty ids block submission even if the text fields are filled.
-                if (accountNumber == null || accountNumber.isEmpty() || amountInput.getText().toString().isEmpty() || amountInput.getText().toString() == null || bank_account.getText().toString() == null || bank_account.getText().toString().isEmpty() || bankId.isEmpty() || branchId.isEmpty()) {
+                if (accountNumber == null || accountNumber.isEmpty() || accountHolderInput.getText().toString().isEmpty() || accountHolderInput.getText().toString() == null || bank_account.getText().toString() == null || bank_account.getText().toString().isEmpty() || bankId.isEmpty() || branchId.isEmpty()) {
                     new Utils().showSnackbar(v, "Enter valid bank account information..");
 
                 } else {
@@ -250,7 +250,7 @@ public class AddAccountFragment extends Fragment implements View.OnClickListener
                         if (existingAccountCount > 0) {
                             new Utils().showSnackbar(v, "This account number is already registered.");
                         } else {
-                            MerchantBankDeposit deposit = new MerchantBankDeposit(amountInput.getText().toString(), bankId, bank_account.getText().toString(), branchId);
+                            MerchantBankDeposit deposit = new MerchantBankDeposit(accountHolderInput.getText().toString(), bankId, bank_account.getText().toString(), branchId);
                             deposit.execute();
                         }
 
@@ -279,23 +279,23 @@ public class AddAccountFragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * The date picker popup is reused as a plain string list picker. The year argument of the
+     * The date picker popup is reused as a plain string list picker. The position argument of the
      * callback is the index of the chosen row.
      */
     public void showBankBranchList() {
         new DatePickerPopWin.Builder(getContext(),
                 new DatePickerPopWin.OnDatePickedListener() {
                     @Override
-                    public void onDatePickCompleted(int year, String dateDesc) {
+                    public void onDatePickCompleted(int position, String value) {
 
-                        branchNameView.setText(dateDesc);
-                        select_brach = dateDesc;
+                        branchNameView.setText(value);
+                        select_brach = value;
                         Log.d("sam", "selected bank branch: " + select_brach);
 
                         // The picker passes the chosen row's index; bankBranchArrayList is filled in
                         // the same order as the names shown, so the index gives the branch picked
                         // even when two truncated names read the same.
-                        branchId = bankBranchArrayList.get(year).getId();
+                        branchId = bankBranchArrayList.get(position).getId();
                         Log.d("sam", "position branch : " + branchId);
 
 
@@ -318,16 +318,16 @@ public class AddAccountFragment extends Fragment implements View.OnClickListener
         new DatePickerPopWin.Builder(getContext(),
                 new DatePickerPopWin.OnDatePickedListener() {
                     @Override
-                    public void onDatePickCompleted(int year, String dateDesc) {
+                    public void onDatePickCompleted(int position, String value) {
 
-                        selected_bank = dateDesc;
-                        bankNameView.setText(dateDesc);
+                        selected_bank = value;
+                        bankNameView.setText(value);
 
                         Log.d("sam", "selected bank : " + selected_bank);
 
                         // The picker passes the chosen row's index; banknamelist is filled in the
                         // same order as the names shown, so the index gives the bank picked.
-                        bankId = banknamelist.get(year).getId();
+                        bankId = banknamelist.get(position).getId();
                         Log.d("sam", "position : " + bankId);
 
                         GetBankBranch getBranch = new GetBankBranch(appId, term_id, bankId);
@@ -609,9 +609,9 @@ public class AddAccountFragment extends Fragment implements View.OnClickListener
                     Log.d("sam", " rare date : " + rateDate);
 
 
-                    // Saved with the form's amount, account number and display names. The two "0"
-                    // values are the initial flags for a newly added, unverified account.
-                    database.insertAccount(amount, AddAccountFragment.this.accountNumber, bankName, branchName, imageUrl, "0", accountId, amountArray.toString(), rateDate, "0");
+                    // Saved with the form's account holder name, account number and display names. The
+                    // two "0" values are the initial flags for a newly added, unverified account.
+                    database.insertAccount(accountHolderName, AddAccountFragment.this.accountNumber, bankName, branchName, imageUrl, "0", accountId, amountArray.toString(), rateDate, "0");
                     custumdialogSucess("Bank Account added Successfully!", "Your Bank Account has been added successfully. Please verify the account in order to proceed with deposit.");
                 } else {
                     // An unsuccessful reply and any exception, including a null response, both end

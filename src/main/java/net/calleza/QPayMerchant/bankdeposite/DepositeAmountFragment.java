@@ -74,14 +74,14 @@ public class DepositeAmountFragment extends Fragment implements View.OnClickList
     SharedPreferences balancePrefs;
 
 
-    public void custumdialogSucess(String merchamount, String accountAmount) {
+    public void custumdialogSucess(String titleText, String messageText) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = (getActivity()).getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.custum_dialog_invitefriends, null);
         TextView msg = (TextView) dialogView.findViewById(R.id.dialog_msg);
         TextView title = (TextView) dialogView.findViewById(R.id.title);
-        title.setText(merchamount);
-        msg.setText(accountAmount);
+        title.setText(titleText);
+        msg.setText(messageText);
         dialog.setView(dialogView);
         dialog.setCancelable(false);
         final AlertDialog alertDialog = dialog.create();
@@ -106,15 +106,15 @@ public class DepositeAmountFragment extends Fragment implements View.OnClickList
     }
 
 
-    public void custumdialogWarning(String merchamount, String accountAmount) {
+    public void custumdialogWarning(String titleText, String messageText) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this.getContext());
         LayoutInflater inflater = (getActivity()).getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.custum_dialog_invitefriends, null);
         TextView msg = (TextView) dialogView.findViewById(R.id.dialog_msg);
         TextView title = (TextView) dialogView.findViewById(R.id.title);
         ImageView dialogicon = (ImageView) dialogView.findViewById(R.id.dialog_icon);
-        title.setText(merchamount);
-        msg.setText(accountAmount);
+        title.setText(titleText);
+        msg.setText(messageText);
         dialogicon.setImageResource(R.drawable.ic_bill_payment_warning);
         dialog.setView(dialogView);
         dialog.setCancelable(false);
@@ -140,14 +140,14 @@ public class DepositeAmountFragment extends Fragment implements View.OnClickList
     }
 
 
-    public void custumdialogfailure(String merchamount, String accountAmount) {
+    public void custumdialogfailure(String titleText, String messageText) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = (getActivity()).getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.custum_dialog_invitefriends_fail, null);
         TextView msg = (TextView) dialogView.findViewById(R.id.dialog_msg);
         TextView title = (TextView) dialogView.findViewById(R.id.title);
-        title.setText(merchamount);
-        msg.setText(accountAmount);
+        title.setText(titleText);
+        msg.setText(messageText);
         dialog.setView(dialogView);
         dialog.setCancelable(false);
         final AlertDialog alertDialog = dialog.create();
@@ -284,30 +284,30 @@ public class DepositeAmountFragment extends Fragment implements View.OnClickList
         String[] selectarray = getResources().getStringArray(R.array.deposit_amount);
         depositSteps = new ArrayList<String>(Arrays.asList(selectarray));
 
-        double parseDouble = Double.parseDouble(balance);
-        if (parseDouble >= 500 && parseDouble < 1000) {
+        double balanceValue = Double.parseDouble(balance);
+        if (balanceValue >= 500 && balanceValue < 1000) {
             depositSteps.add(balance);
-        } else if (parseDouble >= 1000 && parseDouble < 2000) {
+        } else if (balanceValue >= 1000 && balanceValue < 2000) {
             depositSteps.add("1000.00");
             depositSteps.add(balance);
-        } else if (parseDouble >= 2000 && parseDouble < 5000) {
+        } else if (balanceValue >= 2000 && balanceValue < 5000) {
             depositSteps.add("1000.00");
             depositSteps.add("2000.00");
             depositSteps.add(balance);
-        } else if (parseDouble >= 5000 && parseDouble < 10000) {
+        } else if (balanceValue >= 5000 && balanceValue < 10000) {
             depositSteps.add("1000.00");
             depositSteps.add("2000.00");
             depositSteps.add("5000.00");
             depositSteps.add(balance);
 
-        } else if (parseDouble >= 10000 && parseDouble < 15000) {
+        } else if (balanceValue >= 10000 && balanceValue < 15000) {
             depositSteps.add("1000.00");
             depositSteps.add("2000.00");
             depositSteps.add("5000.00");
             depositSteps.add("10000.00");
             depositSteps.add(balance);
 
-        } else if (parseDouble >= 15000 && parseDouble < 20000) {
+        } else if (balanceValue >= 15000 && balanceValue < 20000) {
             depositSteps.add("1000.00");
             depositSteps.add("2000.00");
             depositSteps.add("5000.00");
@@ -315,7 +315,7 @@ public class DepositeAmountFragment extends Fragment implements View.OnClickList
             depositSteps.add("15000.00");
             depositSteps.add(balance);
 
-        } else if (parseDouble >= 20000 && parseDouble < 30000) {
+        } else if (balanceValue >= 20000 && balanceValue < 30000) {
             depositSteps.add("1000.00");
             depositSteps.add("2000.00");
             depositSteps.add("5000.00");
@@ -324,7 +324,7 @@ public class DepositeAmountFragment extends Fragment implements View.OnClickList
             depositSteps.add("20000.00");
             depositSteps.add(balance);
 
-        } else if (parseDouble >= 30000 && parseDouble < 40000) {
+        } else if (balanceValue >= 30000 && balanceValue < 40000) {
             depositSteps.add("1000.00");
             depositSteps.add("2000.00");
             depositSteps.add("5000.00");
@@ -334,7 +334,7 @@ public class DepositeAmountFragment extends Fragment implements View.OnClickList
             depositSteps.add("30000.00");
             depositSteps.add(balance);
 
-        } else if (parseDouble >= 40000 && parseDouble < 50000) {
+        } else if (balanceValue >= 40000 && balanceValue < 50000) {
             depositSteps.add("1000.00");
             depositSteps.add("2000.00");
             depositSteps.add("5000.00");
@@ -345,7 +345,7 @@ public class DepositeAmountFragment extends Fragment implements View.OnClickList
             depositSteps.add("40000.00");
             depositSteps.add(balance);
 
-        } else if (parseDouble >= maxDeposit) {
+        } else if (balanceValue >= maxDeposit) {
             depositSteps.add("1000.00");
             depositSteps.add("2000.00");
             depositSteps.add("5000.00");

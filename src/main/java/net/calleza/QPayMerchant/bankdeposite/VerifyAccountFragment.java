@@ -94,9 +94,9 @@ public class VerifyAccountFragment extends Fragment implements View.OnClickListe
 
             for (int i = 0; i < jsonArray.length(); i++) {
 
-                String account = jsonArray.getString(i);
+                String amount = jsonArray.getString(i);
 
-                amountList.add(account);
+                amountList.add(amount);
             }
 
         } catch (Exception e) {
@@ -246,7 +246,7 @@ public class VerifyAccountFragment extends Fragment implements View.OnClickListe
 
         @Override
         protected String doInBackground(String... urls) {
-            String refundresponse = "";
+            String response = "";
             HttpUrlConnectionPost register = new HttpUrlConnectionPost();
             JSONObject object = new JSONObject();
 
@@ -263,14 +263,14 @@ public class VerifyAccountFragment extends Fragment implements View.OnClickListe
                 object.put("lat",((MerchantApplication)getActivity().getApplication()).getLat());
                 object.put("lng", ((MerchantApplication)getActivity().getApplication()).getLng());
                 Log.d("VerifyAccount", "post verification : "+ object);
-                refundresponse = HttpUrlConnectionPost.sendHTTPData("https://merchant-api.example/Service.svc/VerifyBankAccount", object);
-                Log.d("VerifyAccount", "response verification : "+ refundresponse);
+                response = HttpUrlConnectionPost.sendHTTPData("https://merchant-api.example/Service.svc/VerifyBankAccount", object);
+                Log.d("VerifyAccount", "response verification : "+ response);
 
             } catch (Exception e){
                 e.printStackTrace();
             }
 
-            return refundresponse;
+            return response;
 
         }
 

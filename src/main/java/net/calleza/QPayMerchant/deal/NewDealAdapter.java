@@ -66,12 +66,12 @@ public class NewDealAdapter extends
      * Passes the whole list plus the tapped index, so the details screen can page through every
      * deal; the list must be serializable or parcelable for putExtra.
      */
-    private void startDetailsActivity(int i) {
+    private void startDetailsActivity(int position) {
 
         Intent intent ;
         intent =  new Intent(mContext, DealDeatails.class);
         intent.putExtra("details", items);
-        intent.putExtra("position", i);
+        intent.putExtra("position", position);
         mContext.startActivity(intent);
     }
 

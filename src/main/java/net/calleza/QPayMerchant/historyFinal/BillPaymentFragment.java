@@ -94,14 +94,14 @@ public class BillPaymentFragment extends Fragment {
                 // keep only one group expanded at a time
                 ExpandList.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
                     @Override
-                    public void onGroupExpand(int i) {
+                    public void onGroupExpand(int groupPosition) {
                         // -1 means no group has been expanded yet, so there is nothing to
                         // collapse.
                         if (lastExpandedPosition != -1
-                                && i != lastExpandedPosition) {
+                                && groupPosition != lastExpandedPosition) {
                             ExpandList.collapseGroup(lastExpandedPosition);
                         }
-                        lastExpandedPosition = i;
+                        lastExpandedPosition = groupPosition;
                     }
                 });
             }

@@ -172,8 +172,8 @@ public class ExpandListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getGroupType(int i) {
-        if (groups.get(i) == null) {
+    public int getGroupType(int groupPosition) {
+        if (groups.get(groupPosition) == null) {
             return VIEW_PROG;
         } else {
             return VIEW_ITEM;

@@ -151,13 +151,13 @@ public class SalesFragment extends Fragment {
         }
 
         @Override
-        protected void onPostExecute(String result11) {
+        protected void onPostExecute(String result) {
             try {
-                JSONObject object = new JSONObject(result11);
+                JSONObject object = new JSONObject(result);
                 String status = object.getString("status");
-                String message22 = object.getString("message");
+                String message = object.getString("message");
                 Boolean success = object.getBoolean("success");
-                Log.d("HistoryLog", "onPostExecute: "+result11.toString());
+                Log.d("HistoryLog", "onPostExecute: "+result.toString());
                 // Removes the final entry before appending. This runs before the status checks, so
                 // it happens for every parsed response.
                 list.remove(list.size() - 1);
@@ -167,7 +167,7 @@ public class SalesFragment extends Fragment {
                 }else if (status.equals("200") && success==true){
                     JSONObject dataobj=object.getJSONObject("data");
                     String TotalCmm= dataobj.getString("TotalCmm");
-                    Log.d("HistoryLog", "history received : "+result11);
+                    Log.d("HistoryLog", "history received : "+result);
                     JSONArray jsonArray = dataobj.getJSONArray("History");
                     for(int i=0;i<jsonArray.length();i++)
                     {

@@ -189,7 +189,7 @@ public class WithdrawalFragment extends Fragment {
                         surcharge = new Decimalformate().decimalFormate(surcharge);
                         String commision = jobj.getString("Commission");
                         commision = new Decimalformate().decimalFormate(commision);
-                        String description = jobj.getString("FileCode");
+                        String fileCode = jobj.getString("FileCode");
                         String stan = jobj.getString("Stan");
                         String paymetAccountDetails = jobj.getString("PaymentAccountDetail");
                         group.setParticular(desc);
@@ -201,7 +201,7 @@ public class WithdrawalFragment extends Fragment {
                         group.setTxn_Type(transactionType);
                         group.setSurchargeRebate(surcharge);
                         group.setSurchargeRebate(surcharge);
-                        group.setFileCode(description);
+                        group.setFileCode(fileCode);
                         group.setPaymentAccountDetails(paymetAccountDetails);
                         group.setStan(stan);
                         group.setCrrn(transactionId);

@@ -888,9 +888,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         return name;
     }
     public String merchCell(){
-        String name=qpayMerchantDatabase.getMerchantCell();
-        Log.d("alex","merchant name : "+name);
-        return name;
+        String cell=qpayMerchantDatabase.getMerchantCell();
+        Log.d("alex","merchant name : "+cell);
+        return cell;
     }
     /**
      * Stores the first 16 characters of the saved FCM token as the short device token and keeps
@@ -1046,7 +1046,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         @Override
-        protected String doInBackground(String... str) {
+        protected String doInBackground(String... params) {
 
             // LatLngPref holds the values as strings, so they are parsed back to doubles here.
             String currentAddress=getAddress(Double.valueOf(LatLngPref.getLat()),Double.valueOf(LatLngPref.getLng()));
@@ -1094,9 +1094,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public boolean isPrimary(){
         sharedPreferences =  getSharedPreferences(balancePrefsName, 0);
-        boolean allowBankDespoit = sharedPreferences.getBoolean("is_primary", false);
-        Log.d(TAG, "isPrimary: "+allowBankDespoit);
-        return allowBankDespoit;
+        boolean primary = sharedPreferences.getBoolean("is_primary", false);
+        Log.d(TAG, "isPrimary: "+primary);
+        return primary;
     }
 
     /**
@@ -1116,17 +1116,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public boolean hasMycard(){
         sharedPreferences =  getSharedPreferences(balancePrefsName, 0);
-        boolean allowInternational = sharedPreferences.getBoolean("has_merchant_card", false);
-        Log.d(TAG, "hasMyCard: "+allowInternational);
-        return allowInternational;
+        boolean hasCard = sharedPreferences.getBoolean("has_merchant_card", false);
+        Log.d(TAG, "hasMyCard: "+hasCard);
+        return hasCard;
 
     }
 
-    public void DisableCardQpay(boolean z) {}
+    public void DisableCardQpay(boolean enabled) {}
 
-    public void DisableCardQpayDeposit(boolean z) {}
+    public void DisableCardQpayDeposit(boolean enabled) {}
 
-    public void DisableMyCard(boolean z) {}
+    public void DisableMyCard(boolean enabled) {}
 
     /**
      * Fetches the support phone, email and URLs for the terminal and app ids and the current
@@ -1139,7 +1139,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         @Override
-        protected String doInBackground(String... str) {
+        protected String doInBackground(String... params) {
             String
                     json="";
             HttpUrlConnectionJson register=new HttpUrlConnectionJson();

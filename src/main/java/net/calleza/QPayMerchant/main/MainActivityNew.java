@@ -824,10 +824,10 @@ public class MainActivityNew extends AppCompatActivity implements View.OnClickLi
             case 118: {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    DealFragment supportMapFragment;
-                    supportMapFragment = (DealFragment) getSupportFragmentManager().findFragmentById(R.id.fragment);
+                    DealFragment dealFragment;
+                    dealFragment = (DealFragment) getSupportFragmentManager().findFragmentById(R.id.fragment);
 
-                    supportMapFragment.setLocation();
+                    dealFragment.setLocation();
                 } else {
 
 

@@ -769,24 +769,24 @@ public class MainFragment extends Fragment implements View.OnClickListener, Comp
         protected String doInBackground(Void... voids) {
 
             HttpUrlConnectionPost httpUrlConnectionPost = new HttpUrlConnectionPost();
-            String postData=null;
+            String result=null;
             try {
-                JSONObject debugPost=new JSONObject();
-                debugPost.put("app_id",appId);
-                debugPost.put("term_id",term_id);
-                debugPost.put("dev_token",dev_token);
-                debugPost.put("lat",lat);
-                debugPost.put("lng",lng);
-                debugPost.put("device_type","AND");
-                debugPost.toString();
-                postData = HttpUrlConnectionPost.sendHTTPData("https://api.merchant.example/Service.svc/registerdevicemerch", debugPost);
-                Log.d(TAG, "post reg device :" +debugPost.toString());
-                Log.d(TAG, "result device update :" +postData);
+                JSONObject jsonObject=new JSONObject();
+                jsonObject.put("app_id",appId);
+                jsonObject.put("term_id",term_id);
+                jsonObject.put("dev_token",dev_token);
+                jsonObject.put("lat",lat);
+                jsonObject.put("lng",lng);
+                jsonObject.put("device_type","AND");
+                jsonObject.toString();
+                result = HttpUrlConnectionPost.sendHTTPData("https://api.merchant.example/Service.svc/registerdevicemerch", jsonObject);
+                Log.d(TAG, "post reg device :" +jsonObject.toString());
+                Log.d(TAG, "result device update :" +result);
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return postData;
+            return result;
         }
 
         @Override

@@ -1036,7 +1036,7 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener, C
   @Override
   protected String doInBackground(String... strings) {
    String result = "";
-   HttpUrlConnectionJson httpUrlConnectionPost = new HttpUrlConnectionJson();
+   HttpUrlConnectionJson httpUrlConnectionJson = new HttpUrlConnectionJson();
    JSONObject jsonObject = new JSONObject();
    try {
     jsonObject.put("appId", appId);
@@ -1048,7 +1048,7 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener, C
     String API_BASE = "https://api.example/Merchant.svc/";
     String url = API_BASE + API;
 
-    result = httpUrlConnectionPost.sendHTTPData(url, jsonObject);
+    result = httpUrlConnectionJson.sendHTTPData(url, jsonObject);
     Log.d(TAG, "doInBackground: " + result);
    } catch (Exception e) {
     e.printStackTrace();

@@ -126,22 +126,22 @@ public class PartialMerchantMainFragment extends Fragment {
         pendingAccountCursor.close();
     }
 
-    private void initComponents(View inflater) {
+    private void initComponents(View view) {
 
-        sale_bttn = inflater.findViewById(R.id.sale_bttn);
-        refund_bttn = inflater.findViewById(R.id.refund_bttn);
-        void_bttn = inflater.findViewById(R.id.void_bttn);
-        utility_bttn = inflater.findViewById(R.id.utility_bttn);
-        merch_amount = inflater.findViewById(R.id.merch_amount);
-        ll_progress = inflater.findViewById(R.id.ll_progress);
+        sale_bttn = view.findViewById(R.id.sale_bttn);
+        refund_bttn = view.findViewById(R.id.refund_bttn);
+        void_bttn = view.findViewById(R.id.void_bttn);
+        utility_bttn = view.findViewById(R.id.utility_bttn);
+        merch_amount = view.findViewById(R.id.merch_amount);
+        ll_progress = view.findViewById(R.id.ll_progress);
         ll_progress.setVisibility(View.GONE);
 
 
         sale_bttn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(getActivity(), SalesHistoryActivityNew.class);
-                startActivity(intent2);
+                Intent intent = new Intent(getActivity(), SalesHistoryActivityNew.class);
+                startActivity(intent);
             }
         });
 
@@ -200,7 +200,7 @@ public class PartialMerchantMainFragment extends Fragment {
 
         @Override
         protected String doInBackground(String... strings) {
-            String string = "";
+            String status = "";
 
             try {
                 HttpUrlConnectionPost httpUrlConnectionPost = new HttpUrlConnectionPost();
@@ -227,7 +227,7 @@ public class PartialMerchantMainFragment extends Fragment {
                         int taxi_count = object.getInt("taxi_count");
                         int withdrawal_count = object.getInt("withdrawal_count");
 
-                        string = object.getString("merch_status").trim();
+                        status = object.getString("merch_status").trim();
                         allowBankDeposit = object.getBoolean("allow_bank_deposit");
                         hasMerchantCard = object.getBoolean("has_merchant_card");
                         hasPendingAccount = object.getBoolean("has_pending_account");
@@ -304,7 +304,7 @@ public class PartialMerchantMainFragment extends Fragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return string;
+            return status;
         }
 
 

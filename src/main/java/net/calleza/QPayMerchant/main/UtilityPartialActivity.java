@@ -96,9 +96,9 @@ public class UtilityPartialActivity extends AppCompatActivity {
                         // Electricity tile has id "4", parses to 4 and takes the BillPayActivity
                         // branch. An id outside that range matches no case, so the tap does
                         // nothing.
-                        int position = Integer.parseInt(productModel.getId());
+                        int tileId = Integer.parseInt(productModel.getId());
 
-                        switch (position) {
+                        switch (tileId) {
 
                             case 1:
                                 try {
