@@ -61,6 +61,7 @@ import net.calleza.QPayMerchant.merchant_custum_classes.QPayProgressDialog;
 import net.calleza.QPayMerchant.merchant_databases.QpayMerchantDatabase;
 import net.calleza.QPayMerchant.util.MerchantApplication;
 import net.calleza.QPayMerchant.util.NetworkAPI;
+import net.calleza.QPayMerchant.util.Tags;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -532,7 +533,7 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
                 cardVerification.execute();
             }
         };
-        handler.postDelayed(r, 3000);
+        handler.postDelayed(r, Tags.TPAUSED);
     }
 
     /**
@@ -754,7 +755,7 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
         };
         // 3000 ms delay between polls. With the limit of 10, a poll chain that never leaves LO
         // runs about 30 seconds before failing.
-        handler.postDelayed(r, 3000);
+        handler.postDelayed(r, Tags.TPAUSED);
     }
 
     /**

@@ -2,6 +2,7 @@ package net.calleza.QPayMerchant.cards;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -108,7 +109,7 @@ public class TopUpFragment extends Fragment {
         final Dialog dialog = alertdialogbuilder.create();
         // A transparent window background lets the custom layout's own shape show instead of the
         // default dialog frame.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         view.findViewById(R.id.proceed_txt).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -163,7 +164,7 @@ public class TopUpFragment extends Fragment {
         alertdialogbuilder.setView(view);
         alertdialogbuilder.setCancelable(false);
         final Dialog dialog = alertdialogbuilder.create();
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         view.findViewById(R.id.proceed_txt).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

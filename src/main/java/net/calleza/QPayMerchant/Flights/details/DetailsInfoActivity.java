@@ -279,7 +279,7 @@ public class DetailsInfoActivity extends AppCompatActivity implements View.OnCli
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
 
-                params.setLayoutDirection(RecyclerView.HORIZONTAL);
+                params.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                 FontTextViewRegular passengerType = new FontTextViewRegular(this);
                 passengerType.setLayoutParams(params);
                 passengerType.setPadding(8, 8,8, 8);
@@ -324,7 +324,7 @@ public class DetailsInfoActivity extends AppCompatActivity implements View.OnCli
 
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
-                params.setLayoutDirection(RecyclerView.HORIZONTAL);
+                params.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
 
                 FontTextViewRegular passengerType = new FontTextViewRegular(this);
                 passengerType.setLayoutParams(params);
