@@ -105,9 +105,7 @@ public class BookFlightActivity extends AppCompatActivity implements View.OnClic
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recycleAdult(FlightsUtils.getAdults());
-        // Both counts come from FlightsUtils; the child count goes through Integer.valueOf before
-        // it sizes the child list.
-        recycleChild(Integer.valueOf(FlightsUtils.getChilds()));
+        recycleChild(FlightsUtils.getChilds());
         try {
             userInfo();
         } catch (Exception e) {

@@ -49,7 +49,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -1259,7 +1258,6 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
                 JSONObject loggedRequest = new JSONObject(jsonObjectchild.toString());
                 loggedRequest.remove("pin");
                 Log.d("CardManage", "data for RetryVerificationResult card :" + loggedRequest.toString());
-                new URL("https://api.gateway.example/Service.svc/selftopoffmerchant");
                 String response = NetworkAPI.sendHTTPData("https://api.gateway.example/Service.svc/retryverificationmerchant", jsonObjectchild);
                 Log.d("CardManage", "RetryVerificationResult from php = " + response);
 
@@ -1433,7 +1431,6 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
                 JSONObject loggedRequest = new JSONObject(jsonObjectchild.toString());
                 loggedRequest.remove("pin");
                 Log.d("CardManage", "data for registration card :" + loggedRequest.toString());
-                new URL("https://api.gateway.example/Service.svc/selftopoffmerchant");
                 String response = NetworkAPI.sendHTTPData("https://api.gateway.example/Service.svc/selftopoffmerchant", jsonObjectchild);
                 Log.d("CardManage", "Response from php = " + response);
 

@@ -102,7 +102,6 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
         db = qpayDatabases.getReadableDatabase();
         // db ends up as the writable handle. Later raw queries and the adapter cursors all use it.
         db = qpayDatabases.getWritableDatabase();
-        db = qpayDatabases.getWritableDatabase();
         term_id = qpayDatabases.getTermId();
         app_id = qpayDatabases.getAppId();
         last_4 = qpayDatabases.getLast_4();

@@ -438,7 +438,6 @@ public class RegistarCard extends Fragment implements View.OnClickListener {
 
         @Override
         protected JSONObject doInBackground(String... params) {
-            new HttpUrlConnectionJson();
             JSONObject returnJson = null, postImageJson;
             String url = "https://merchant-api.example/Service.svc/registercardmerchant";
             try {

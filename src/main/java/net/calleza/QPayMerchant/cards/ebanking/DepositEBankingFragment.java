@@ -129,7 +129,6 @@ public class DepositEBankingFragment extends Fragment implements DialogInterface
             @Override
             public void onClick(View v) {
                 try {
-                    amountSelect.getText().toString();
                     // Checks for empty first so parseDouble does not fail on blank input. Text
                     // that is not a number throws NumberFormatException, which the catch below
                     // reports like a too-small amount. The minimum is inclusive: 100 passes and
