@@ -22,9 +22,9 @@ public class FlightTicketAdapter extends RecyclerView.Adapter<TicketHolder> {
     FlightHistoryFragment fragment;
     Activity activity;
 
-    public FlightTicketAdapter(ArrayList<FlightHistoryModel> trips, FlightHistoryFragment trip, Activity activity) {
+    public FlightTicketAdapter(ArrayList<FlightHistoryModel> trips, FlightHistoryFragment historyFragment, Activity activity) {
         models = trips;
-        fragment = trip;
+        fragment = historyFragment;
         this.activity = activity;
     }
 

@@ -137,10 +137,10 @@ public class TicketHolder extends RecyclerView.ViewHolder {
      */
     public class GeneratePDF extends AsyncTask<String, String, String> {
         QPayProgressDialog progressDialog;
-        String statement, crrn;
+        String ticketStan, crrn;
 
         public GeneratePDF(String stan, String crrn) {
-            statement = stan;
+            ticketStan = stan;
             this.crrn = crrn;
         }
 
@@ -151,7 +151,7 @@ public class TicketHolder extends RecyclerView.ViewHolder {
 
                 jsonObject.put("appId", app_id);
                 jsonObject.put("id", term_id);
-                jsonObject.put("stan", statement);
+                jsonObject.put("stan", ticketStan);
                 jsonObject.put("crrn", crrn);
                 jsonObject.put("lat", LatLngPref.getLat());
                 jsonObject.put("lng", LatLngPref.getLng());

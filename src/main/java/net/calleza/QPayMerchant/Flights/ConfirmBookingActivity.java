@@ -285,16 +285,16 @@ public class ConfirmBookingActivity extends AppCompatActivity
                     Intent intent = new Intent(ConfirmBookingActivity.this, FlightDetailsActivity.class);
                     startActivity(intent);
                 } else {
-                    Utility eqfd = new Utility();
-                    eqfd.showSnackbar(chat_text, "Failed to book this flight.");
+                    Utility utility = new Utility();
+                    utility.showSnackbar(chat_text, "Failed to book this flight.");
                     // On failure the snackbar is shown on this screen, which is then left.
                     onBackPressed();
                     finish();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Utility eqfd = new Utility();
-                eqfd.showSnackbar(chat_text, "Failed to book this flight.");
+                Utility utility = new Utility();
+                utility.showSnackbar(chat_text, "Failed to book this flight.");
                 onBackPressed();
                 finish();
 

@@ -94,8 +94,8 @@ public class FlightDetailsActivity extends AppCompatActivity {
         TextView passengeners = findViewById(R.id.arrival_no_of_passengers);
         TextView adultsFareUnit = findViewById(R.id.arrival_no_of_adults);
         TextView adultFareValue = findViewById(R.id.arrival_total_cost_of_adults);
-        TextView childairValue = findViewById(R.id.arrival_no_of_childs);
-        TextView childairUnit = findViewById(R.id.arrival_total_cost_of_child);
+        TextView childFareUnit = findViewById(R.id.arrival_no_of_childs);
+        TextView childFareValue = findViewById(R.id.arrival_total_cost_of_child);
         TextView fuelSurcharge = findViewById(R.id.arrival_fuel_charge);
         TextView tax = findViewById(R.id.arrival_tax);
         TextView commission = findViewById(R.id.arrival_commission);
@@ -115,13 +115,13 @@ public class FlightDetailsActivity extends AppCompatActivity {
 
         adultFareValue.setText("NPR" + " " + new Decimalformate().decimalFormate(String.valueOf(adultFare)));
 
-        childairValue.setText(childs + " Child(s) @ " + "NPR" + flightLists.getChildFare());
+        childFareUnit.setText(childs + " Child(s) @ " + "NPR" + flightLists.getChildFare());
 
         // With zero children the subtotal is 0.0 whatever the child fare is, but the fare string
         // must still parse.
         double childFare = childs * Double.parseDouble(flightLists.getChildFare());
 
-        childairUnit.setText("NPR" + " " + new Decimalformate().decimalFormate(String.valueOf(childFare)));
+        childFareValue.setText("NPR" + " " + new Decimalformate().decimalFormate(String.valueOf(childFare)));
 
         // These amounts are shown as supplied by the flight data and are not recomputed from the
         // subtotals.
@@ -175,8 +175,8 @@ public class FlightDetailsActivity extends AppCompatActivity {
         TextView passengeners = findViewById(R.id.no_of_passengers);
         TextView adultsFareUnit = findViewById(R.id.no_of_adults);
         TextView adultFareValue = findViewById(R.id.total_cost_of_adults);
-        TextView childairValue = findViewById(R.id.no_of_childs);
-        TextView childairUnit = findViewById(R.id.total_cost_of_child);
+        TextView childFareUnit = findViewById(R.id.no_of_childs);
+        TextView childFareValue = findViewById(R.id.total_cost_of_child);
         TextView fuelSurcharge = findViewById(R.id.fuel_charge);
         TextView tax = findViewById(R.id.tax);
         TextView commission = findViewById(R.id.commission);
@@ -195,12 +195,12 @@ public class FlightDetailsActivity extends AppCompatActivity {
 
         Log.d("FlightApp", "flight1" + adultFare);
 
-        childairValue.setText(childs + " Child(s) @ " + "NPR" + flightLists.getChildFare());
+        childFareUnit.setText(childs + " Child(s) @ " + "NPR" + flightLists.getChildFare());
 
         double childFare = childs * Double.parseDouble(flightLists.getChildFare());
 
-        childairUnit.setText("NPR" + " " + new Decimalformate().decimalFormate(String.valueOf(childFare)));
-        Log.d("FlightApp", "flight2" + childairValue);
+        childFareValue.setText("NPR" + " " + new Decimalformate().decimalFormate(String.valueOf(childFare)));
+        Log.d("FlightApp", "flight2" + childFareUnit);
         fuelSurcharge.setText("NPR" + " " + flightLists.getFuelSurcharge());
         tax.setText("NPR" + " " + flightLists.getTax());
         commission.setText("NPR" + " " + flightLists.getTotalCommission());

@@ -61,7 +61,7 @@ public class SelectFlightActivity extends AppCompatActivity {
      * Fragments call this to show the flight type; it needs onCreate to have run first, since
      * flightType is null until then.
      */
-    public void setFlightInfo(String str){
-        flightType.setText(str);
+    public void setFlightInfo(String flightInfo){
+        flightType.setText(flightInfo);
     }
 }

@@ -286,7 +286,7 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
     /**
      * Shows the polled balance prefixed with a currency label. On OK it stores the balance and
      * today's formatted date against the card, then reloads the fragment so the list shows the new
-     * value. cardId is the card key that runinBalance carried in its last4 parameter.
+     * value. cardId is the card key that runinBalance carried in its cardId parameter.
      */
     public void displayBalance(final String balance, final String cardId) {
         final Dialog dialog = new Dialog(getContext(), R.style.UpdownDialog);
@@ -398,8 +398,8 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
                     String last_4Top = qpayDatabases.getLast_4Top(cardId);
                     // getCardType's result is passed as CardBalance's fourth argument, which
                     // CardBalance sends as card_token.
-                    String exp_card = qpayDatabases.getCardType(cardId);
-                    CardBalance cardBalance = new CardBalance(last_4Top, pin, cardId, exp_card);
+                    String cardToken = qpayDatabases.getCardType(cardId);
+                    CardBalance cardBalance = new CardBalance(last_4Top, pin, cardId, cardToken);
                     // execute() runs CardBalance.onPreExecute synchronously, so the progress
                     // dialog is already up when this PIN dialog is dismissed.
                     cardBalance.execute();
@@ -596,13 +596,13 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
      * runinBalance for polling.
      */
     private class CardBalance extends AsyncTask<Void, Void, JSONObject> {
-        String last4, pin, cardId, alternate_id;
+        String last4, pin, cardId, cardToken;
 
-        private CardBalance(String last4, String pin, String cardId, String alternate_id) {
+        private CardBalance(String last4, String pin, String cardId, String cardToken) {
             this.last4 = last4;
             this.pin = pin;
             this.cardId = cardId;
-            this.alternate_id = alternate_id;
+            this.cardToken = cardToken;
         }
 
         @Override
@@ -617,7 +617,7 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
                 jsonObject2.put("term_id", termId);
                 jsonObject2.put("last_4", last4);
                 jsonObject2.put("pin", pin);
-                jsonObject2.put("card_token", alternate_id);
+                jsonObject2.put("card_token", cardToken);
                 jsonObject2.put("lat", lat);
                 jsonObject2.put("lng", lng);
                 String response = NetworkAPI.sendHTTPData("https://api.gateway.example/Service.svc/balanceinquirymerchant", jsonObject2);
@@ -647,7 +647,7 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
                 if (status.equals("00")) {
                     if (auth_code.equals("00") && !auth_code.isEmpty() && !auth_code.equals("null") && status != null) {
                         check_balance_inq_result = "https://api.gateway.example/Service.svc/balanceinqstatusmerchant" + termId + "/" + stan;
-                        // cardId is passed in runinBalance's last4 slot, so the card key travels
+                        // cardId is passed to runinBalance, so the card key travels
                         // through the poll to displayBalance and the balance update.
                         runinBalance(termId, stan, app_id, cardId, ccrn);
                     } else {
@@ -742,13 +742,13 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
     }
 
     // Polls the balance inquiry status again after 3 seconds
-    public void runinBalance(final String termId, final String stan, final String appId, final String last4, final String ccrn) {
-        // The parameter order is termId, stan, appId, last4, ccrn. Callers must keep it, because
+    public void runinBalance(final String termId, final String stan, final String appId, final String cardId, final String ccrn) {
+        // The parameter order is termId, stan, appId, cardId, ccrn. Callers must keep it, because
         // swapping stan and termId would send a valid-looking but wrong request.
         final Runnable r = new Runnable() {
             public void run() {
                 counter++;
-                CheckBalanceInqStatusResult cardVerification = new CheckBalanceInqStatusResult(termId, stan, appId, last4, ccrn);
+                CheckBalanceInqStatusResult cardVerification = new CheckBalanceInqStatusResult(termId, stan, appId, cardId, ccrn);
                 cardVerification.execute();
             }
         };
@@ -763,13 +763,13 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
      * that came back with status 00.
      */
     public class CheckBalanceInqStatusResult extends AsyncTask<String, String, String> {
-        String termId, stan, crrn, appId, last4;
+        String termId, stan, crrn, appId, cardId;
 
-        public CheckBalanceInqStatusResult(String termId, String stan, String appId, String last4, String ccrn) {
+        public CheckBalanceInqStatusResult(String termId, String stan, String appId, String cardId, String ccrn) {
             this.termId = termId;
             this.stan = stan;
             this.appId = appId;
-            this.last4 = last4;
+            this.cardId = cardId;
             this.crrn = ccrn;
         }
 
@@ -811,14 +811,14 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
                     // without waiting for its result.
                     if (resp_code_inquiry != null && !resp_code_inquiry.isEmpty() && !resp_code_inquiry.equals("null") && resp_code_inquiry.equals("00")) {
                         pDialog.dismiss();
-                        displayBalance(avail_bal_inquiry, last4);
+                        displayBalance(avail_bal_inquiry, cardId);
                         new Ackclass(appId, termId, stan, crrn).execute();
                     } else if (resp_code_inquiry != null && !resp_code_inquiry.isEmpty() && !resp_code_inquiry.equals("null") && resp_code_inquiry.equals("LO")) {
                         // Bounded by the shared counter. For example, the tenth fired poll sets
                         // counter to 10, so if it still reads LO the check fails and the failure
                         // dialog replaces the next reschedule.
                         if (counter < 10) {
-                            runinBalance(termId, stan, appId, last4, crrn);
+                            runinBalance(termId, stan, appId, cardId, crrn);
                         } else {
                             pDialog.dismiss();
                             pDialog.hide();
@@ -935,12 +935,12 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
                             String cardFullNo = qpayDatabases.getKeyCardFullNo(cardId);
                             if (cardType.equals("S")) {
                                 qpayDatabases.updateCardnature("'C'", cardId);
-                                ReverificationCard mam = new ReverificationCard("10.00", termId, pin, last4, cardId, "C", cardToken);
-                                mam.execute();
+                                ReverificationCard reverification = new ReverificationCard("10.00", termId, pin, last4, cardId, "C", cardToken);
+                                reverification.execute();
                             } else if (cardType.equals("C")) {
                                 qpayDatabases.updateCardnature("'S'", cardId);
-                                ReverificationCard pam = new ReverificationCard("10.00", termId, pin, last4, cardId, "S", cardToken);
-                                pam.execute();
+                                ReverificationCard reverification = new ReverificationCard("10.00", termId, pin, last4, cardId, "S", cardToken);
+                                reverification.execute();
                             }
                         } else {
                             pDialog.dismiss();
@@ -1172,12 +1172,11 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
         String appId, stan, termId, crrn;
 
         /**
-         * The second constructor argument is stored as termId and sent as term_id, whatever the
-         * parameter is called.
+         * The second constructor argument is stored as termId and sent as term_id.
          */
-        public Ackclass(String appId, String cust_id, String stan, String crrn) {
+        public Ackclass(String appId, String termId, String stan, String crrn) {
             this.appId = appId;
-            this.termId = cust_id;
+            this.termId = termId;
             this.stan = stan;
             this.crrn = crrn;
         }
@@ -1365,8 +1364,8 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
                     dialogShowing = false;
                     String last_4Top = qpayDatabases.getLast_4Top(cardId);
                     String cardType = qpayDatabases.getCardType(cardId);
-                    VerifyCardAsynkTasky balanceCallbackTask = new VerifyCardAsynkTasky("100.00", termId, pin, last_4Top, cardId, cardType);
-                    balanceCallbackTask.execute();
+                    VerifyCardAsynkTasky verifyTask = new VerifyCardAsynkTasky("100.00", termId, pin, last_4Top, cardId, cardType);
+                    verifyTask.execute();
                     dialog.dismiss();
                     getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                 }
@@ -1452,18 +1451,16 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
                 String msg = jsonObject.getString("msg");
                 String stan = jsonObject.getString("stan");
                 String ccrn = jsonObject.getString("crrn");
-                // The local named status holds the reply's resp_code; the reply's status key is
-                // not read here.
-                String status = jsonObject.getString("resp_code");
-                if (!status.equals("null") && !status.isEmpty() && status != null && status.equals("00")) {
+                String respCode = jsonObject.getString("resp_code");
+                if (!respCode.equals("null") && !respCode.isEmpty() && respCode != null && respCode.equals("00")) {
                     // A 00 starts the 3-second poll with the returned stan and crrn and t_flag 1,
                     // keeping pDialog open until CheckTxnStatusSTResultVeruify settles the card.
                     runInFiftnVerify(app_id, AddManageCardFragment.this.termId, stan, "1", cardId, ccrn, last4, cardToken);
-                } else if (status.equals("55")) {
+                } else if (respCode.equals("55")) {
                     pDialog.dismiss();
                     pDialog.hide();
                     dialogFailure("Card Verification Failure!", "Your transaction could not be processed.");
-                } else if (status.equals("VR")) {
+                } else if (respCode.equals("VR")) {
                     pDialog.dismiss();
                     pDialog.hide();
                     qpayDatabases.updateProfileFlag(" 'V' ", cardId);
@@ -1472,7 +1469,7 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
                     cardListAdapter.changeCursor(cursor);
                     cardListAdapter.notifyDataSetChanged();
                     custumdialogSucess("Card Verification Success!", "Your card ending in " + last4 + " has been successfully verified");
-                } else if (status.equals("CN")) {
+                } else if (respCode.equals("CN")) {
                     pDialog.dismiss();
                     pDialog.hide();
                     Log.d("CardManage", "position : " + cardId);
@@ -1482,7 +1479,7 @@ public class AddManageCardFragment extends Fragment implements View.OnClickListe
                     cardListAdapter.changeCursor(cursor);
                     cardListAdapter.notifyDataSetChanged();
                     dialogFailure("Card Not Found!", "Your card details could not be found on our system. Your card will be deleted from application. Please re-register your card. Thank You");
-                } else if (status.equals("99")) {
+                } else if (respCode.equals("99")) {
                     pDialog.dismiss();
                     pDialog.hide();
                     dialogFailure("Card Verification Failure!", "Your transaction could not be processed.");

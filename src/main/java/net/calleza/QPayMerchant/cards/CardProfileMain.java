@@ -276,12 +276,12 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
         // id is used as the card id for deletion.
         String last_4 = qpayDatabases.getLast_4Top(String.valueOf(id));
         String expdate = qpayDatabases.getExp_card(String.valueOf(id));
-        String primaryAccountNumber = qpayDatabases.getCardType(String.valueOf(id));
+        String cardToken = qpayDatabases.getCardType(String.valueOf(id));
         // The flag stops a second long-press from stacking another dialog. It is cleared only by
         // the dialog's cancel or proceed buttons.
         if (!deleteDialogShown) {
             deleteDialogShown = true;
-            dialogDelete(String.valueOf(id), last_4, expdate, primaryAccountNumber);
+            dialogDelete(String.valueOf(id), last_4, expdate, cardToken);
             Log.d("CardProfile", "last for delete " + last_4);
         }
         // Returning true consumes the long-press so no click is delivered after it.
@@ -289,7 +289,7 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
     }
 
     //================PIN DIALOG FOR CARD VERIFICATION=====================//
-    public void verifyCard(String PrimaryAccountNumber) {
+    public void verifyCard(String cardId) {
         final Dialog dialog = new Dialog(getContext(), R.style.UpdownDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
@@ -313,11 +313,11 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
                 // dialog open and pinDialogShown still true.
                 if (pin != null && pin.length() == 4) {
                     pinDialogShown = false;
-                    String last4 = qpayDatabases.getLast_4Top(PrimaryAccountNumber);
-                    String cardType = qpayDatabases.getCardType(PrimaryAccountNumber);
-                    // The arguments map positionally: PrimaryAccountNumber (the row id) becomes
+                    String last4 = qpayDatabases.getLast_4Top(cardId);
+                    String cardType = qpayDatabases.getCardType(cardId);
+                    // The arguments map positionally: the row id becomes
                     // cardId, and the card type read from the database becomes cardToken.
-                    new VerifyCardAsynkTasky("10.00", term_id, pin, last4, PrimaryAccountNumber, cardType).execute();
+                    new VerifyCardAsynkTasky("10.00", term_id, pin, last4, cardId, cardType).execute();
                     dialog.dismiss();
                     getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                 } else {
@@ -348,7 +348,7 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
     }
 
 
-    public void getbalanceIngCard(String PrimaryAccountNumber) {
+    public void getbalanceIngCard(String cardId) {
         final Dialog dialog = new Dialog(getContext(), R.style.UpdownDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
@@ -393,9 +393,9 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
                 // PIN is sent.
                 if (pin.length() == 4) {
                     pinDialogShown = false;
-                    String last_4 = qpayDatabases.getLast_4Top(PrimaryAccountNumber);
-                    String card_type = qpayDatabases.getCardType(PrimaryAccountNumber);
-                    new GetbalanceeachCard(last_4, pin, PrimaryAccountNumber, card_type).execute();
+                    String last_4 = qpayDatabases.getLast_4Top(cardId);
+                    String card_type = qpayDatabases.getCardType(cardId);
+                    new GetbalanceeachCard(last_4, pin, cardId, card_type).execute();
                     dialog.dismiss();
                     getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                 } else {
@@ -422,7 +422,7 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
 
 
     //==================================RUN TO CHECK THE STATUS OF THE CARD VERIFICATION RESULT===========================//
-    public void runInFiftnVerify(final String app_id, final String term_id, final String stan, final String t_flag, final String last_4_full, String crrn, String last_4_only, String primaryAccountNumber) {
+    public void runInFiftnVerify(final String app_id, final String term_id, final String stan, final String t_flag, final String cardId, String crrn, String last_4_only, String primaryAccountNumber) {
         // The delay spaces out the status checks, so the server gets time to reach a final result
         // between polls.
         handler.postDelayed(new Runnable() {
@@ -430,19 +430,19 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
             public void run() {
                 // The counter goes up when each poll starts, not when its answer arrives.
                 counter++;
-                new CheckTxnStatusSTResultVeruify(app_id, term_id, stan, t_flag, last_4_full, crrn, last_4_only, primaryAccountNumber).execute();
+                new CheckTxnStatusSTResultVeruify(app_id, term_id, stan, t_flag, cardId, crrn, last_4_only, primaryAccountNumber).execute();
             }
         }, Tags.TPAUSED);
 
     }
 
     //======================================RUN FOR BALANCE REQUEST=================================//
-    public void runinBalance(final String term_id, final String stan, final String app_id, final String last_4_full, String crrn) {
+    public void runinBalance(final String term_id, final String stan, final String app_id, final String cardId, String crrn) {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 counter++;
-                new CheckBalanceInqStatusResult(term_id, stan, app_id, last_4_full, crrn).execute();
+                new CheckBalanceInqStatusResult(term_id, stan, app_id, cardId, crrn).execute();
             }
         }, Tags.TPAUSED);
     }
@@ -531,14 +531,14 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
 
     //================================CHECKLING CARD VERIFICATION STATUS======================//
     public class CheckTxnStatusSTResultVeruify extends AsyncTask<String, String, String> {
-        String app_id, term_id, stan, t_flag, last_4_full, crrn, last_4_only, primaryAccountNumber;
+        String app_id, term_id, stan, t_flag, cardId, crrn, last_4_only, primaryAccountNumber;
 
-        public CheckTxnStatusSTResultVeruify(String app_id, String term_id, String stan, String t_flag, String last_4_full, String crrn, String last_4_only, String primaryAccountNumber) {
+        public CheckTxnStatusSTResultVeruify(String app_id, String term_id, String stan, String t_flag, String cardId, String crrn, String last_4_only, String primaryAccountNumber) {
             this.app_id = app_id;
             this.term_id = term_id;
             this.stan = stan;
             this.t_flag = t_flag;
-            this.last_4_full = last_4_full;
+            this.cardId = cardId;
             this.crrn = crrn;
             this.last_4_only = last_4_only;
             this.primaryAccountNumber = primaryAccountNumber;
@@ -589,7 +589,7 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
                         // The card is marked verified locally only after the server returns
                         // resp_code "00". The list is then re-queried so the row shows the new
                         // flag.
-                        qpayDatabases.updateProfileFlag(" 'V' ", last_4_full);
+                        qpayDatabases.updateProfileFlag(" 'V' ", cardId);
                         // An ack is sent only for final results: success and the explicit failure
                         // codes. It is skipped on LO, on the 20/76 retry path, and when the outer
                         // status is not "00".
@@ -606,23 +606,23 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
                         if (keyCardRetryAllowed) {
                             keyCardRetryAllowed = false;
                             // retry once with the other card nature
-                            String cardNature = qpayDatabases.getKeyCardType(last_4_full);
-                            String cardNOFull = qpayDatabases.getKeyCardFullNo(last_4_full);
+                            String cardNature = qpayDatabases.getKeyCardType(cardId);
+                            String cardNOFull = qpayDatabases.getKeyCardFullNo(cardId);
                             Log.d("CardProfile", "case 20 : card nature : " + cardNature);
                             Log.d("CardProfile", "case 20 card no loaded : " + (cardNOFull != null));
                             if (cardNature.equals("S")) {
                                 // updateCardnature drops the quotes, as updateProfileFlag does
                                 // for 'V'. The value stored and the account_type sent with the
                                 // retry are kept in step.
-                                qpayDatabases.updateCardnature("'C'", last_4_full);
+                                qpayDatabases.updateCardnature("'C'", cardId);
                                 // The retry reuses the pin field from the last PIN dialog. It
                                 // sends a different amount from the first attempt ("100.00"
                                 // instead of "10.00"). Polling then restarts from the retry's own
                                 // stan and crrn.
-                                new ReVerifyCardAsynkTasky("100.00", term_id, pin, last_4_only, last_4_full, "C", primaryAccountNumber).execute();
+                                new ReVerifyCardAsynkTasky("100.00", term_id, pin, last_4_only, cardId, "C", primaryAccountNumber).execute();
                             } else if (cardNature.equals("C")) {
-                                qpayDatabases.updateCardnature("'S'", last_4_full);
-                                new ReVerifyCardAsynkTasky("100.00", term_id, pin, last_4_only, last_4_full, "S", primaryAccountNumber).execute();
+                                qpayDatabases.updateCardnature("'S'", cardId);
+                                new ReVerifyCardAsynkTasky("100.00", term_id, pin, last_4_only, cardId, "S", primaryAccountNumber).execute();
                             }
                         } else {
                             pDialog.dismiss();
@@ -657,7 +657,7 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
                         if (counter < 10) {
                             // LO means the result is not final yet. The same stan and crrn are
                             // polled again, and no ack is sent until a final code arrives.
-                            runInFiftnVerify(app_id, term_id, stan, t_flag, last_4_full, crrn, last_4_only, primaryAccountNumber);
+                            runInFiftnVerify(app_id, term_id, stan, t_flag, cardId, crrn, last_4_only, primaryAccountNumber);
                         } else {
                             pDialog.dismiss();
                             pDialog.hide();
@@ -691,19 +691,19 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
     }
 
     public class ReVerifyCardAsynkTasky extends AsyncTask<String, String, JSONObject> {
-        String amount, term_id, pin, last_4, last_4_full, account_type, primaryAccountNumber;
+        String amount, term_id, pin, last_4, cardId, account_type, primaryAccountNumber;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
         }
 
-        public ReVerifyCardAsynkTasky(String amount, String term_id, String pin, String last_4, String last_4_full, String account_type, String primaryAccountNumber) {
+        public ReVerifyCardAsynkTasky(String amount, String term_id, String pin, String last_4, String cardId, String account_type, String primaryAccountNumber) {
             this.amount = amount;
             this.term_id = term_id;
             this.pin = pin;
             this.last_4 = last_4;
-            this.last_4_full = last_4_full;
+            this.cardId = cardId;
             this.account_type = account_type;
             this.primaryAccountNumber = primaryAccountNumber;
         }
@@ -753,7 +753,7 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
                     // app_id is the fragment field because this task has no app_id of its own.
                     // term_id is taken explicitly from the fragment, not from the task field of
                     // the same name.
-                    runInFiftnVerify(app_id, CardProfileMain.this.term_id, stan, "1", last_4_full, crrn, last_4, primaryAccountNumber);
+                    runInFiftnVerify(app_id, CardProfileMain.this.term_id, stan, "1", cardId, crrn, last_4, primaryAccountNumber);
                 } else if (status.equals("55")) {
                     pDialog.dismiss();
                     // Codes 55 and 75 show the server's msg text. Every other code shows a fixed
@@ -785,13 +785,13 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
 
     //====================CALL FOR CHECKING BALANCE INQ AFTER RUN=====================//
     public class CheckBalanceInqStatusResult extends AsyncTask<String, String, String> {
-        String term_id, stan, app_id, last_4_full, crrn;
+        String term_id, stan, app_id, cardId, crrn;
 
-        public CheckBalanceInqStatusResult(String term_id, String stan, String app_id, String last_4_full, String crrn) {
+        public CheckBalanceInqStatusResult(String term_id, String stan, String app_id, String cardId, String crrn) {
             this.term_id = term_id;
             this.stan = stan;
             this.app_id = app_id;
-            this.last_4_full = last_4_full;
+            this.cardId = cardId;
             this.crrn = crrn;
         }
 
@@ -835,13 +835,13 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
                         pDialog.dismiss();
                         // The balance is shown before the ack is sent. Saving it to the database
                         // waits until the user presses OK in the balance dialog.
-                        displayBalance(avail_bal_inquiry, last_4_full);
+                        displayBalance(avail_bal_inquiry, cardId);
                         new Ackclass(app_id, term_id, stan, crrn).execute();
                     } else if (resp_code_inquiry.equals("LO")) {
                         // This uses the same shared counter as verification polling, so fewer than
                         // ten balance polls may remain.
                         if (counter < 10) {
-                            runinBalance(term_id, stan, app_id, last_4_full, crrn);
+                            runinBalance(term_id, stan, app_id, cardId, crrn);
                         } else {
                             pDialog.dismiss();
                             pDialog.hide();
@@ -873,7 +873,7 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
     }
 
     //==========================DISPLAY BALANCE IN POPUP DIALOG=================================//
-    public void displayBalance(String balance, final String last4) {
+    public void displayBalance(String balance, final String cardId) {
         final Dialog dialog = new Dialog(getContext(), R.style.UpdownDialog);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.custom_dialog_balance_inquiry);
@@ -890,8 +890,8 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
                     String date = currentDate.replace("+", "");
                     // The balance is stored against the card id, with the date formatted as
                     // two-digit day, month and year separated by slashes.
-                    qpayDatabases.updatecard_balance(balance, last4, date);
-                    Log.d("CardProfile", "balance and card id : " + balance + last4);
+                    qpayDatabases.updatecard_balance(balance, cardId, date);
+                    Log.d("CardProfile", "balance and card id : " + balance + cardId);
                     dialog.dismiss();
                     // A fresh instance replaces this fragment, which re-reads the profile table
                     // and resets the poll counter and the retry flag.
@@ -1064,7 +1064,7 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
 
                 if (!resp_code.equals("null") && !resp_code.isEmpty() && resp_code != null && resp_code.equals("00")) {
                     // Here cardId is the local row id and cardToken is the value read with
-                    // getCardType. They are passed on as last_4_full and primaryAccountNumber for
+                    // getCardType. They are passed on as cardId and primaryAccountNumber for
                     // the polling and the retry.
                     runInFiftnVerify(app_id, term_id, stan, "1", cardId, crrn, last4, cardToken);
                 } else if (resp_code.equals("VR")) {
@@ -1113,12 +1113,12 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
 
     //=====================ASYN TASK FOR DELETE CARD==============================//
     public class deletCard extends AsyncTask<String, String, String> {
-        String last_4_only, exp_date, last_4_full, primaryAccountNumber;
+        String last_4_only, exp_date, cardId, primaryAccountNumber;
 
-        public deletCard(String last_4_only, String exp_date, String last_4_full, String primaryAccountNumber) {
+        public deletCard(String last_4_only, String exp_date, String cardId, String primaryAccountNumber) {
             this.last_4_only = last_4_only;
             this.exp_date = exp_date;
-            this.last_4_full = last_4_full;
+            this.cardId = cardId;
             this.primaryAccountNumber = primaryAccountNumber;
         }
 
@@ -1174,7 +1174,7 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
                     deleteProgressDialog.hide();
                     // The local row is deleted only after the server confirms with "00". The
                     // server request itself identifies the card by last 4, expiry and token.
-                    qpayDatabases.deletCard(last_4_full);
+                    qpayDatabases.deletCard(cardId);
                     Cursor c = db.rawQuery(" select * from profile ", null);
                     cardListAdapter.changeCursor(c);
                     cardListAdapter.notifyDataSetChanged();
@@ -1298,7 +1298,7 @@ public class CardProfileMain extends Fragment implements View.OnClickListener, A
                 jsonRobjectResult.getString("msg");
 
                 // The balance inquiry only starts polling when both status and auth_code are "00".
-                // The card id, not the token, is passed on as last_4_full, for the balance update
+                // The card id, not the token, is passed on as cardId, for the balance update
                 // later.
                 if (status.equals("00")) {
                     // By this point status is already known to be "00"; the remaining checks apply

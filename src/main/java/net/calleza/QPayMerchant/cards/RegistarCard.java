@@ -394,9 +394,9 @@ public class RegistarCard extends Fragment implements View.OnClickListener {
                 imm.hideSoftInputFromWindow(hideKeyboardLayout.getWindowToken(), 0);
                 DatePickerPopWin pickerPopWin = new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
                     @Override
-                    public void onDatePickCompleted(int dayOfMonth, String dateDesc) {
+                    public void onDatePickCompleted(int position, String value) {
 
-                        selectedAccountType = dateDesc;
+                        selectedAccountType = value;
                         if(selectedAccountType.equals("Saving")) {
                             accountTypeCode = "S";
 
@@ -411,7 +411,7 @@ public class RegistarCard extends Fragment implements View.OnClickListener {
 
                         }
 
-                        accountTypeText.setText(dateDesc);
+                        accountTypeText.setText(value);
                     }
                 })
                         .textConfirm("DONE") //text of confirm button

@@ -655,9 +655,9 @@ public class TopUpFragment extends Fragment {
                 hideKeyboard();
                 DatePickerPopWin pickerPopWin = new DatePickerPopWin.Builder(getActivity(), new DatePickerPopWin.OnDatePickedListener() {
                     @Override
-                    public void onDatePickCompleted(int position, String date) {
-                        selectedValue = date;
-                        amount_pay.setText(date);
+                    public void onDatePickCompleted(int position, String value) {
+                        selectedValue = value;
+                        amount_pay.setText(value);
                     }
                 }).textConfirm("DONE")
                         .textCancel("CANCEL")

@@ -379,8 +379,8 @@ public class FlightsUtils {
     public static void setArrival(FlightList flightList) {
         Gson gson = new Gson();
         SharedPreferences.Editor edit = MerchantApplication.getContext().getSharedPreferences(ARRIVAL, Context.MODE_PRIVATE).edit();
-        String departure = gson.toJson(flightList);
-        edit.putString(ARRIVAL, departure);
+        String arrival = gson.toJson(flightList);
+        edit.putString(ARRIVAL, arrival);
         edit.apply();
     }
 

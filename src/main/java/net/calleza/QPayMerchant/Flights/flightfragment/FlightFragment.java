@@ -479,9 +479,9 @@ public class FlightFragment extends Fragment implements View.OnClickListener {
                 if (classSpinnerList.size() > 0) {
                     new DatePickerPopWin.Builder(getContext(), new DatePickerPopWin.OnDatePickedListener() {
                         @Override
-                        public void onDatePickCompleted(int position, String date) {
-                            // The picker's "date" argument carries the chosen class text.
-                            selectedItem = date;
+                        public void onDatePickCompleted(int position, String value) {
+                            // The picker's "value" argument carries the chosen class text.
+                            selectedItem = value;
                             setClassSpinnerData.setText(selectedItem);
                         }
                     }).textConfirm("DONE").textCancel("CANCEL")
@@ -989,8 +989,8 @@ public class FlightFragment extends Fragment implements View.OnClickListener {
         String lat;
         String lng;
 
-        public FlightsSectorSearch(String id, String termId, String lat, String lng) {
-            this.appId = id;
+        public FlightsSectorSearch(String appId, String termId, String lat, String lng) {
+            this.appId = appId;
             this.termId = termId;
             this.lat = lat;
             this.lng = lng;
@@ -1059,13 +1059,13 @@ public class FlightFragment extends Fragment implements View.OnClickListener {
                     JSONArray dataInfo = getSectorFromServer.getJSONArray("data");
                     // Only the first data element is read. It must hold both the "Nationality" and
                     // the "Sector" arrays, or getJSONArray throws into the catch.
-                    JSONObject jsonArray = dataInfo.getJSONObject(0);
+                    JSONObject firstData = dataInfo.getJSONObject(0);
 
                     //JSON array for nationality
-                    JSONArray nationalityJson = jsonArray.getJSONArray("Nationality");
+                    JSONArray nationalityJson = firstData.getJSONArray("Nationality");
 
                     //JSONArray for Sector
-                    JSONArray sectorJson = jsonArray.getJSONArray("Sector");
+                    JSONArray sectorJson = firstData.getJSONArray("Sector");
 
                     //Convert json array to String
                     String nationalityData = nationalityJson.toString();

@@ -122,7 +122,7 @@ public class DownloadflightReceipt extends AppCompatActivity implements View.OnC
             TextView deptDate = findViewById(R.id.payment_date_arrival);
             TextView depClass = findViewById(R.id.payment_flight_class_arrival);
             TextView departDate = findViewById(R.id.payment_arrival_date);
-            TextView departHj = findViewById(R.id.payment_arrival_lang);
+            TextView arrivalTimeView = findViewById(R.id.payment_arrival_lang);
             TextView frm = findViewById(R.id.payment_arrival);
             TextView to = findViewById(R.id.payment_arrival_to);
             TextView arlnes = findViewById(R.id.payment_arrival_airlines);
@@ -142,7 +142,7 @@ public class DownloadflightReceipt extends AppCompatActivity implements View.OnC
                 deptDate.setText(jsonObject.getString("FlightDate"));
                 depClass.setText("Class " + jsonObject.getString("ClassCode"));
                 departDate.setText(jsonObject.getString("FlightTime"));
-                departHj.setText(jsonObject.getString("ArrivalTime"));
+                arrivalTimeView.setText(jsonObject.getString("ArrivalTime"));
                 frm.setText(jsonObject.getString("Departure"));
                 to.setText(jsonObject.getString("Arrival"));
                 arlnes.setText(jsonObject.getString("AirlineName"));
@@ -175,7 +175,7 @@ public class DownloadflightReceipt extends AppCompatActivity implements View.OnC
         TextView deptDatee = findViewById(R.id.payment_date_departure);
         TextView depClass = findViewById(R.id.payment_flight_class);
         TextView departDate = findViewById(R.id.payment_departure_date);
-        TextView departHj = findViewById(R.id.payment_departure_land);
+        TextView arrivalTimeView = findViewById(R.id.payment_departure_land);
         TextView from = findViewById(R.id.payment_dep_from);
         TextView to = findViewById(R.id.payment_dep_to);
         TextView aplines = findViewById(R.id.payment_airline_name);
@@ -195,7 +195,7 @@ public class DownloadflightReceipt extends AppCompatActivity implements View.OnC
             deptDatee.setText(jsonObject.getString("FlightDate"));
             depClass.setText("Class " + jsonObject.getString("ClassCode"));
             departDate.setText(jsonObject.getString("FlightTime"));
-            departHj.setText(jsonObject.getString("ArrivalTime"));
+            arrivalTimeView.setText(jsonObject.getString("ArrivalTime"));
             from.setText(jsonObject.getString("Departure"));
             to.setText(jsonObject.getString("Arrival"));
             aplines.setText(jsonObject.getString("AirlineName"));

@@ -21,19 +21,19 @@ public class Metodos
 {
 
     /**
-     * Saves to "/sdcard/" + tripType + ".pdf", so tripType "ticket" gives /sdcard/ticket.pdf, and
+     * Saves to "/sdcard/" + fileName + ".pdf", so fileName "ticket" gives /sdcard/ticket.pdf, and
      * FileOutputStream replaces any existing content. Element 0 supplies the departure lines, and
-     * element 1 adds the return lines only when tripTypeNew is "2". It returns true once the
+     * element 1 adds the return lines only when tripType is "2". It returns true once the
      * document is closed, and false on I/O, iText or JSON errors, which are only logged.
      */
-    public Boolean writeDeparture(String tripType, JSONObject jsonObject, String tripTypeNew) {
+    public Boolean writeDeparture(String fileName, JSONObject jsonObject, String tripType) {
         String path = null;
         String title;
         Document document = null;
         FileOutputStream out = null;
         boolean written = false;
         try {
-            path = "/sdcard/"+tripType+".pdf";
+            path = "/sdcard/"+fileName+".pdf";
             File file = new File(path);
             if (!file.exists()) {
                 file.createNewFile();
@@ -56,7 +56,7 @@ public class Metodos
 
             document.add(new Paragraph("Departure  Ticket Number : "+object.getString("TicketNumber")));
 
-            if(tripTypeNew.equals("2")) {
+            if(tripType.equals("2")) {
 
                 // For a return trip the array needs a second element; with only one, getJSONObject
                 // throws and the method returns false.

@@ -32,7 +32,7 @@ public class AdultAdapter extends RecyclerView.Adapter<AdultAdapter.AdultHolder>
      * Number of rows; it is fixed at construction and nothing here changes it.
      */
     private int noOfAdults;
-    private BookFlightActivity detailsInfoActivity;
+    private BookFlightActivity bookingActivity;
      /**
       * Replaced with a new list on every bind, so after any bind it holds only the passenger of
       * the row just bound.
@@ -64,7 +64,7 @@ public class AdultAdapter extends RecyclerView.Adapter<AdultAdapter.AdultHolder>
             // Gender choices come from the R.array.gender resource, and the text of the chosen
             // entry is what the model stores.
             ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(
-                    detailsInfoActivity, R.array.gender, android.R.layout.simple_spinner_item
+                    bookingActivity, R.array.gender, android.R.layout.simple_spinner_item
             );
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             gender_adult.setAdapter(adapter);
@@ -74,7 +74,7 @@ public class AdultAdapter extends RecyclerView.Adapter<AdultAdapter.AdultHolder>
 
     public AdultAdapter(int noOfAdults, BookFlightActivity flightActivity) {
         this.noOfAdults = noOfAdults;
-        this.detailsInfoActivity = flightActivity;
+        this.bookingActivity = flightActivity;
     }
 
     @Override
@@ -163,19 +163,19 @@ public class AdultAdapter extends RecyclerView.Adapter<AdultAdapter.AdultHolder>
         // Type code 2 marks an adult; ChildAdapter uses 1 for children.
         passenger.setType(2);
         if (position >= rowModels.size()) {
-            detailsInfoActivity.setPassenger(passenger);
+            bookingActivity.setPassenger(passenger);
             rowModels.add(passenger);
         }
 
         passengers.add(passenger);
 
         // The activity receives a list holding only this row's passenger.
-        detailsInfoActivity.adulst(passengers);
+        bookingActivity.adulst(passengers);
 
     }
 
     @Override
-    public AdultAdapter.AdultHolder onCreateViewHolder(ViewGroup viewGroup, int varaible) {
+    public AdultAdapter.AdultHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated without attaching to the parent because RecyclerView attaches the row view
         // itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.passenger_info, viewGroup, false);

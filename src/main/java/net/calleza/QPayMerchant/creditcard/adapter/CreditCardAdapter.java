@@ -57,16 +57,16 @@ public class CreditCardAdapter extends RecyclerView.Adapter<CreditCardAdapter.Cr
                 if (charString.isEmpty()) {
                     resultList = creditCardArrayList;
                 } else {
-                    ArrayList<BankCreditCard> filterCurrencyList = new ArrayList<>();
-                    for (BankCreditCard currency : creditCardArrayList) {
+                    ArrayList<BankCreditCard> filteredCards = new ArrayList<>();
+                    for (BankCreditCard card : creditCardArrayList) {
                         // The match is a case-insensitive substring test on the bank name, so
                         // "nab" matches "NABIL"; a card with a null bank name throws here.
-                        if (currency.getBankName().toUpperCase().contains(charString.toUpperCase())) {
+                        if (card.getBankName().toUpperCase().contains(charString.toUpperCase())) {
 
-                            filterCurrencyList.add(currency);
+                            filteredCards.add(card);
                         }
                     }
-                    resultList = filterCurrencyList;
+                    resultList = filteredCards;
                 }
 
                 FilterResults filterResults = new FilterResults();
