@@ -32,6 +32,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,7 +102,7 @@ public class BankDeposit extends Fragment implements View.OnClickListener {
      * bank list. A non-null spinner or textView marks a branch list. Any parse failure dismisses
      * the progress dialog and shows a toast.
      */
-    private void bankTask(Spinner spinner, EditText textView, String url, String key, String valueKey, final String flag) {
+    private void bankTask(Spinner spinner, EditText textView, String body, String key, String valueKey, final String url) {
         final List<String> list = new ArrayList<>();
         BackgroundTask.GetJson callback = new BackgroundTask.GetJson() {
             @Override
@@ -187,9 +188,9 @@ public class BankDeposit extends Fragment implements View.OnClickListener {
                         bankNameHashMap = map;
                         // HashMap key order is unspecified, so spinner items are not in server
                         // order.
-                        for (String i : map.keySet()) {
-                            list.add(i);
-                            Log.d("BankDeposit", " for each " + i);
+                        for (String name : map.keySet()) {
+                            list.add(name);
+                            Log.d("BankDeposit", " for each " + name);
                         }
 
                         if (spinner != null) {
@@ -215,7 +216,7 @@ public class BankDeposit extends Fragment implements View.OnClickListener {
 
             }
         };
-        new BackgroundTask(callback, url, flag).execute();
+        new BackgroundTask(callback, body, url).execute();
     }
 
     /**
@@ -634,9 +635,8 @@ public class BankDeposit extends Fragment implements View.OnClickListener {
         getView().setOnKeyListener((v, keyCode, event) -> {
             if (event.getAction() == KeyEvent.ACTION_UP &&
                     keyCode == KeyEvent.KEYCODE_BACK) {
-                // Flag 1 is POP_BACK_STACK_INCLUSIVE, so the entry named "bank" is popped along
-                // with everything above it.
-                getFragmentManager().popBackStack("bank",1);
+                // The entry named "bank" is popped along with everything above it.
+                getFragmentManager().popBackStack("bank",FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 return true;
             }
             return false;

@@ -57,6 +57,7 @@ import net.calleza.QPayMerchant.util.GeneralPref;
 import net.calleza.QPayMerchant.util.LatLngPref;
 import net.calleza.QPayMerchant.util.MerchantApplication;
 import net.calleza.QPayMerchant.util.NetworkAPI;
+import net.calleza.QPayMerchant.util.Tags;
 import net.calleza.QPayMerchant.util.Utility;
 import net.calleza.QPayMerchant.util.recyclerviewutils.RecyclerViewIndicator;
 import net.calleza.QPayMerchant.util.recyclerviewutils.RecyclerViewMargin;
@@ -669,7 +670,6 @@ public class BillPayListSheet extends BottomSheetDialogFragment implements View.
         @Override
         protected String doInBackground(String... strings) {
             JSONObject jsonObjectForBill = new JSONObject();
-            new HttpUrlConnectionJsonBillPay();
             String result = null;
             try {
 
@@ -790,7 +790,6 @@ public class BillPayListSheet extends BottomSheetDialogFragment implements View.
         @Override
         protected String doInBackground(String... strings) {
             String result = null;
-            new NetworkAPI();
             JSONObject jsonObject = new JSONObject();
 
             try {
@@ -943,7 +942,6 @@ public class BillPayListSheet extends BottomSheetDialogFragment implements View.
                 }
                 Log.d("BillPayLog", jsonObject.toString());
 
-                new HttpUrlConnectionJsonBillPay();
                 result = HttpUrlConnectionJsonBillPay.sendHTTPData("https://api.billpay.example/QPay.svc/billpaywithqpayaccountmerchant", jsonObject);
                 Log.d("BillPayLog", "result : " + result);
             } catch (Exception e) {
@@ -982,8 +980,6 @@ public class BillPayListSheet extends BottomSheetDialogFragment implements View.
                         // before it is stored, while the card path stores avail_bal unchanged.
                         BalancePref.setAvailableAmount(new Decimalformate().decimalFormate(availBal));
                         new Ackclass(app_id, customerId, stan, crrn).execute();
-                        // This copy of downloadTicket is not read anywhere below.
-                        boolean downloadTicket_var = downloadTicket;
                         String timeStamp = new SimpleDateFormat("MMM d, yyyy", Locale.US).format(Calendar.getInstance().getTime()).replace("+", "");
                         Log.d("BillPayLog", "bill pay code billlist : " + billpaycode);
                         if (count < 1) {
@@ -1085,7 +1081,6 @@ public class BillPayListSheet extends BottomSheetDialogFragment implements View.
 
         @Override
         protected String doInBackground(String... strings) {
-            new HttpUrlConnectionJsonBillPay();
             String result = null;
             try {
                 JSONObject jsonobj = new JSONObject();
@@ -1126,7 +1121,7 @@ public class BillPayListSheet extends BottomSheetDialogFragment implements View.
                 new BillPayWithCardStatus(app_id, term_id, billpaycode, crrn, stan).execute();
             }
         };
-        handler.postDelayed(runnable, 3000);
+        handler.postDelayed(runnable, Tags.TPAUSED);
     }
 
     public void vibration() {

@@ -39,7 +39,6 @@ import java.util.List;
 
 import net.calleza.QPayMerchant.R;
 import net.calleza.QPayMerchant.amountpicker.DatePickerPopWin;
-import net.calleza.QPayMerchant.merchant_custum_classes.Networkavailable;
 import net.calleza.QPayMerchant.merchant_databases.QpayMerchantDatabase;
 import net.calleza.QPayMerchant.util.MerchantApplication;
 import net.calleza.QPayMerchant.util.Utils;
@@ -75,10 +74,6 @@ public class PhonebillPay extends AppCompatActivity implements View.OnClickListe
     boolean allowBonus;
     boolean valid = false;
 
-    public PhonebillPay() {
-        new Networkavailable();
-    }
-
     /**
      * Shown when allow_bonus is false: the dialog cannot be cancelled, and its only button closes
      * it and leaves the screen.
@@ -110,9 +105,9 @@ public class PhonebillPay extends AppCompatActivity implements View.OnClickListe
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         // Sizes are given in dp and turned into pixels with the screen density, e.g. density 2.0
         // gives a 600 x 640 px dialog.
-        float pixels = metrics.density;
-        float width = pixels * 300;
-        float height = pixels * 320;
+        float density = metrics.density;
+        float width = density * 300;
+        float height = density * 320;
         int s_width = (int) width;
         int s_height = (int) height;
         lp.width = s_width;
@@ -152,10 +147,9 @@ public class PhonebillPay extends AppCompatActivity implements View.OnClickListe
                             Cursor phones = getContentResolver().query(
                                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{id}, null);
-                            // Only the first phone row of the contact is used; "data1" is the
-                            // column that holds the number for phone rows.
+                            // Only the first phone row of the contact is used.
                             phones.moveToFirst();
-                            String cNumber = phones.getString(phones.getColumnIndex("data1"));
+                            String cNumber = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                             phones.close();
 
                             String number_pk = cNumber.replace(" ", "");
@@ -280,8 +274,8 @@ public class PhonebillPay extends AppCompatActivity implements View.OnClickListe
                             hideSoftkey(enter);
                             new DatePickerPopWin.Builder(PhonebillPay.this, new DatePickerPopWin.OnDatePickedListener() {
                                 @Override
-                                public void onDatePickCompleted(int valuePosition, String cardLimit) {
-                                    amount = cardLimit;
+                                public void onDatePickCompleted(int position, String value) {
+                                    amount = value;
                                     amountText.setText(amount);
                                 }
                             }).textConfirm("DONE")
@@ -380,9 +374,9 @@ public class PhonebillPay extends AppCompatActivity implements View.OnClickListe
                             hideSoftkey(enter);
                             new DatePickerPopWin.Builder(PhonebillPay.this, new DatePickerPopWin.OnDatePickedListener() {
                                 @Override
-                                public void onDatePickCompleted(int valuePosition, String cardLimit) {
+                                public void onDatePickCompleted(int position, String value) {
 
-                                    amount = cardLimit;
+                                    amount = value;
                                     amountText.setText(amount);
 
                                 }
@@ -488,8 +482,8 @@ public class PhonebillPay extends AppCompatActivity implements View.OnClickListe
                             hideSoftkey(enter);
                             new DatePickerPopWin.Builder(PhonebillPay.this, new DatePickerPopWin.OnDatePickedListener() {
                                 @Override
-                                public void onDatePickCompleted(int valuePosition, String cardLimit) {
-                                    amount = cardLimit;
+                                public void onDatePickCompleted(int position, String value) {
+                                    amount = value;
                                     amountText.setText(amount);
 
                                 }
@@ -592,8 +586,8 @@ public class PhonebillPay extends AppCompatActivity implements View.OnClickListe
                           hideSoftkey(enter);
                           new DatePickerPopWin.Builder(PhonebillPay.this, new DatePickerPopWin.OnDatePickedListener() {
                               @Override
-                              public void onDatePickCompleted(int valuePosition, String cardLimit) {
-                                  amount = cardLimit;
+                              public void onDatePickCompleted(int position, String value) {
+                                  amount = value;
                                   amountText.setText(amount);
 
                               }
@@ -654,8 +648,8 @@ public class PhonebillPay extends AppCompatActivity implements View.OnClickListe
                             hideSoftkey(enter);
                             new DatePickerPopWin.Builder(PhonebillPay.this, new DatePickerPopWin.OnDatePickedListener() {
                                 @Override
-                                public void onDatePickCompleted(int valuePosition, String cardLimit) {
-                                    amount = cardLimit;
+                                public void onDatePickCompleted(int position, String value) {
+                                    amount = value;
                                     amountText.setText(amount);
 
                                 }
@@ -758,8 +752,8 @@ public class PhonebillPay extends AppCompatActivity implements View.OnClickListe
                             hideSoftkey(enter);
                             new DatePickerPopWin.Builder(PhonebillPay.this, new DatePickerPopWin.OnDatePickedListener() {
                                 @Override
-                                public void onDatePickCompleted(int valuePosition, String cardLimit) {
-                                    amount = cardLimit;
+                                public void onDatePickCompleted(int position, String value) {
+                                    amount = value;
                                     amountText.setText(amount);
 
                                 }
@@ -802,8 +796,8 @@ public class PhonebillPay extends AppCompatActivity implements View.OnClickListe
                             hideSoftkey(enter);
                             new DatePickerPopWin.Builder(PhonebillPay.this, new DatePickerPopWin.OnDatePickedListener() {
                                 @Override
-                                public void onDatePickCompleted(int valuePosition, String cardLimit) {
-                                    amount = cardLimit;
+                                public void onDatePickCompleted(int position, String value) {
+                                    amount = value;
                                     amountText.setText(amount);
                                     // For NTC e-PIN the product code depends on the denomination,
                                     // so byt_code is chosen only after an amount is picked; the
@@ -857,8 +851,8 @@ public class PhonebillPay extends AppCompatActivity implements View.OnClickListe
                             hideSoftkey(enter);
                             new DatePickerPopWin.Builder(PhonebillPay.this, new DatePickerPopWin.OnDatePickedListener() {
                                 @Override
-                                public void onDatePickCompleted(int valuePosition, String cardLimit) {
-                                    amount = cardLimit;
+                                public void onDatePickCompleted(int position, String value) {
+                                    amount = value;
                                     amountText.setText(amount);
                                     // UTL e-PIN denominations map to their own product codes; a
                                     // value outside 100, 250 or 500 leaves byt_code unchanged from
@@ -907,8 +901,8 @@ public class PhonebillPay extends AppCompatActivity implements View.OnClickListe
                             hideSoftkey(enter);
                             new DatePickerPopWin.Builder(PhonebillPay.this, new DatePickerPopWin.OnDatePickedListener() {
                                 @Override
-                                public void onDatePickCompleted(int valuePosition, String cardLimit) {
-                                    amount = cardLimit;
+                                public void onDatePickCompleted(int position, String value) {
+                                    amount = value;
                                     amountText.setText(amount);
                                     // Smartcell e-PIN denominations map to product codes; only
                                     // these four strings from R.array.smrt_epin are recognised.

@@ -8,9 +8,12 @@
  */
 package net.calleza.QPayMerchant.nearbyatms;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -57,12 +60,12 @@ public class WithdrawItemdetails extends AppCompatActivity implements OnMapReady
     }
 
     /**
-     * Places a marker at latitude d and longitude d2, titled str, using drawable resource i as its
-     * icon. The 0.5/0.5 anchor centres the icon on the point instead of standing it on its bottom
-     * edge. googleMap must already be set, so this is only called from onMapReady.
+     * Places a marker at latitude lat and longitude lng, titled title, using drawable resource
+     * iconRes as its icon. The 0.5/0.5 anchor centres the icon on the point instead of standing it
+     * on its bottom edge. googleMap must already be set, so this is only called from onMapReady.
      */
-    protected void addMarker(double d, double d2, String str, int i) {
-        this.googleMap.addMarker(new MarkerOptions().position(new LatLng(d, d2)).anchor(0.5f, 0.5f).icon(BitmapDescriptorFactory.fromResource(i)).title(str));
+    protected void addMarker(double lat, double lng, String title, int iconRes) {
+        this.googleMap.addMarker(new MarkerOptions().position(new LatLng(lat, lng)).anchor(0.5f, 0.5f).icon(BitmapDescriptorFactory.fromResource(iconRes)).title(title));
     }
 
     @Override
@@ -77,8 +80,6 @@ public class WithdrawItemdetails extends AppCompatActivity implements OnMapReady
         toolbar = (Toolbar)findViewById(R.id.toolbar_custum);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getIntent().getStringExtra("category_name");
-        getIntent().getStringExtra("size");
         this.withdrawType = getIntent().getStringExtra("withdraw");
         setTitle("ATM Location");
         this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -104,11 +105,10 @@ public class WithdrawItemdetails extends AppCompatActivity implements OnMapReady
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        // Fine or coarse location must return 0 (granted) before the my-location layer and
+        // Fine or coarse location must be granted before the my-location layer and
         // button are enabled.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             this.googleMap.setMyLocationEnabled(true);
-            googleMap = this.googleMap;
             // The camera is animated to the selected entry's coordinates at zoom 12.
             CameraPosition build = new CameraPosition.Builder().target(new LatLng(this.atms.get(this.position).getLat(), this.atms.get(this.position).getLng())).zoom(12.0f).build();
             googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(build));
@@ -131,10 +131,10 @@ public class WithdrawItemdetails extends AppCompatActivity implements OnMapReady
         } else {
             // Without permission the map is left unpositioned and unmarked. This app's details
             // screen in system settings opens, and a toast asks the user to grant location.
-            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", getPackageName(), null));
-            intent.addFlags(268435456);
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
-            Toast.makeText(getApplicationContext(), "Go to setting and give location permission.", 1).show();
+            Toast.makeText(getApplicationContext(), "Go to setting and give location permission.", Toast.LENGTH_LONG).show();
         }
     }
 }

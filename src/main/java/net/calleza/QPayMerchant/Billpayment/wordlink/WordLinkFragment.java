@@ -114,7 +114,7 @@ public class WordLinkFragment extends Fragment implements View.OnClickListener {
         roundImage = view.findViewById(R.id.roundImage);
         titleText = view.findViewById(R.id.name);
         userNameTextIputLayout = view.findViewById(R.id.userNameTextIputLayout);
-        ((InternetPayActivity) getActivity()).getToolbar().setNavigationOnClickListener(view14 -> getFragmentManager().popBackStack("fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE));
+        ((InternetPayActivity) getActivity()).getToolbar().setNavigationOnClickListener(v -> getFragmentManager().popBackStack("fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE));
         // Checks run in order WorldLink, WebSurfer, Arrownet and the first match wins; with none
         // matching, serviceName stays empty and the default layout is shown.
         if (getArguments().getString("WorldLink") != null && Objects.requireNonNull(getArguments().getString("WorldLink")).equalsIgnoreCase("WorldLink")) {
@@ -176,7 +176,6 @@ public class WordLinkFragment extends Fragment implements View.OnClickListener {
             // Stays empty when building or sending the request throws, so onPostExecute gets ""
             // and shows "User Not Found".
             String re = "";
-            NetworkAPI networkAPI = new NetworkAPI();
             try {
                 JSONObject json = new JSONObject();
 
