@@ -562,8 +562,6 @@ public class AddAccountFragment extends Fragment implements View.OnClickListener
 
                 object.put("lat", ((MerchantApplication) getActivity().getApplication()).getLat());
                 object.put("lng", ((MerchantApplication) getActivity().getApplication()).getLng());
-                // This result is discarded. The call has no effect on the request.
-                object.toString();
 
                 result = urlConnectionPost.sendHTTPData("https://prod.merchant-service.example/Service.svc/PostBankAcc", object);
                 Log.d("sam", "result deposit_result  :" + result);

@@ -778,7 +778,6 @@ public class MainFragment extends Fragment implements View.OnClickListener, Comp
                 jsonObject.put("lat",lat);
                 jsonObject.put("lng",lng);
                 jsonObject.put("device_type","AND");
-                jsonObject.toString();
                 result = HttpUrlConnectionPost.sendHTTPData("https://api.merchant.example/Service.svc/registerdevicemerch", jsonObject);
                 Log.d(TAG, "post reg device :" +jsonObject.toString());
                 Log.d(TAG, "result device update :" +result);

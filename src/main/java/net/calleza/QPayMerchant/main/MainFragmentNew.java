@@ -1001,7 +1001,6 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener, C
     jsonObject.put("lng", lng);
     jsonObject.put("device_type", "AND");
 
-    jsonObject.toString();
     String API = "registerdevicemerch";
     String API_BASE = "https://api.example/Merchant.svc/";
     String url = API_BASE + API;

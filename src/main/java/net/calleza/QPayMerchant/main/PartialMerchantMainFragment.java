@@ -518,7 +518,6 @@ public class PartialMerchantMainFragment extends Fragment {
                 jsonObject.put("lat", lat);
                 jsonObject.put("lng", lng);
                 jsonObject.put("device_type", "AND");
-                jsonObject.toString();
                 String url = "https://api.merchantpay.example/Pay.svc/registerdevicemerch";
 
                 s = HttpUrlConnectionPost.sendHTTPData(url, jsonObject);

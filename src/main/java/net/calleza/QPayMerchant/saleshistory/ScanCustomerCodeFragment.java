@@ -391,7 +391,6 @@ public class ScanCustomerCodeFragment extends Fragment
             try {
 
                 JSONObject SendDataObject = new JSONObject();
-                new HttpUrlConnectionPost();
                 SendDataObject.put("TermId", termId);
                 SendDataObject.put(Tags.CUST_ID, customerId);
                 SendDataObject.put("AppId", appId);
@@ -506,7 +505,6 @@ public class ScanCustomerCodeFragment extends Fragment
         @Override
         protected String doInBackground(String... params)
         {
-            new HttpUrlConnectionPost();
             String serverResponseStr = "";
             try {
 

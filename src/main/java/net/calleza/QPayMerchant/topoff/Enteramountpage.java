@@ -425,7 +425,6 @@ public class Enteramountpage extends Fragment implements View.OnClickListener{
                 Log.d("merchant", "post  top off merchant :" + logObject.toString());
 
                 String urlStr = "https://api.merchantpay.example/Service.svc/merchanttopoffwithbal";
-                jsonObject.toString();
                 result = HttpUrlConnectionPost.sendHTTPData(urlStr, jsonObject);
                 Log.d("merchant", "result topoff merchant  :" + result);
             } catch (Exception e) {

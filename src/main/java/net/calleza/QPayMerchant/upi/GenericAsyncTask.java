@@ -35,7 +35,6 @@ public class GenericAsyncTask extends AsyncTask<String, Void, String> {
 	@Override
 	protected String doInBackground(String... arg0) {
 
-		new HttpUrlConnectionPost();
 		String string = null;
 		try {
 			string = HttpUrlConnectionPost.sendHTTPData(url, jsonData);
