@@ -244,8 +244,8 @@ public class BankArea implements Area {
 
     /**
      * {appId, termId, amount, bankAccId} -> DirectCrCreditorTxnInsertResult {success, message, data
-     * [{Crrn, Stan, OtpStatus, Otp}]}: below DEPOSIT_OTP_FROM the wallet is paid out at once;
-     * from it up the amount is held until ConfirmBankDeposit with the OTP.
+     * [{Crrn, Stan, OtpStatus}]}: below DEPOSIT_OTP_FROM the wallet is paid out at once;
+     * from it up the amount is held until ConfirmBankDeposit with the OTP sent to the merchant's phone.
      */
     private Reply depositToBank(Request request) {
         JSONObject merchant = merchant(request, "appId", "termId");
@@ -270,9 +270,8 @@ public class BankArea implements Area {
             return Reply.json("DirectCrCreditorTxnInsertResult", failure(result, "Insufficient balance."));
         }
         JSONObject details = new JSONObject().put("account_id", account.getString("account_id"));
-        String code = "";
         if (otp) {
-            code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+            String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
             merchant.put("hold_amount", merchant.optDouble("hold_amount", 0) + amount);
             details.put("status", "PENDING").put("otp", code);
             tell("SMS to " + merchant.getString("cell_phone") + ": OTP " + code + " confirms your deposit of "
@@ -283,7 +282,7 @@ public class BankArea implements Area {
         JSONObject txn = store.record(termId, "bank_deposit", amount, details);
         return Reply.json("DirectCrCreditorTxnInsertResult", result.put("success", true).put("message", "Deposit accepted.")
                 .put("data", new JSONArray().put(new JSONObject().put("Crrn", txn.getString("crrn"))
-                        .put("Stan", txn.getString("stan")).put("OtpStatus", otp).put("Otp", code))));
+                        .put("Stan", txn.getString("stan")).put("OtpStatus", otp))));
     }
 
     /** {appId, termId, crrn, stan, otp, bankAccId} -> ConfirmBankDepositResult {success, message}. */

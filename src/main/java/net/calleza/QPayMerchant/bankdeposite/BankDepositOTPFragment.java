@@ -56,7 +56,6 @@ public class BankDepositOTPFragment extends Fragment implements View.OnClickList
     String accountImageUrl, bankName, branchName, accountHolderName, accountNumber;
 
     String crrn, stan;
-    String expectedOtp;
 
     QPayProgressDialog progressDialog;
 
@@ -193,9 +192,7 @@ public class BankDepositOTPFragment extends Fragment implements View.OnClickList
     public void onClick(View v) {
         if (v.getId() == R.id.send_otp) {
             String otp = otpEditText.getText().toString();
-            if (expectedOtp.equals(otp)) {
-                new RqdOtp(otp).execute();
-            }
+            new RqdOtp(otp).execute();
         }
     }
 
@@ -243,7 +240,6 @@ public class BankDepositOTPFragment extends Fragment implements View.OnClickList
         accountId = bundle.getString("_id");
         crrn = bundle.getString("Crrn");
         stan = bundle.getString("Stan");
-        expectedOtp = bundle.getString("Otp");
         amount = bundle.getString("amount");
 
         otpEditText = view.findViewById(R.id.get_otp);

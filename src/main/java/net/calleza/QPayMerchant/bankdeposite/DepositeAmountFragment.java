@@ -396,7 +396,6 @@ public class DepositeAmountFragment extends Fragment implements View.OnClickList
                 depositpostdata.put("lng", ((MerchantApplication) getActivity().getApplication()).getLng());
                 Log.d("merchdev", "post deposit : " + depositpostdata);
                 depositresponse = connectionPost.sendHTTPData("https://api.merchantpay.example/Service.svc/balancetransfertobank", depositpostdata);
-                // the response carries the OTP, so its body is not logged
                 Log.d("merchdev", "response deposit received");
             } catch (Exception e) {
                 e.printStackTrace();
@@ -418,7 +417,6 @@ public class DepositeAmountFragment extends Fragment implements View.OnClickList
 
                     boolean otpStatus = jsonObject1.getBoolean("OtpStatus");
                     String stan = jsonObject1.getString("Stan");
-                    String otp = jsonObject1.getString("Otp");
                     if (otpStatus) {
                         Fragment otpFragment = new BankDepositOTPFragment();
                         FragmentTransaction transaction  = getFragmentManager().beginTransaction();
@@ -426,7 +424,6 @@ public class DepositeAmountFragment extends Fragment implements View.OnClickList
                         Bundle bundle = new Bundle();
                         bundle.putString("Crrn", crrn);
                         bundle.putString("Stan", stan);
-                        bundle.putString("Otp", otp);
                         bundle.putString("amount", amount);
                         bundle.putString("_id", accountId);
                         otpFragment.setArguments(bundle);

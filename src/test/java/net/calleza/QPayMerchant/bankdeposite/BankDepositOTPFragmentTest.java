@@ -36,4 +36,13 @@ public class BankDepositOTPFragmentTest {
         app.tap("proceed_txt");
         assertEquals("5250.75", ((TextView) depositOf(app, "5250.75").find("deposite_amount")).getText().toString());
     }
+
+    @Test
+    public void theServerRefusesAWrongOtp() {
+        AppDriver app = verifyWith(accountAdded(), BankArea.statementTestAmount(ACCOUNT)::equals).tap("proceed_txt");
+        depositOf(app, "10000.00").tap("confirm_deposit");
+        String wrong = BankArea.merchantDepositOtp("10001001").equals("000000") ? "111111" : "000000";
+        app.type("get_otp", wrong).tap("send_otp");
+        assertTrue(app.screen(), app.screen().contains("Deposit Failure!"));
+    }
 }
