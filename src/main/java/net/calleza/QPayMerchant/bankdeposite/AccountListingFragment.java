@@ -296,11 +296,11 @@ public class AccountListingFragment extends Fragment implements View.OnClickList
         appId = database.getAppId();
         termId = database.getTermId();
 
-        // Calendar.MONTH is zero-based, so in March this string holds 2 and not 3. The string is
-        // only passed to deletQuery, which does not run it.
+        // Calendar.MONTH is zero-based, hence the + 1. The string is only passed to deletQuery,
+        // which does not run it.
         Calendar cc = Calendar.getInstance();
         int datee_now = cc.get(Calendar.DAY_OF_MONTH);
-        int month_now = cc.get(Calendar.MONTH);
+        int month_now = cc.get(Calendar.MONTH) + 1;
         int year_now = cc.get(Calendar.YEAR);
 
         String currentdate_toDelet = datee_now+"/"+month_now+"/"+year_now;

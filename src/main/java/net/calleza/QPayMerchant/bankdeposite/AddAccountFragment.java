@@ -600,10 +600,10 @@ public class AddAccountFragment extends Fragment implements View.OnClickListener
 
                     // Calculate Deposit Date
                     depositDate = Calendar.getInstance();
-                    // The stored date is three days from now. It is built as day/month/year, with
-                    // the month from Calendar, which is zero-based, so March gives 2.
+                    // The stored date is three days from now, as day/month/year (Calendar's month is
+                    // zero-based, hence the + 1).
                     depositDate.add(Calendar.DATE, 3);
-                    String rateDate = depositDate.get(Calendar.DATE) + "/" + depositDate.get(Calendar.MONTH) + "/" + depositDate.get(Calendar.YEAR);
+                    String rateDate = depositDate.get(Calendar.DATE) + "/" + (depositDate.get(Calendar.MONTH) + 1) + "/" + depositDate.get(Calendar.YEAR);
                     Log.d("sam", " rare date : " + rateDate);
 
 

@@ -1,11 +1,14 @@
 package net.calleza.QPayMerchant.bankdeposite;
 
 import static net.calleza.QPayMerchant.sale.SaleamountActivityTest.registered;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.widget.TextView;
 
+import java.util.Calendar;
 import java.util.function.Predicate;
 
 import backend.BankArea;
@@ -13,6 +16,7 @@ import backend.BankArea;
 import net.calleza.QPayMerchant.host.AppDriver;
 import net.calleza.QPayMerchant.host.AppTestRunner;
 import net.calleza.QPayMerchant.main.MainActivity;
+import net.calleza.QPayMerchant.merchant_databases.QpayMerchantDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +28,10 @@ public class AccountListingFragmentTest {
 
     /** Registers, opens the drawer's Deposit (the bank accounts) and links the first bank's first branch account. */
     static AppDriver accountAdded() {
-        AppDriver app = registered();
+        return accountAdded(registered());
+    }
+
+    static AppDriver accountAdded(AppDriver app) {
         app.start(new Intent(app.current(), MainActivity.class));
         return add(app.child("navigationmenu", 3, 2));
     }
@@ -70,5 +77,16 @@ public class AccountListingFragmentTest {
         assertTrue(app.tap("proceed_txt").screen(), app.screen().contains("No accounts yet"));
         // Unlinked on the server too: the same account can be linked again.
         assertTrue(add(app).screen(), app.screen().contains("XXXX-XXXX-XXXX-0777"));
+    }
+
+    @Test
+    public void storesTheDateThreeDaysOnWithItsCalendarMonth() {
+        AppDriver app = accountAdded();
+        Calendar date = Calendar.getInstance();
+        date.add(Calendar.DATE, 3);
+        try (Cursor row = new QpayMerchantDatabase(app.current()).getReadableDatabase().rawQuery("select account_date from account", null)) {
+            row.moveToFirst();
+            assertEquals(date.get(Calendar.DATE) + "/" + (date.get(Calendar.MONTH) + 1) + "/" + date.get(Calendar.YEAR), row.getString(0));
+        }
     }
 }
