@@ -279,7 +279,8 @@ public class DepositeAmountFragment extends Fragment implements View.OnClickList
         pickerPopWin.showPopWin(getActivity());
     }
 
-    // Fills the picker values with the fixed steps below the available balance, then the balance itself
+    // Fills the picker values with the fixed steps below the available balance, then the balance itself,
+    // or the maximum deposit amount where the balance reaches it
     public void setArraySteps() {
         String[] selectarray = getResources().getStringArray(R.array.deposit_amount);
         depositSteps = new ArrayList<String>(Arrays.asList(selectarray));
@@ -345,7 +346,7 @@ public class DepositeAmountFragment extends Fragment implements View.OnClickList
             depositSteps.add("40000.00");
             depositSteps.add(balance);
 
-        } else if (balanceValue >= maxDeposit) {
+        } else if (balanceValue >= 50000) {
             depositSteps.add("1000.00");
             depositSteps.add("2000.00");
             depositSteps.add("5000.00");
@@ -354,7 +355,7 @@ public class DepositeAmountFragment extends Fragment implements View.OnClickList
             depositSteps.add("20000.00");
             depositSteps.add("30000.00");
             depositSteps.add("40000.00");
-            depositSteps.add(maxDepositAmount);
+            depositSteps.add(balanceValue >= maxDeposit ? maxDepositAmount : balance);
 
         }
     }

@@ -4,6 +4,7 @@ import static net.calleza.QPayMerchant.bankdeposite.AccountListingFragmentTest.A
 import static net.calleza.QPayMerchant.bankdeposite.AccountListingFragmentTest.accountAdded;
 import static net.calleza.QPayMerchant.bankdeposite.AccountListingFragmentTest.pick;
 import static net.calleza.QPayMerchant.bankdeposite.AccountListingFragmentTest.verifyWith;
+import static net.calleza.QPayMerchant.sale.SaleamountActivityTest.registered;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -35,6 +36,13 @@ public class BankDepositOTPFragmentTest {
         // The wheel's last step is the whole balance, now 10000 less.
         app.tap("proceed_txt");
         assertEquals("5250.75", ((TextView) depositOf(app, "5250.75").find("deposite_amount")).getText().toString());
+    }
+
+    @Test
+    public void offersTheWholeBalanceBetweenTheLastStepAndTheMaximum() {
+        // 10001005 has 60000.00 free, under its maximum deposit of 100000.
+        AppDriver app = verifyWith(accountAdded(registered("10001005", "118406")), BankArea.statementTestAmount(ACCOUNT)::equals);
+        assertEquals("60000.00", ((TextView) depositOf(app.tap("proceed_txt"), "60000.00").find("deposite_amount")).getText().toString());
     }
 
     @Test
