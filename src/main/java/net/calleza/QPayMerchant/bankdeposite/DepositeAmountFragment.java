@@ -442,7 +442,9 @@ public class DepositeAmountFragment extends Fragment implements View.OnClickList
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                custumdialogWarning("Deposit Failure!", "Your amount NPR " + amount + " failed to get deposited in " + accountBank + " " + accountBranch + " branch.");
+                if (isAdded()) {
+                    custumdialogWarning("Deposit Failure!", "Your amount NPR " + amount + " failed to get deposited in " + accountBank + " " + accountBranch + " branch.");
+                }
 
             }
         }
