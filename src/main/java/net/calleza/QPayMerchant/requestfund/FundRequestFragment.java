@@ -456,7 +456,9 @@ public class FundRequestFragment extends Fragment implements View.OnClickListene
 
             } catch (Exception e) {
                 e.printStackTrace();
-                custumdialogfailure("No Response!", "You lost your internet connection while processing your transaction. This transaction may have been completed successfully. Please look for sms and notification for transaction details.");
+                if (isAdded()) {
+                    custumdialogfailure("No Response!", "You lost your internet connection while processing your transaction. This transaction may have been completed successfully. Please look for sms and notification for transaction details.");
+                }
             }
 
         }

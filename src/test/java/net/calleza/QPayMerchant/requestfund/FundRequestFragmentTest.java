@@ -37,4 +37,12 @@ public class FundRequestFragmentTest {
         app.tap("Request").tap("Fund Request").tap("creditLayout");
         assertTrue(app.screen(), app.screen().contains("RequestAmount: NPR 5000.00"));
     }
+
+    @Test
+    public void leavingDuringTheRequestEndsOnTheDashboard() {
+        AppDriver app = registered().tap("loadBalance").item("loadFundRecyclerView", 5).tap("five_thausand");
+        app.find("request").performClick();
+        app.back();
+        assertEquals("LoadFundActivity", app.current().getClass().getSimpleName());
+    }
 }
