@@ -620,7 +620,9 @@ public class AddAccountFragment extends Fragment implements View.OnClickListener
 
             } catch (Exception e) {
                 e.printStackTrace();
-                custumdialogfailure("Account Registration Failed!", "Your " + bankName + " account ending with account no. " + AddAccountFragment.this.accountNumber + " failed to register.");
+                if (isAdded()) {
+                    custumdialogfailure("Account Registration Failed!", "Your " + bankName + " account ending with account no. " + AddAccountFragment.this.accountNumber + " failed to register.");
+                }
 
             }
 

@@ -368,7 +368,7 @@ public class BankDepositOTPFragment extends Fragment implements View.OnClickList
             } catch (Exception e) {
                 e.printStackTrace();
                 countDownTimer.cancel();
-                if (MerchantApplication.isActivityVisible()) {
+                if (MerchantApplication.isActivityVisible() && isAdded()) {
                     custumdialogWarning("Deposit Failure!", "Your amount NPR " + amount + " failed to get deposited " + bankName + " " + branchName + " branch.");
                 }
             }
