@@ -48,6 +48,8 @@ import net.calleza.QPayMerchant.withdrawterminal.CashWithdrawActivity;
 
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 /**
  * Shows a scanned customer and an editable amount, checks it against the customer's balance, and
  * posts a purchase to the server.
@@ -509,7 +511,7 @@ public class EnteramountwithdrawCustomer extends Fragment implements View.OnClic
 
                         // Two decimals, e.g. "5" becomes "5.00"; non-numeric input leaves amount
                         // null.
-                        amount = String.format("%.2f",
+                        amount = String.format(Locale.US, "%.2f",
                                 Double.parseDouble(amountEditText.getText().toString()));
                     } catch (Exception e) {
                         e.getMessage();

@@ -28,6 +28,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import io.socket.client.Socket;
 
+import java.util.Locale;
 import java.util.Map;
 
 import net.calleza.QPayMerchant.R;
@@ -282,9 +283,9 @@ public class GenerateMyQRCode extends AppCompatActivity implements View.OnClickL
                         String formattedAmount = null;
                         try {
                             amt = Double.parseDouble(editText.getText().toString());
-                            // Formats with the default locale, so the decimal separator follows
-                            // the device settings.
-                            formattedAmount = String.format("%.2f", amt);
+                            // Formats with Locale.US, so the decimal separator is a point
+                            // whatever the device settings.
+                            formattedAmount = String.format(Locale.US, "%.2f", amt);
                         } catch (Exception e) {
                             e.getMessage();
                         }
