@@ -127,7 +127,7 @@ public class GenerateMyQRCode extends AppCompatActivity implements View.OnClickL
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_generate_qrcode);
-            // Registers for "Updates" broadcasts. The shown code never unregisters this receiver.
+            // Registers for "Updates" broadcasts; onDestroy unregisters this receiver.
             LocalBroadcastManager.getInstance(this).registerReceiver(this.mMessageReceiver, new IntentFilter("Updates"));
             mActivity = this;
             toolbar = (Toolbar) findViewById(R.id.toolbar_custum);
@@ -191,6 +191,7 @@ public class GenerateMyQRCode extends AppCompatActivity implements View.OnClickL
 
     public void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.mMessageReceiver);
         isActivityOpen = false;
         Log.d("onDestroy", "");
         if (dialog != null) {
