@@ -62,4 +62,16 @@ public class GenerateMyQRCodeTest {
         TextView amount = ShadowDialog.getLatestDialog().findViewById(R.id.balance);
         assertEquals(app.screen(), "500.00", amount.getText().toString());
     }
+
+    /** Two "validating" events within a minute leave one validating dialog on the QR, not two. */
+    @Test
+    public void aSecondValidatingEventLeavesOneValidatingDialog() {
+        AppDriver app = registered("10001005", "118406");
+        app.tap("sale").type("amount", "500").tap("union_pay");
+        // The socket's "validating" message, as SalesService passes it on.
+        SalesService.notifyActivity();
+        SalesService.notifyActivity();
+        app.waitIdle();
+        assertEquals(app.screen(), 2, app.windows().size());
+    }
 }
