@@ -74,6 +74,15 @@ public class InternetPayActivityTest {
     }
 
     @Test
+    public void leavingDuringAClassicTechLookupEndsOnTheDashboard() {
+        AppDriver app = dashboard();
+        app.tap("pay_internet").tap("classicTech").type("customerId", "ct_ram");
+        app.find("searchClassicTech").performClick();
+        app.back();
+        assertEquals("MainActivityNew", app.current().getClass().getSimpleName());
+    }
+
+    @Test
     public void aLookedUpProviderIsPaidFromTheWallet() {
         AppDriver app = dashboard();
         app.tap("pay_internet").tap("classicTech").type("customerId", "ct_ram").tap("searchClassicTech");

@@ -91,11 +91,17 @@ public class ClassicTechFragment extends Fragment {
                 new ClassicTechCheckPayment(customerId_, this, new GeneralCallback.ClassicCallback<ArrayList<ClassicTech>>() {
                     @Override
                     public void onFailed(String response) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         showError(response);
                     }
 
                     @Override
                     public void onSuccess(ArrayList<ClassicTech> data, String sessionId) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         Bundle bundle = new Bundle();
                         bundle.putParcelableArrayList("packages", data);
                         bundle.putString("userid", customerId_);
@@ -104,7 +110,7 @@ public class ClassicTechFragment extends Fragment {
                         fragment.setArguments(bundle);
                         // replace swaps this fragment out of the container; the transaction is
                         // recorded under TAG, so popping TAG inclusively restores this screen.
-                        getFragmentManager().beginTransaction().replace(R.id.internet_fragment, fragment).addToBackStack(TAG).commit();
+                        getFragmentManager().beginTransaction().replace(R.id.internet_fragment, fragment).addToBackStack(TAG).commitAllowingStateLoss();
                     }
 
                     @Override
