@@ -212,7 +212,7 @@ public class WordLinkFragment extends Fragment implements View.OnClickListener {
         protected void onPreExecute() {
             super.onPreExecute();
             // A new dialog is made for each request and kept in the fragment field, so
-            // onPostExecute dismisses the one this task showed.
+            // onPostExecute dismisses the one this task showed while the fragment is added.
             progressDialog = new QPayProgressDialog(getActivity());
             progressDialog.show();
         }
@@ -220,6 +220,9 @@ public class WordLinkFragment extends Fragment implements View.OnClickListener {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            if (!isAdded()) {
+                return;
+            }
             progressDialog.dismiss();
             String response = s;
             try {
@@ -250,7 +253,7 @@ public class WordLinkFragment extends Fragment implements View.OnClickListener {
                     getFragmentManager().beginTransaction()
                             .replace(R.id.internet_fragment, wordLinkPrabhuPay)
                             .addToBackStack("worldlinkDetail")
-                            .commit();
+                            .commitAllowingStateLoss();
                 } else {
                     Utility utility = new Utility();
                     utility.showSnackbar(visibilityLayout, "User Not Found");

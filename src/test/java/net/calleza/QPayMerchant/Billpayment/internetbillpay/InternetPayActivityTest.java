@@ -83,6 +83,16 @@ public class InternetPayActivityTest {
     }
 
     @Test
+    public void leavingDuringAWorldLinkLookupEndsOnTheDashboard() {
+        AppDriver app = dashboard();
+        app.tap("pay_internet").tap("wordLink").type("user_name", "wlink_maya");
+        app.find("search").performClick();
+        app.back();
+        assertEquals("MainActivityNew", app.current().getClass().getSimpleName());
+        assertTrue(app.snackbars.toString(), app.snackbars.isEmpty());
+    }
+
+    @Test
     public void aLookedUpProviderIsPaidFromTheWallet() {
         AppDriver app = dashboard();
         app.tap("pay_internet").tap("classicTech").type("customerId", "ct_ram").tap("searchClassicTech");
