@@ -38,6 +38,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -502,9 +503,10 @@ public class DealDeatails extends AppCompatActivity implements View.OnClickListe
             }
             Log.i("chase", "filepath: " + myPath.getAbsolutePath());
 
-            // Shared as a file URI with read permission granted to the receiver. The text is the
-            // name, a blank line, then the description.
-            Uri screenshotUri = Uri.fromFile(new File(myPath.getAbsolutePath()));
+            // Shared as a content URI of the app's FileProvider (a file URI throws from Android 7
+            // on), with read permission granted to the receiver. The text is the name, a blank
+            // line, then the description.
+            Uri screenshotUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(myPath.getAbsolutePath()));
             Intent sharingIntent = new Intent();
             sharingIntent.setAction(Intent.ACTION_SEND);
 

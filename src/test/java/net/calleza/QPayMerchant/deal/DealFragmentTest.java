@@ -44,6 +44,7 @@ public class DealFragmentTest {
         Intent share = last(app.menu("share")).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Himal Momo House\n\n10% off every momo plate paid by wallet.", share.getStringExtra(Intent.EXTRA_TEXT));
         Uri picture = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", picture.getScheme());
         assertNotNull(BitmapFactory.decodeStream(app.current().getContentResolver().openInputStream(picture)));
     }
 
