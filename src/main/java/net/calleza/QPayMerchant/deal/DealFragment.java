@@ -85,7 +85,6 @@ public class DealFragment extends Fragment implements View.OnClickListener, Base
     ArrayList<GetdealData> fashionFeatureDeals;
     ArrayList<GetdealData> entertainmentFeatureDeals;
 
-    QPayProgressDialog progressDialog;
     LinearLayout foodLayout;
     LinearLayout fashionLayout;
     LinearLayout entertainmentLayout;
@@ -489,6 +488,7 @@ public class DealFragment extends Fragment implements View.OnClickListener, Base
      */
     public class GetPost extends AsyncTask<String, String, String> {
         JSONArray adUrls;
+        QPayProgressDialog progressDialog;
 
         @Override
         protected void onPostExecute(String result) {
@@ -537,8 +537,8 @@ public class DealFragment extends Fragment implements View.OnClickListener, Base
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // A new dialog is made on each run. Each overlapping GetPost overwrites this shared
-            // field, so onPostExecute dismisses whichever dialog was created last.
+            // A new dialog is made on each run and kept by this GetPost, so an overlapping run
+            // (the refetch after a location fix) dismisses its own dialog.
             progressDialog = new QPayProgressDialog(getActivity());
             progressDialog.setCancelable(false);
             progressDialog.show();

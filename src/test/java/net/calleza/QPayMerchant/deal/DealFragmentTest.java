@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.calleza.QPayMerchant.Flights.flightfragment.FlightFragmentTest;
+import net.calleza.QPayMerchant.R;
 import net.calleza.QPayMerchant.host.AppDriver;
 import net.calleza.QPayMerchant.host.AppTestRunner;
 import net.calleza.QPayMerchant.main.MainActivity;
@@ -46,6 +48,19 @@ public class DealFragmentTest {
         Uri picture = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", picture.getScheme());
         assertNotNull(BitmapFactory.decodeStream(app.current().getContentResolver().openInputStream(picture)));
+    }
+
+    @Test
+    public void aSecondDealsRequestWhileTheFirstRunsLeavesNoProgressDialogBehind() {
+        AppDriver app = NearByAtmFragmentTest.registered("10001005", "118406", 27.7041, 85.3145);
+        app.start(new Intent(app.current(), MainActivity.class));
+        MainActivityTest.openDrawerAt(app, "Nearby Deals");
+        app.tap("Nearby Deals");
+        // As when the location fix's refetch starts before the first request has answered.
+        DealFragment deals = (DealFragment) ((FragmentActivity) app.current()).getSupportFragmentManager().findFragmentById(R.id.fragment);
+        deals.new GetPost().execute();
+        deals.new GetPost().execute();
+        assertEquals(app.waitIdle().screen(), 1, app.windows().size());
     }
 
     private static Intent last(AppDriver app) {
