@@ -372,8 +372,8 @@ private QPayProgressDialog progressDialog;
             try {
 
 
-                // A missing or malformed response throws here and jumps to the catch, skipping
-                // straight to the balance and commission display.
+                // A missing or malformed response throws here and jumps to the catch, which tells
+                // the user and goes on to the balance and commission display.
                 JSONObject histResult = new JSONObject(result);
 
                 Status = histResult.getString("status");
@@ -381,7 +381,7 @@ private QPayProgressDialog progressDialog;
                 Boolean success = histResult.getBoolean("success");
 
                 if (Status.isEmpty() || Status.equals("null") || Status == null) {
-
+                    Toast.makeText(HisstoryMain.this, "Unable to load the history. Please try again.", Toast.LENGTH_LONG).show();
                 } else if (Status.equals("200") && success==true) {
                     JSONObject data = histResult.getJSONObject("data");
 
@@ -552,11 +552,14 @@ private QPayProgressDialog progressDialog;
                     // fails.
                     setupViewPager(viewPager);
 
+                } else if (!Status.equals("200")) {
+                    Toast.makeText(HisstoryMain.this, message, Toast.LENGTH_LONG).show();
                 }
 
             } catch (Exception e) {
 
                 e.printStackTrace();
+                Toast.makeText(HisstoryMain.this, "Unable to load the history. Please try again.", Toast.LENGTH_LONG).show();
             }
 
 
