@@ -47,8 +47,12 @@ public class CircularTextView extends androidx.appcompat.widget.AppCompatTextVie
         // The larger side wins, so a 40x60 view gets diameter 60 and radius 30.
         int diameter = (height > width ? height : width);
         int radius = diameter / 2;
-        this.setHeight(diameter);
-        this.setWidth(diameter);
+        // setHeight and setWidth ask for a new layout and draw each time, so they are called only
+        // when the size changes.
+        if (getMinHeight() != diameter || getMinWidth() != diameter) {
+            this.setHeight(diameter);
+            this.setWidth(diameter);
+        }
         canvas.drawCircle(radius, radius, radius, strokePaint);
         // The inner circle is inset by strokeWidth pixels, which leaves a ring of that thickness
         // around the fill.

@@ -1,11 +1,15 @@
 package net.calleza.QPayMerchant.deal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +65,16 @@ public class DealFragmentTest {
         deals.new GetPost().execute();
         deals.new GetPost().execute();
         assertEquals(app.waitIdle().screen(), 1, app.windows().size());
+    }
+
+    @Test
+    public void aDealsDiscountCircleIsNotResizedAtEachDraw() {
+        AppDriver app = NearByAtmFragmentTest.registered("10001005", "118406", 27.7041, 85.3145);
+        app.start(new Intent(app.current(), MainActivity.class));
+        MainActivityTest.openDrawerAt(app, "Nearby Deals");
+        View circle = app.tap("Nearby Deals").tap("food").frames().find("discount_rate_details_flag");
+        circle.draw(new Canvas(Bitmap.createBitmap(circle.getWidth(), circle.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertFalse(circle.isLayoutRequested());
     }
 
     private static Intent last(AppDriver app) {
