@@ -63,7 +63,8 @@ public class Topofffragment extends Fragment implements View.OnClickListener {
     private String lat, lng;
     SharedPreferences locationPrefs;
     /**
-     * Created in Lookup.onPreExecute and dismissed in its onPostExecute.
+     * Created in Lookup.onPreExecute and dismissed in its onPostExecute while the fragment is
+     * added.
      */
     QPayProgressDialog progressDialog;
 
@@ -244,6 +245,9 @@ public class Topofffragment extends Fragment implements View.OnClickListener {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            if (!isAdded()) {
+                return;
+            }
             try {
                 // Dismissed inside the try and again in the catch, so a parse failure also closes
                 // it.
@@ -274,7 +278,7 @@ public class Topofffragment extends Fragment implements View.OnClickListener {
                     // Arguments are set before commit, so Enteramountpage has them when it is
                     // created.
                     myFragment.setArguments(bundle);
-                    fragmentTransaction.commit();
+                    fragmentTransaction.commitAllowingStateLoss();
                 } else {
                     custumdialogfailure("Not Found!", "Friend not found in ExamplePay network.");
                 }

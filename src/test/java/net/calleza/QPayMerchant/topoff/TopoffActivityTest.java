@@ -37,4 +37,12 @@ public class TopoffActivityTest {
         topUp(app, "9812000001", "100");
         assertTrue(app.screen(), app.screen().contains("You have reached the maximum allowed top-up transaction limit for a day per customer."));
     }
+
+    @Test
+    public void leavingDuringAPhoneLookupEndsOnTheDashboard() {
+        AppDriver app = registered().tap("sendMoney").tap("lookup").type("cell_number", "9812000003");
+        app.find("search_friends").performClick();
+        app.back();
+        assertEquals("MainActivityNew", app.current().getClass().getSimpleName());
+    }
 }
