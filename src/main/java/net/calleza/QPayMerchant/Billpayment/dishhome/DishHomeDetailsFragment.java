@@ -209,6 +209,9 @@ public class DishHomeDetailsFragment extends DialogFragment {
                                 @Override
                                 public void hideDialog() {
                                     progressDialog.dismiss();
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     Bundle args = new Bundle();
                                     args.putString("money", selectedItem);
                                     // Keys "byt_code" and "cell_number" are what BillPayListSheet

@@ -82,7 +82,9 @@ public class DishHomeFragment extends Fragment {
                         // it returns changes the id passed on.
                         bundle.putString("casId", casId);
                         fragment.setArguments(bundle);
-                        fragment.show(fragmentManager, "fm_details");
+                        // Allows state loss, so a reply that comes while the app is in the
+                        // background still shows the details when the user returns.
+                        fragmentManager.beginTransaction().add(fragment, "fm_details").commitAllowingStateLoss();
 
                     }
 

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import net.calleza.QPayMerchant.R;
 import net.calleza.QPayMerchant.host.AppDriver;
 import net.calleza.QPayMerchant.main.MainActivityNewTest;
@@ -122,6 +124,15 @@ public class InternetPayActivityTest {
         app.pick("amountEditText", 1).tap("proceedBttn");
         paySheet(app);
         assertEquals("14250.75", text(app, "merch_amount"));
+    }
+
+    @Test
+    public void aDishHomeLookupAnsweredInTheBackgroundShowsTheCustomerOnReturn() {
+        AppDriver app = dashboard();
+        app.tap("pay_tv").tap("dishome").type("cashIdEdiText", "10023456789");
+        app.find("seeDetailsBttn").performClick();
+        app.host(new Fragment()).back();
+        assertEquals("Ramesh Adhikari", text(app, "customerNameTextView"));
     }
 
     @Test
