@@ -54,8 +54,8 @@ public class DishHomeDetailsFragment extends DialogFragment {
     private String byte_code = "306";
 
     /**
-     * Turns a timestamp such as "2024-03-05T10:20:30" into "Tue, 5 Mar 2024". A parse failure
-     * leaves newTime null, so the final format call throws.
+     * Turns a timestamp such as "2024-03-05T10:20:30" into "Tue, 5 Mar 2024". A timestamp that
+     * does not parse is returned as it is.
      */
     private String formatTime(String timestamp){
         // "HH" is the 24-hour field, matching the input's 24-hour time with no AM/PM.
@@ -74,6 +74,7 @@ public class DishHomeDetailsFragment extends DialogFragment {
             System.out.println(outputParser.format(newTime));
         } catch (Exception e) {
             e.printStackTrace();
+            return timestamp;
         }
         return outputParser.format(newTime);
 

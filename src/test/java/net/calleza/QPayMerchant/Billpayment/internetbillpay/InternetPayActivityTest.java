@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import backend.BackendServer;
+
 import net.calleza.QPayMerchant.R;
 import net.calleza.QPayMerchant.host.AppDriver;
 import net.calleza.QPayMerchant.main.MainActivityNewTest;
@@ -17,6 +19,8 @@ import net.calleza.QPayMerchant.host.AppTestRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 @RunWith(AppTestRunner.class)
 public class InternetPayActivityTest {
@@ -133,6 +137,31 @@ public class InternetPayActivityTest {
         app.find("seeDetailsBttn").performClick();
         app.host(new Fragment()).back();
         assertEquals("Ramesh Adhikari", text(app, "customerNameTextView"));
+    }
+
+    /**
+     * Sets a field of the DishHome customer 10023456789 in the running backend's state (put back
+     * before each test). The backend's classes live beside another org.json: reached by reflection.
+     */
+    private static void serverDishHomeCustomer(String key, String value) throws Exception {
+        Field areas = BackendServer.class.getDeclaredField("AREAS");
+        areas.setAccessible(true);
+        Object area = ((Object[]) areas.get(null))[0];
+        Field field = area.getClass().getDeclaredField("store");
+        field.setAccessible(true);
+        Object store = field.get(area);
+        Object row = store.getClass().getMethod("find", String.class, String.class, String.class)
+                .invoke(store, "internet_accounts", "account", "10023456789");
+        Object data = row.getClass().getMethod("getJSONObject", String.class).invoke(row, "data");
+        data.getClass().getMethod("put", String.class, Object.class).invoke(data, key, value);
+    }
+
+    @Test
+    public void aDishHomeExpiryDateWithoutATimeIsShownAsSent() throws Exception {
+        serverDishHomeCustomer("ExpiryDate", "2025-01-10");
+        AppDriver app = dashboard();
+        app.tap("pay_tv").tap("dishome").type("cashIdEdiText", "10023456789").tap("seeDetailsBttn");
+        assertEquals("2025-01-10", text(app, "expiryDateTextView"));
     }
 
     @Test
