@@ -61,6 +61,7 @@ public class DishHomeDetailsFragment extends DialogFragment {
         // "HH" is the 24-hour field, matching the input's 24-hour time with no AM/PM.
         final String inputFormat = "yyyy-MM-dd'T'HH:mm:ss";
         SimpleDateFormat inputParser = new SimpleDateFormat(inputFormat);
+        inputParser.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date newTime = null;
         SimpleDateFormat outputParser = null;
         try {
@@ -68,8 +69,8 @@ public class DishHomeDetailsFragment extends DialogFragment {
             System.out.println("date:" + newTime);
             final String outputFormat = "EEE, d MMM yyyy";
             outputParser = new SimpleDateFormat(outputFormat);
-            // Input is parsed in the device time zone but printed in GMT, so the shown day can
-            // move by one near midnight.
+            // Input is parsed and printed in GMT, so the shown day is the timestamp's own in
+            // any device time zone.
             outputParser.setTimeZone(TimeZone.getTimeZone("GMT"));
             System.out.println(outputParser.format(newTime));
         } catch (Exception e) {

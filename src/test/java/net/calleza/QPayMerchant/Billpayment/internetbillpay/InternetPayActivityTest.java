@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.TimeZone;
 
 @RunWith(AppTestRunner.class)
 public class InternetPayActivityTest {
@@ -162,6 +163,20 @@ public class InternetPayActivityTest {
         AppDriver app = dashboard();
         app.tap("pay_tv").tap("dishome").type("cashIdEdiText", "10023456789").tap("seeDetailsBttn");
         assertEquals("2025-01-10", text(app, "expiryDateTextView"));
+    }
+
+    @Test
+    public void anEarlyMorningDishHomeExpiryShowsItsOwnDayInNepal() throws Exception {
+        serverDishHomeCustomer("ExpiryDate", "2025-01-10T03:00:00");
+        AppDriver app = dashboard();
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kathmandu"));
+        try {
+            app.tap("pay_tv").tap("dishome").type("cashIdEdiText", "10023456789").tap("seeDetailsBttn");
+            assertEquals("Fri, 10 Jan 2025", text(app, "expiryDateTextView"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
