@@ -226,12 +226,11 @@ public class NeaSearchResultFragment extends Fragment implements View.OnClickLis
             JSONArray jsonArray = jsonObject.getJSONArray("data");
             JSONObject jsonObject1 = jsonArray.getJSONObject(0);
             custname = jsonObject1.getString("CustName");
-            // Cuts the name just before "No", dropping the character in front of it as well; e.g.
-            // "Ram Bahadur No.123" becomes "Ram Bahadur". If "No" is at index 0, subSequence(0,
-            // -1) throws and the parse is abandoned.
-            int noIndex = custname.indexOf("No");
+            // Cuts the name just before " No.", e.g. "Ram Bahadur No.123" becomes "Ram Bahadur";
+            // a name such as "Norbu Sherpa" is kept whole.
+            int noIndex = custname.indexOf(" No.");
             if (noIndex != -1) {
-                custname = custname.subSequence(0, noIndex - 1).toString();
+                custname = custname.subSequence(0, noIndex).toString();
             }
 
             String amnt = new Decimalformate().decimalFormate(jsonObject1.getString("DueAmount"));

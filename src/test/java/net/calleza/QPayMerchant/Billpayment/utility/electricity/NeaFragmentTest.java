@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import backend.BackendServer;
+
 import net.calleza.QPayMerchant.Billpayment.BillpayListTest;
 import net.calleza.QPayMerchant.host.AppDriver;
 import net.calleza.QPayMerchant.host.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.lang.reflect.Field;
 
 @RunWith(AppTestRunner.class)
 public class NeaFragmentTest {
@@ -33,5 +37,31 @@ public class NeaFragmentTest {
         assertEquals("NPR 0.00", ((TextView) app.find("total_charge")).getText().toString());
         app.tap("checkboxAdvancePayment").type("advanceAmountNea", "20000").tap("submit_nea_payment");
         assertEquals("NPR 50.00", ((TextView) app.find("reward_amount")).getText().toString());
+    }
+
+    /**
+     * Sets the name of the NEA customer 012.34.567A in the running backend's state (put back before
+     * each test). The backend's classes live beside another org.json: reached by reflection.
+     */
+    private static void serverNeaCustomerName(String name) throws Exception {
+        Field areas = BackendServer.class.getDeclaredField("AREAS");
+        areas.setAccessible(true);
+        Object area = ((Object[]) areas.get(null))[0];
+        Field field = area.getClass().getDeclaredField("store");
+        field.setAccessible(true);
+        Object store = field.get(area);
+        Object row = store.getClass().getMethod("find", String.class, String.class, String.class)
+                .invoke(store, "biller_accounts", "customer_id", "012.34.567A");
+        row.getClass().getMethod("put", String.class, Object.class).invoke(row, "name", name);
+    }
+
+    @Test
+    public void aCustomerNamedNorbuIsShownWhole() throws Exception {
+        serverNeaCustomerName("Norbu Sherpa");
+        AppDriver app = BillpayListTest.registered();
+        app.tap("pay_electricity").tap("reagion").tap("Kathmandu Ratnapark");
+        app.type("firs_three", "123").type("nea_customer", "012.34.567A").tap("check_payment");
+        assertEquals("Norbu Sherpa", ((TextView) app.find("customer_name")).getText().toString());
+        assertEquals("NPR 2220.50", ((TextView) app.find("total_charge")).getText().toString());
     }
 }
