@@ -39,6 +39,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -121,6 +122,7 @@ public class AppDriver {
             closeSockets(service);
         }
         earlierServices.clear();
+        forgetFileProviderRoots();
         AppDriver driver = new AppDriver();
         driver.startProviders();
         // As on a phone, the app's sounds can be played (each lasts a second).
@@ -130,6 +132,20 @@ public class AppDriver {
         Intent intent = driver.app.getPackageManager().getLaunchIntentForPackage(driver.app.getPackageName());
         driver.open(intent);
         return driver;
+    }
+
+    /**
+     * FileProvider keeps the folders of its paths in a static map for the life of the process; a new
+     * process reads them again, here from this run's own storage folder.
+     */
+    private static void forgetFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Creates the content providers the manifest declares, as Android does when the app starts. */
