@@ -279,7 +279,8 @@ public class DepositeAmountFragment extends Fragment implements View.OnClickList
         pickerPopWin.showPopWin(getActivity());
     }
 
-    // Fills the picker values with the fixed steps below the available balance, then the balance itself
+    // Fills the picker values with the fixed steps below the available balance, then the balance itself,
+    // or the maximum deposit amount where the balance reaches it
     public void setArraySteps() {
         String[] selectarray = getResources().getStringArray(R.array.deposit_amount);
         depositSteps = new ArrayList<String>(Arrays.asList(selectarray));
@@ -345,7 +346,7 @@ public class DepositeAmountFragment extends Fragment implements View.OnClickList
             depositSteps.add("40000.00");
             depositSteps.add(balance);
 
-        } else if (balanceValue >= maxDeposit) {
+        } else if (balanceValue >= 50000) {
             depositSteps.add("1000.00");
             depositSteps.add("2000.00");
             depositSteps.add("5000.00");
@@ -354,7 +355,7 @@ public class DepositeAmountFragment extends Fragment implements View.OnClickList
             depositSteps.add("20000.00");
             depositSteps.add("30000.00");
             depositSteps.add("40000.00");
-            depositSteps.add(maxDepositAmount);
+            depositSteps.add(balanceValue >= maxDeposit ? maxDepositAmount : balance);
 
         }
     }
@@ -396,7 +397,6 @@ public class DepositeAmountFragment extends Fragment implements View.OnClickList
                 depositpostdata.put("lng", ((MerchantApplication) getActivity().getApplication()).getLng());
                 Log.d("merchdev", "post deposit : " + depositpostdata);
                 depositresponse = connectionPost.sendHTTPData("https://api.merchantpay.example/Service.svc/balancetransfertobank", depositpostdata);
-                // the response carries the OTP, so its body is not logged
                 Log.d("merchdev", "response deposit received");
             } catch (Exception e) {
                 e.printStackTrace();
@@ -418,7 +418,6 @@ public class DepositeAmountFragment extends Fragment implements View.OnClickList
 
                     boolean otpStatus = jsonObject1.getBoolean("OtpStatus");
                     String stan = jsonObject1.getString("Stan");
-                    String otp = jsonObject1.getString("Otp");
                     if (otpStatus) {
                         Fragment otpFragment = new BankDepositOTPFragment();
                         FragmentTransaction transaction  = getFragmentManager().beginTransaction();
@@ -426,7 +425,6 @@ public class DepositeAmountFragment extends Fragment implements View.OnClickList
                         Bundle bundle = new Bundle();
                         bundle.putString("Crrn", crrn);
                         bundle.putString("Stan", stan);
-                        bundle.putString("Otp", otp);
                         bundle.putString("amount", amount);
                         bundle.putString("_id", accountId);
                         otpFragment.setArguments(bundle);
@@ -444,7 +442,9 @@ public class DepositeAmountFragment extends Fragment implements View.OnClickList
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                custumdialogWarning("Deposit Failure!", "Your amount NPR " + amount + " failed to get deposited in " + accountBank + " " + accountBranch + " branch.");
+                if (isAdded()) {
+                    custumdialogWarning("Deposit Failure!", "Your amount NPR " + amount + " failed to get deposited in " + accountBank + " " + accountBranch + " branch.");
+                }
 
             }
         }

@@ -28,6 +28,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import io.socket.client.Socket;
 
+import java.util.Locale;
 import java.util.Map;
 
 import net.calleza.QPayMerchant.R;
@@ -78,6 +79,9 @@ public class GenerateMyQRCode extends AppCompatActivity implements View.OnClickL
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(getLayoutInflater().inflate(R.layout.dailog_validating, null));
         builder.setCancelable(false);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         if (isActivityOpen) {
@@ -126,7 +130,7 @@ public class GenerateMyQRCode extends AppCompatActivity implements View.OnClickL
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_generate_qrcode);
-            // Registers for "Updates" broadcasts. The shown code never unregisters this receiver.
+            // Registers for "Updates" broadcasts; onDestroy unregisters this receiver.
             LocalBroadcastManager.getInstance(this).registerReceiver(this.mMessageReceiver, new IntentFilter("Updates"));
             mActivity = this;
             toolbar = (Toolbar) findViewById(R.id.toolbar_custum);
@@ -190,6 +194,7 @@ public class GenerateMyQRCode extends AppCompatActivity implements View.OnClickL
 
     public void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.mMessageReceiver);
         isActivityOpen = false;
         Log.d("onDestroy", "");
         if (dialog != null) {
@@ -282,9 +287,9 @@ public class GenerateMyQRCode extends AppCompatActivity implements View.OnClickL
                         String formattedAmount = null;
                         try {
                             amt = Double.parseDouble(editText.getText().toString());
-                            // Formats with the default locale, so the decimal separator follows
-                            // the device settings.
-                            formattedAmount = String.format("%.2f", amt);
+                            // Formats with Locale.US, so the decimal separator is a point
+                            // whatever the device settings.
+                            formattedAmount = String.format(Locale.US, "%.2f", amt);
                         } catch (Exception e) {
                             e.getMessage();
                         }

@@ -1,15 +1,21 @@
 package net.calleza.QPayMerchant.deal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.net.Uri;
+import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.calleza.QPayMerchant.Flights.flightfragment.FlightFragmentTest;
+import net.calleza.QPayMerchant.R;
 import net.calleza.QPayMerchant.host.AppDriver;
 import net.calleza.QPayMerchant.host.AppTestRunner;
 import net.calleza.QPayMerchant.main.MainActivity;
@@ -44,7 +50,31 @@ public class DealFragmentTest {
         Intent share = last(app.menu("share")).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Himal Momo House\n\n10% off every momo plate paid by wallet.", share.getStringExtra(Intent.EXTRA_TEXT));
         Uri picture = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", picture.getScheme());
         assertNotNull(BitmapFactory.decodeStream(app.current().getContentResolver().openInputStream(picture)));
+    }
+
+    @Test
+    public void aSecondDealsRequestWhileTheFirstRunsLeavesNoProgressDialogBehind() {
+        AppDriver app = NearByAtmFragmentTest.registered("10001005", "118406", 27.7041, 85.3145);
+        app.start(new Intent(app.current(), MainActivity.class));
+        MainActivityTest.openDrawerAt(app, "Nearby Deals");
+        app.tap("Nearby Deals");
+        // As when the location fix's refetch starts before the first request has answered.
+        DealFragment deals = (DealFragment) ((FragmentActivity) app.current()).getSupportFragmentManager().findFragmentById(R.id.fragment);
+        deals.new GetPost().execute();
+        deals.new GetPost().execute();
+        assertEquals(app.waitIdle().screen(), 1, app.windows().size());
+    }
+
+    @Test
+    public void aDealsDiscountCircleIsNotResizedAtEachDraw() {
+        AppDriver app = NearByAtmFragmentTest.registered("10001005", "118406", 27.7041, 85.3145);
+        app.start(new Intent(app.current(), MainActivity.class));
+        MainActivityTest.openDrawerAt(app, "Nearby Deals");
+        View circle = app.tap("Nearby Deals").tap("food").frames().find("discount_rate_details_flag");
+        circle.draw(new Canvas(Bitmap.createBitmap(circle.getWidth(), circle.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertFalse(circle.isLayoutRequested());
     }
 
     private static Intent last(AppDriver app) {

@@ -54,13 +54,14 @@ public class DishHomeDetailsFragment extends DialogFragment {
     private String byte_code = "306";
 
     /**
-     * Turns a timestamp such as "2024-03-05T10:20:30" into "Tue, 5 Mar 2024". A parse failure
-     * leaves newTime null, so the final format call throws.
+     * Turns a timestamp such as "2024-03-05T10:20:30" into "Tue, 5 Mar 2024". A timestamp that
+     * does not parse is returned as it is.
      */
     private String formatTime(String timestamp){
         // "HH" is the 24-hour field, matching the input's 24-hour time with no AM/PM.
         final String inputFormat = "yyyy-MM-dd'T'HH:mm:ss";
         SimpleDateFormat inputParser = new SimpleDateFormat(inputFormat);
+        inputParser.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date newTime = null;
         SimpleDateFormat outputParser = null;
         try {
@@ -68,12 +69,13 @@ public class DishHomeDetailsFragment extends DialogFragment {
             System.out.println("date:" + newTime);
             final String outputFormat = "EEE, d MMM yyyy";
             outputParser = new SimpleDateFormat(outputFormat);
-            // Input is parsed in the device time zone but printed in GMT, so the shown day can
-            // move by one near midnight.
+            // Input is parsed and printed in GMT, so the shown day is the timestamp's own in
+            // any device time zone.
             outputParser.setTimeZone(TimeZone.getTimeZone("GMT"));
             System.out.println(outputParser.format(newTime));
         } catch (Exception e) {
             e.printStackTrace();
+            return timestamp;
         }
         return outputParser.format(newTime);
 
@@ -209,6 +211,9 @@ public class DishHomeDetailsFragment extends DialogFragment {
                                 @Override
                                 public void hideDialog() {
                                     progressDialog.dismiss();
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     Bundle args = new Bundle();
                                     args.putString("money", selectedItem);
                                     // Keys "byt_code" and "cell_number" are what BillPayListSheet

@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import backend.BackendServer;
+
 import net.calleza.QPayMerchant.R;
 import net.calleza.QPayMerchant.host.AppDriver;
 import net.calleza.QPayMerchant.main.MainActivityNewTest;
@@ -15,6 +19,9 @@ import net.calleza.QPayMerchant.host.AppTestRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.TimeZone;
 
 @RunWith(AppTestRunner.class)
 public class InternetPayActivityTest {
@@ -74,6 +81,25 @@ public class InternetPayActivityTest {
     }
 
     @Test
+    public void leavingDuringAClassicTechLookupEndsOnTheDashboard() {
+        AppDriver app = dashboard();
+        app.tap("pay_internet").tap("classicTech").type("customerId", "ct_ram");
+        app.find("searchClassicTech").performClick();
+        app.back();
+        assertEquals("MainActivityNew", app.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void leavingDuringAWorldLinkLookupEndsOnTheDashboard() {
+        AppDriver app = dashboard();
+        app.tap("pay_internet").tap("wordLink").type("user_name", "wlink_maya");
+        app.find("search").performClick();
+        app.back();
+        assertEquals("MainActivityNew", app.current().getClass().getSimpleName());
+        assertTrue(app.snackbars.toString(), app.snackbars.isEmpty());
+    }
+
+    @Test
     public void aLookedUpProviderIsPaidFromTheWallet() {
         AppDriver app = dashboard();
         app.tap("pay_internet").tap("classicTech").type("customerId", "ct_ram").tap("searchClassicTech");
@@ -103,6 +129,54 @@ public class InternetPayActivityTest {
         app.pick("amountEditText", 1).tap("proceedBttn");
         paySheet(app);
         assertEquals("14250.75", text(app, "merch_amount"));
+    }
+
+    @Test
+    public void aDishHomeLookupAnsweredInTheBackgroundShowsTheCustomerOnReturn() {
+        AppDriver app = dashboard();
+        app.tap("pay_tv").tap("dishome").type("cashIdEdiText", "10023456789");
+        app.find("seeDetailsBttn").performClick();
+        app.host(new Fragment()).back();
+        assertEquals("Ramesh Adhikari", text(app, "customerNameTextView"));
+    }
+
+    /**
+     * Sets a field of the DishHome customer 10023456789 in the running backend's state (put back
+     * before each test). The backend's classes live beside another org.json: reached by reflection.
+     */
+    private static void serverDishHomeCustomer(String key, String value) throws Exception {
+        Field areas = BackendServer.class.getDeclaredField("AREAS");
+        areas.setAccessible(true);
+        Object area = ((Object[]) areas.get(null))[0];
+        Field field = area.getClass().getDeclaredField("store");
+        field.setAccessible(true);
+        Object store = field.get(area);
+        Object row = store.getClass().getMethod("find", String.class, String.class, String.class)
+                .invoke(store, "internet_accounts", "account", "10023456789");
+        Object data = row.getClass().getMethod("getJSONObject", String.class).invoke(row, "data");
+        data.getClass().getMethod("put", String.class, Object.class).invoke(data, key, value);
+    }
+
+    @Test
+    public void aDishHomeExpiryDateWithoutATimeIsShownAsSent() throws Exception {
+        serverDishHomeCustomer("ExpiryDate", "2025-01-10");
+        AppDriver app = dashboard();
+        app.tap("pay_tv").tap("dishome").type("cashIdEdiText", "10023456789").tap("seeDetailsBttn");
+        assertEquals("2025-01-10", text(app, "expiryDateTextView"));
+    }
+
+    @Test
+    public void anEarlyMorningDishHomeExpiryShowsItsOwnDayInNepal() throws Exception {
+        serverDishHomeCustomer("ExpiryDate", "2025-01-10T03:00:00");
+        AppDriver app = dashboard();
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kathmandu"));
+        try {
+            app.tap("pay_tv").tap("dishome").type("cashIdEdiText", "10023456789").tap("seeDetailsBttn");
+            assertEquals("Fri, 10 Jan 2025", text(app, "expiryDateTextView"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
