@@ -45,6 +45,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.BackendServer;
+
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -132,6 +134,21 @@ public class AppDriver {
         Intent intent = driver.app.getPackageManager().getLaunchIntentForPackage(driver.app.getPackageName());
         driver.open(intent);
         return driver;
+    }
+
+    /**
+     * The first row of a table of the running backend's state where the key has the value, to read
+     * or change with get and put (the state is put back before each test). The backend's classes live
+     * outside the sandbox, beside another org.json: reached by reflection.
+     */
+    public static Object serverRow(String table, String key, String value) throws ReflectiveOperationException {
+        Field areas = BackendServer.class.getDeclaredField("AREAS");
+        areas.setAccessible(true);
+        Object area = ((Object[]) areas.get(null))[0];
+        Field field = area.getClass().getDeclaredField("store");
+        field.setAccessible(true);
+        Object store = field.get(area);
+        return store.getClass().getMethod("find", String.class, String.class, String.class).invoke(store, table, key, value);
     }
 
     /**

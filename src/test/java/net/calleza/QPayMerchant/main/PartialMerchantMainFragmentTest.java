@@ -4,31 +4,18 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import net.calleza.QPayMerchant.host.AppDriver;
 import net.calleza.QPayMerchant.host.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.lang.reflect.Field;
-
 @RunWith(AppTestRunner.class)
 public class PartialMerchantMainFragmentTest {
 
-    /**
-     * Sets a value of the merchant's row in the running backend's state and returns the old one.
-     * The backend's classes live outside the sandbox, beside another org.json: reached by reflection.
-     */
+    /** Sets a value of the merchant's row in the running backend's state and returns the old one. */
     static Object serverMerchant(String termId, String key, Object value) throws Exception {
-        Field areas = BackendServer.class.getDeclaredField("AREAS");
-        areas.setAccessible(true);
-        Object area = ((Object[]) areas.get(null))[0];
-        Field field = area.getClass().getDeclaredField("store");
-        field.setAccessible(true);
-        Object store = field.get(area);
-        Object row = store.getClass().getMethod("merchantByTermId", String.class).invoke(store, termId);
+        Object row = AppDriver.serverRow("merchants", "term_id", termId);
         Object old = row.getClass().getMethod("get", String.class).invoke(row, key);
         row.getClass().getMethod("put", String.class, Object.class).invoke(row, key, value);
         return old;

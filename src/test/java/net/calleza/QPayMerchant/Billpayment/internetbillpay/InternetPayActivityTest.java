@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import backend.BackendServer;
-
 import net.calleza.QPayMerchant.R;
 import net.calleza.QPayMerchant.host.AppDriver;
 import net.calleza.QPayMerchant.main.MainActivityNewTest;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.TimeZone;
 
 @RunWith(AppTestRunner.class)
@@ -142,17 +139,10 @@ public class InternetPayActivityTest {
 
     /**
      * Sets a field of the DishHome customer 10023456789 in the running backend's state (put back
-     * before each test). The backend's classes live beside another org.json: reached by reflection.
+     * before each test).
      */
     private static void serverDishHomeCustomer(String key, String value) throws Exception {
-        Field areas = BackendServer.class.getDeclaredField("AREAS");
-        areas.setAccessible(true);
-        Object area = ((Object[]) areas.get(null))[0];
-        Field field = area.getClass().getDeclaredField("store");
-        field.setAccessible(true);
-        Object store = field.get(area);
-        Object row = store.getClass().getMethod("find", String.class, String.class, String.class)
-                .invoke(store, "internet_accounts", "account", "10023456789");
+        Object row = AppDriver.serverRow("internet_accounts", "account", "10023456789");
         Object data = row.getClass().getMethod("getJSONObject", String.class).invoke(row, "data");
         data.getClass().getMethod("put", String.class, Object.class).invoke(data, key, value);
     }

@@ -5,16 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import net.calleza.QPayMerchant.Billpayment.BillpayListTest;
 import net.calleza.QPayMerchant.host.AppDriver;
 import net.calleza.QPayMerchant.host.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-
-import java.lang.reflect.Field;
 
 @RunWith(AppTestRunner.class)
 public class NeaFragmentTest {
@@ -41,17 +37,10 @@ public class NeaFragmentTest {
 
     /**
      * Sets the name of the NEA customer 012.34.567A in the running backend's state (put back before
-     * each test). The backend's classes live beside another org.json: reached by reflection.
+     * each test).
      */
     private static void serverNeaCustomerName(String name) throws Exception {
-        Field areas = BackendServer.class.getDeclaredField("AREAS");
-        areas.setAccessible(true);
-        Object area = ((Object[]) areas.get(null))[0];
-        Field field = area.getClass().getDeclaredField("store");
-        field.setAccessible(true);
-        Object store = field.get(area);
-        Object row = store.getClass().getMethod("find", String.class, String.class, String.class)
-                .invoke(store, "biller_accounts", "customer_id", "012.34.567A");
+        Object row = AppDriver.serverRow("biller_accounts", "customer_id", "012.34.567A");
         row.getClass().getMethod("put", String.class, Object.class).invoke(row, "name", name);
     }
 
