@@ -213,7 +213,8 @@ public class DealFragment extends Fragment implements View.OnClickListener, Base
                         public void onSuccess(final Location location) {
                             // The Handler is created inside the success callback, which runs on
                             // the main thread, so it posts to the main looper. The 500 ms delay
-                            // postpones the save and the refetch.
+                            // postpones the save and the refetch, which runs only while the
+                            // fragment is still added.
                             Handler handler = new Handler();
                             handler.postDelayed(new Runnable() {
                                 public void run() {
@@ -221,7 +222,9 @@ public class DealFragment extends Fragment implements View.OnClickListener, Base
                                     if (location != null) {
                                         LatLngPref.setLat(String.valueOf(location.getLatitude()));
                                         LatLngPref.setLng(String.valueOf(location.getLongitude()));
-                                        new GetPost().execute();
+                                        if (isAdded()) {
+                                            new GetPost().execute();
+                                        }
                                     }
                                 }
                             }, 500);

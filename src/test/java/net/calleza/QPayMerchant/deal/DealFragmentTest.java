@@ -3,13 +3,17 @@ package net.calleza.QPayMerchant.deal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ExpandableListView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,6 +79,19 @@ public class DealFragmentTest {
         View circle = app.tap("Nearby Deals").tap("food").frames().find("discount_rate_details_flag");
         circle.draw(new Canvas(Bitmap.createBitmap(circle.getWidth(), circle.getHeight(), Bitmap.Config.ARGB_8888)));
         assertFalse(circle.isLayoutRequested());
+    }
+
+    @Test
+    public void leavingTheAppBeforeTheLocationFixsRefetchClosesIt() {
+        AppDriver app = NearByAtmFragmentTest.registered("10001005", "118406", 27.7041, 85.3145);
+        app.start(new Intent(app.current(), MainActivity.class));
+        MainActivityTest.openDrawerAt(app, "Nearby Deals");
+        // The deals open and their location fix arrives; back is pressed twice within the fix's 500 ms.
+        View row = (View) app.find("Nearby Deals").getParent();
+        ((ExpandableListView) app.find("navigationmenu")).performItemClick(row, 2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        app.current().onBackPressed();
+        assertNull(app.back().current());
     }
 
     private static Intent last(AppDriver app) {
