@@ -55,8 +55,8 @@ public class GenerateMyQRCode extends AppCompatActivity implements View.OnClickL
     private QpayMerchantDatabase db;
     private QpayMerchantDatabase qpayMerchantDatabase;
     /**
-     * Cleared in onPause, onStop and onDestroy and never set back to true, so after the first
-     * pause the validating dialog is built but not shown.
+     * Cleared in onPause, onStop and onDestroy and set back to true in onResume, so the validating
+     * dialog is built but not shown while the screen is away.
      */
     private boolean isActivityOpen = true;
     private BroadcastReceiver br;
@@ -217,6 +217,7 @@ public class GenerateMyQRCode extends AppCompatActivity implements View.OnClickL
 
     public void onResume() {
         super.onResume();
+        isActivityOpen = true;
     }
 
     public void onStop() {

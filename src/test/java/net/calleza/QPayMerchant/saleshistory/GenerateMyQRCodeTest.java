@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import net.calleza.QPayMerchant.R;
 import net.calleza.QPayMerchant.activityDailog.ActivityDailog;
 import net.calleza.QPayMerchant.host.AppDriver;
 import net.calleza.QPayMerchant.host.AppTestRunner;
+import net.calleza.QPayMerchant.share.ShareActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +72,17 @@ public class GenerateMyQRCodeTest {
         app.tap("sale").type("amount", "500").tap("union_pay");
         // The socket's "validating" message, as SalesService passes it on.
         SalesService.notifyActivity();
+        SalesService.notifyActivity();
+        app.waitIdle();
+        assertEquals(app.screen(), 2, app.windows().size());
+    }
+
+    /** A validating event after the QR screen was covered and shown again still shows the dialog. */
+    @Test
+    public void aValidatingEventAfterTheScreenReturnsShowsTheDialog() {
+        AppDriver app = registered("10001005", "118406");
+        app.tap("sale").type("amount", "500").tap("union_pay");
+        app.start(new Intent(app.current(), ShareActivity.class)).back();
         SalesService.notifyActivity();
         app.waitIdle();
         assertEquals(app.screen(), 2, app.windows().size());
