@@ -275,9 +275,13 @@ public class GenerateMyQRCode extends AppCompatActivity implements View.OnClickL
         button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Double amt;
-                // Throws NumberFormatException on empty or non-numeric text, before the empty
-                // check further down is reached.
-                Double aDouble = Double.valueOf(editText.getText().toString());
+                // Empty or non-numeric text counts as zero, so it gets the error below.
+                Double aDouble;
+                try {
+                    aDouble = Double.valueOf(editText.getText().toString());
+                } catch (NumberFormatException e) {
+                    aDouble = 0.0d;
+                }
                 Log.d("Devlog", aDouble + "");
                 // The second test is already covered by the first, so any amount above zero
                 // passes.
