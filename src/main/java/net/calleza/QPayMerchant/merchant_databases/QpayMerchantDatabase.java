@@ -1192,10 +1192,9 @@ public class QpayMerchantDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * The cursor count is computed and then discarded. The method returns the SQL text, not a row
-     * id.
+     * The result is the number of accounts stored with this account_date.
      */
-    public String checkDate(String date) {
+    public int checkDate(String date) {
         String count_query = " select _id from " + TABLE_ACCOUNT + " where account_date = ?";
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(count_query, new String[]{String.valueOf(date)});
@@ -1203,7 +1202,7 @@ public class QpayMerchantDatabase extends SQLiteOpenHelper {
         cursor.close();
         db.close();
         Log.d(TAG, "select acco no : " + count_query);
-        return count_query;
+        return result_count;
     }
 
     /**
